@@ -1,0 +1,8 @@
+package net.selmevan.app.definitions
+
+enum class MessageType {
+    Default,
+    Success,
+    Error,
+    Warning
+}

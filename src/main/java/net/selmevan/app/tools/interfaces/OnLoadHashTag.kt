@@ -1,0 +1,9 @@
+package net.selmevan.app.tools.interfaces
+
+interface OnLoadHashTag {
+
+    /**
+     * Called when hashtags should be loaded.
+     */
+    fun onHashTag()
+}

@@ -1,0 +1,9 @@
+package net.selmevan.app.tools.interfaces
+
+interface OnLoadRecycler {
+    /**
+     * Receives the adapter position that triggered the load.
+     */
+    fun onLoadMore(position: Int)
+
+}
