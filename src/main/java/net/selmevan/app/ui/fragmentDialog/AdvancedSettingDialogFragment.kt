@@ -124,7 +124,7 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
             val permissionHandler = PermissionHandler()
             val permission = arrayOf("android.permission.CAMERA")
             permissionHandler.checkPermission(requireActivity(), permission,
-                PermissionResponseListener(this)
+                AdvancedSettingPermissionResponse(this)
             )
         }
 
@@ -295,7 +295,7 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
 
                     RetroClass.getApiService()
                         .addNewPost(recordAttachment, Util.myAddresses!!, Util.getToken())
-                        .enqueue(AddNewPostCallback(this))
+                        .enqueue(AdvancedSettingResponseCallback(this))
                 }
 
             } else {

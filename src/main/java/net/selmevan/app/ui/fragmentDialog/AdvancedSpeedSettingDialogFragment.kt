@@ -154,7 +154,7 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
             val permission = arrayOf(Manifest.permission.CAMERA)
             // The QR scanner needs the camera, so the permission check comes first and its result
             // is handled by PermissionResponseListener.
-            PermissionHandler().checkPermission(requireActivity(), permission, PermissionResponseListener(this))
+            PermissionHandler().checkPermission(requireActivity(), permission, AdvancedSpeedSettingPermissionResponse(this))
         }
         setView()
 
@@ -286,12 +286,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                                     body,
                                     Util.token
                                 ).enqueue(
-                                    StoreDigikalaCallback(this)
+                                    AdvancedSpeedSettingResponseCallback(this)
                                 )
                             }
                             2 -> {
                                 RetroClass.apiService.storePostBasalam(body, Util.token)
-                                    .enqueue(StoreBasalamCallback(this))
+                                    .enqueue(AdvancedSpeedSendCallback(this))
                             }
                         }
                     }
@@ -370,12 +370,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                                 body,
                                 Util.token
                             ).enqueue(
-                                StoreDigikalaCallback(this)
+                                AdvancedSpeedSettingResponseCallback(this)
                             )
                         }
                         2 -> {
                             RetroClass.apiService.storePostBasalam(body, Util.token)
-                                .enqueue(StoreBasalamCallback(this))
+                                .enqueue(AdvancedSpeedSendCallback(this))
                         }
                     }
                 }

@@ -359,7 +359,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
             PermissionHandler().checkPermission(
                 requireActivity(),
                 arrayOf(Manifest.permission.CAMERA),
-                PermissionResponseListener(this@DetailsMySellDialogFragment)
+                DetailsMySellPermissionResponse(this@DetailsMySellDialogFragment)
             )
         }
         showInvoice()
@@ -621,7 +621,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                     val trackerModel = TrackerModel(data.id, s1, method)
                     apiService.saveTrackingPostCode(serviceId, trackerModel, Util.getToken())
                         .enqueue(
-                            TrackingPostCodeCallback(
+                            DetailsMySellTrackingCallback(
                                 s1,
                                 this@DetailsMySellDialogFragment
                             )
@@ -638,7 +638,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                             Util.getToken()
                         )
                         .enqueue(
-                            DeliveryCodeCallback(
+                            DetailsMySellDeliveryCallback(
                                 s1,
                                 this@DetailsMySellDialogFragment
                             )

@@ -569,7 +569,7 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private fun addCart(item: Datum) {
         val model = AddCartModel(item.pageId, item.id, Util.invitationUserId)
         RetroClass.getApiService().addToCart(model, Util.token)
-            .enqueue(AddCartCallback(item, this))
+            .enqueue(GameBordDialogFragmentAddCartCallback(item, this))
     }
 
     private fun toggleFavorite(view: ToggleButton, mDatum: Datum) {
@@ -586,7 +586,7 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
             this.postId = datum.id
         }
         RetroClass.getApiService().like(productIdModel, Util.token)
-            .enqueue(LikeCallback(datum, view, this))
+            .enqueue(GameBordDialogFragmentLikeCallback(datum, view, this))
     }
 
     private fun disLike(datum: Datum, view: ToggleButton) {
@@ -594,7 +594,7 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
             this.postId = datum.id
         }
         RetroClass.getApiService().removeLike(productIdModel, Util.token)
-            .enqueue(DisLikeCallback(datum, view, this))
+            .enqueue(GameBordDialogFragmentDisLikeCallback(datum, view, this))
     }
 
     /**
@@ -777,7 +777,7 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return GameBordDialog(this, Util.mBaseActivity!!,  theme)
+        return GameBordDialogFragmentOnCreateDialog(this, Util.mBaseActivity!!,  theme)
     }
 
     /**

@@ -410,7 +410,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
             val permissionHandler = PermissionHandler()
             permissionHandler.checkPermission(
-                requireActivity(), arrayOf(android.Manifest.permission.CAMERA), QrPermissionHandlerResponse(this)
+                requireActivity(), arrayOf(android.Manifest.permission.CAMERA), NewPostDialogFragmentSetInit71(this)
             )
         }
         checkBox()
@@ -1261,7 +1261,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
             RetroClass.apiService.listOfChildren(id.toString(), mCategoryProductPage,Util.token)
         // listType 0 loads sub categories and 1 loads pony categories; this, the fragment, is
         // passed so the callback can update it.
-        call.enqueue(CategorySubCallback(listType, this, mCategoryProductPage))
+        call.enqueue(NewPostDialogFragmentGetCategorySub1(listType, this, mCategoryProductPage))
     }
 
     private fun nameValidate(): Boolean {

@@ -428,7 +428,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     mContext!!.resources.getString(R.string.msg_cart_delete_confirm),
                     mContext!!.resources.getString(R.string.title_address_delete_confirm)) { view: View? ->
                     RetroClass.getApiService().deletePost(item.id, item.pageId, Util.token)
-                        .enqueue(DeletePostCallback(this, item, position, null))
+                        .enqueue(FragmentInteractionCallback(this, item, position, null))
                 }
             }
 
@@ -751,14 +751,14 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
         val model = ProductIdModel()
         model.postId = id
         RetroClass.getApiService().like(model, Util.token)
-            .enqueue(LikeCallback(id, like, this@SearchAdminDialogFragment, position))
+            .enqueue(SearchAdminLikeCallback(id, like, this@SearchAdminDialogFragment, position))
     }
 
     private fun disLike(id: Int?, position: Int, like: ToggleButton) {
         val model = ProductIdModel()
         model.postId = id
         RetroClass.getApiService().removeLike(model, Util.token)
-            .enqueue(DisLikeCallback(id, like, this@SearchAdminDialogFragment, position))
+            .enqueue(SearchAdminDisLikeCallback(id, like, this@SearchAdminDialogFragment, position))
     }
 
     private fun addCart(item: Datum) {
@@ -767,7 +767,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
         val modal = AddCartModel(item.pageId, item.id, Util.invitationUserId)
 
         RetroClass.getApiService().addToCart(modal, Util.token)
-            .enqueue(AddCartCallback(item, this))
+            .enqueue(SearchAdminAddCartCallback(item, this))
     }
 
     private fun sendText(post: Datum) {

@@ -797,7 +797,7 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
         val productIdModel = ProductIdModel()
         productIdModel.postId = productId
 
-        RetroClass.getApiService().like(productIdModel, Util.token).enqueue(LikeCallback(productId, imgLike, this, position))
+        RetroClass.getApiService().like(productIdModel, Util.token).enqueue(SearchLikeCallback(productId, imgLike, this, position))
     }
 
     private fun disLike(productId: Int?, position: Int, imgDisLike: ToggleButton) {
@@ -805,12 +805,12 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
         val productIdModel = ProductIdModel()
         productIdModel.postId = productId
 
-        RetroClass.getApiService().removeLike(productIdModel, Util.token).enqueue(DisLikeCallback(productId, imgDisLike, this, position))
+        RetroClass.getApiService().removeLike(productIdModel, Util.token).enqueue(SearchDisLikeCallback(productId, imgDisLike, this, position))
     }
 
     private fun addCart(item: Datum) {
         val cartModel = AddCartModel(item.pageId, item.id, Util.invitationUserId)
-        RetroClass.getApiService().addToCart(cartModel, Util.token).enqueue(AddCartCallback(item, this))
+        RetroClass.getApiService().addToCart(cartModel, Util.token).enqueue(SearchAddCartCallback(item, this))
     }
 
     private fun sendText(item: Datum) {

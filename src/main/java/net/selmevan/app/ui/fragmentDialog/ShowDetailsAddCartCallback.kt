@@ -22,7 +22,7 @@ import timber.log.Timber
  * the outcome.
  */
 class ShowDetailsAddCartCallback(private val item: Datum,private val fragment: ShowDetailsPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             Util.addCart = true
             val list = arrayListOf<EventFireBaseModel>()
@@ -57,7 +57,7 @@ class ShowDetailsAddCartCallback(private val item: Datum,private val fragment: S
     /**
      * A transport failure only logs; Util.addCart keeps its previous value.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
         Timber.tag("TAG").e(
             "onFailure: "
         )

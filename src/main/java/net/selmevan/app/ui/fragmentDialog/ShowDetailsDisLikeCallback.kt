@@ -11,7 +11,7 @@ import retrofit2.Response
  * On success, removes the like from the local likes table and shows the icon as not favourite.
  */
 class ShowDetailsDisLikeCallback(private val id: Int?,private val fragment: ShowDetailsPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             // A null id skips the local delete, but the icon is still re-enabled and updated.
             if (id != null) {
@@ -25,6 +25,6 @@ class ShowDetailsDisLikeCallback(private val id: Int?,private val fragment: Show
     /**
      * On failure imgLike is not re-enabled here.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {}
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {}
 
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * On success, stores the like locally and shows the icon as favourite.
  */
 class ShowDetailsLikeCallback(private val id: Int?,private val fragment: ShowDetailsPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             if (id != null) {
                 // The existence check keeps the id from being stored twice when the same post is
@@ -27,5 +27,5 @@ class ShowDetailsLikeCallback(private val id: Int?,private val fragment: ShowDet
     /**
      * On failure imgLike is not re-enabled here.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {}
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {}
 }

@@ -100,7 +100,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     private lateinit var layoutSellCount: LinearLayout
     private lateinit var commentRecycler: RecyclerView
     private lateinit var txtLike: TextView
-    private lateinit var imgLike: ToggleButton
+    internal lateinit var imgLike: ToggleButton
     private lateinit var layoutLike: ConstraintLayout
     private lateinit var txtProductDiscount: TextView
     private lateinit var tab: TabLayout
@@ -372,17 +372,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
 
     private fun addCart(item: Datum) {
         val addCartModel = AddCartModel(item.pageId, item.id, Util.invitationUserId)
-        RetroClass.getApiService().addToCart(addCartModel, Util.token).enqueue(object : Callback<AddCartModel.Model> {
-            override fun onResponse(call: Call<AddCartModel.Model>, response: Response<AddCartModel.Model>) {
-                // Set on any HTTP response, including error status codes. Only a network failure
-                // leaves it unchanged.
-                Util.addCart = true
-            }
-
-            override fun onFailure(call: Call<AddCartModel.Model>, t: Throwable) {
-                AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_error_server), "").show(childFragmentManager, "AlertErrorDialogFragment")
-            }
-        })
+        RetroClass.getApiService().addToCart(addCartModel, Util.token).enqueue(ShowDetailsAddCartCallback(item, this))
     }
 
     private fun onHashTag() {
@@ -550,36 +540,13 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     private fun like(id: Int?) {
         val model = ProductIdModel()
         model.postId = id
-        RetroClass.getApiService().like(model, Util.token).enqueue(object : Callback<ResponseBody?> {
-            override fun onResponse(call: Call<ResponseBody?>,
-                                    response: Response<ResponseBody?>) {
-                imgLike.isEnabled = true
-            }
-
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                // A failed like undoes the count by decrementing it through changeFavorite(false).
-                changeFavorite(false)
-                imgLike.isEnabled = true
-            }
-        })
+        RetroClass.getApiService().like(model, Util.token).enqueue(ShowDetailsLikeCallback(id, this))
     }
 
     private fun disLike(id: Int?) {
         val model = ProductIdModel()
         model.postId = id
-        RetroClass.getApiService().removeLike(model, Util.token).enqueue(object : Callback<ResponseBody?> {
-            override fun onResponse(call: Call<ResponseBody?>,
-                                    response: Response<ResponseBody?>) {
-                imgLike.isEnabled = true
-            }
-
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                // A failed unlike undoes the count by incrementing it through
-                // changeFavorite(true).
-                changeFavorite(true)
-                imgLike.isEnabled = true
-            }
-        })
+        RetroClass.getApiService().removeLike(model, Util.token).enqueue(ShowDetailsDisLikeCallback(id, this))
     }
 
     /**

@@ -21,7 +21,7 @@ import timber.log.Timber
  * Same handling as the details add-to-cart callback, but it is tied to ShowPostDialogFragment.
  */
 class ShowPostAddCartCallback(private val item: Datum,private val fragment: ShowPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             Util.addCart = true
             val list = arrayListOf<EventFireBaseModel>()
@@ -53,7 +53,7 @@ class ShowPostAddCartCallback(private val item: Datum,private val fragment: Show
     /**
      * A transport failure only logs; Util.addCart keeps its previous value.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
         Timber.tag("TAG").e(
             "onFailure: "
         )

@@ -104,7 +104,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
     private lateinit var txtCategory: TextView
     private lateinit var recyclerPage: RecyclerView
     private lateinit var txtLike: TextView
-    private lateinit var imgLike: ToggleButton
+    internal lateinit var imgLike: ToggleButton
     private lateinit var layoutLike:ConstraintLayout
     private lateinit var txtTitle: TextView
     private lateinit var descriptionDetails: ExpandableMyTextView
@@ -126,7 +126,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
     private lateinit var txtProductCount: TextView
 
     private var player: SimpleExoPlayer? = null
-    private var mContext: Context? = null
+    internal var mContext: Context? = null
     private var btnClick = false
     private var btnFilter = false
 

@@ -12,7 +12,7 @@ import retrofit2.Response
  * the delete.
  */
 class ShowPostDisLikeCallback(private val id: Int?,private val fragment: ShowPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             if (id != null) {
                 Util.dbu.likesDao().delete(id)
@@ -25,6 +25,6 @@ class ShowPostDisLikeCallback(private val id: Int?,private val fragment: ShowPos
     /**
      * On failure imgLike is not re-enabled here.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {}
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {}
 
 }

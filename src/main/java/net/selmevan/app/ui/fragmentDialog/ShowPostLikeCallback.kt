@@ -12,7 +12,7 @@ import retrofit2.Response
  * store.
  */
 class ShowPostLikeCallback(private val id: Int?,private val fragment: ShowPostDialogFragment) : Callback<SuccessModel> {
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             if (id != null) {
                 if (!Util.dbu.likesDao().isLikeExist(id))
@@ -26,5 +26,5 @@ class ShowPostLikeCallback(private val id: Int?,private val fragment: ShowPostDi
     /**
      * On failure imgLike is not re-enabled here.
      */
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {}
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {}
 }

@@ -1183,7 +1183,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
         val likeModel = ProductIdModel()
         likeModel.postId = id
         RetroClass.getApiService()
-            .like(likeModel, Util.token).enqueue(LikeCallback(id, view, this, position))
+            .like(likeModel, Util.token).enqueue(ShowcaseLikeCallback(id, view, this, position))
     }
 
     /**
@@ -1245,7 +1245,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
         val likeModel = ProductIdModel()
         likeModel.postId = id
         RetroClass.getApiService()
-            .removeLike(likeModel, Util.token).enqueue(DisLikeCallback(id, view, this, position))
+            .removeLike(likeModel, Util.token).enqueue(ShowcaseDisLikeCallback(id, view, this, position))
     }
 
     /**
@@ -1325,7 +1325,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
         val addCartModel =
             AddCartModel(item.pageId, item.id, Util.invitationUserId)
         RetroClass.getApiService()
-            .addToCart(addCartModel, Util.token).enqueue(AddCartCallback(item, this))
+            .addToCart(addCartModel, Util.token).enqueue(ShowcaseAddCartCallback(item, this))
     }
 
     open class AddCartCallback internal constructor(

@@ -13,7 +13,7 @@ import retrofit2.Response
  * Confirms an unlike for the list row at position. The local like record and the row state change
  * only after a successful response.
  */
-class DisLikeCallback(
+class SearchAdminDisLikeCallback(
     private val id: Int?,
     private val view: ToggleButton,
     private val fragment: SearchAdminDialogFragment,

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Callback for removing a like: the local like record is removed only after the server accepts the
  * change.
  */
-class DisLikeCallback(
+class ShowcaseDisLikeCallback(
     private val id: Int?,
     private val view: ToggleButton,
     private val fragment: ShowcaseDialogFragment,

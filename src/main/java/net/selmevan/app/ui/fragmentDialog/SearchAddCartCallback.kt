@@ -15,12 +15,12 @@ import timber.log.Timber
  * Retrofit callback for an add-to-cart request; on success it logs an analytics event and opens
  * the cart dialog, otherwise it shows the server's error message.
  */
-class AddCartCallback(private val item: Datum, private val fragment: SearchDialogFragment) : Callback<SuccessModel> {
+class SearchAddCartCallback(private val item: Datum, private val fragment: SearchDialogFragment) : Callback<SuccessModel> {
 
-    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             Util.addCart = true
-            val list: ArrayList<EventFireBaseModel?> = ArrayList()
+            val list: ArrayList<EventFireBaseModel> = ArrayList()
             val s = item.id.toString()
             list.add(EventFireBaseModel("post_id", s))
             // The event carries the post id as its only parameter; this throws if the fragment's
@@ -45,7 +45,7 @@ class AddCartCallback(private val item: Datum, private val fragment: SearchDialo
         }
     }
 
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
         Timber.tag("TAG").e("onFailure: ")
     }
 

@@ -20,7 +20,7 @@ import timber.log.Timber
  * Retrofit callback for adding a search result to the cart. On success, item and fragment.mContext
  * must be non-null, or the !! throws.
  */
-class AddCartCallback(
+class SearchAdminAddCartCallback(
     private val item: Datum?,
     private val fragment: SearchAdminDialogFragment
 ) : Callback<SuccessModel> {

@@ -7,12 +7,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LikeCallback(private var id: Int?, private var view: ToggleButton, private val fragment: SearchDialogFragment, private val position: Int) : Callback<SuccessModel> {
+class SearchLikeCallback(private var id: Int?, private var view: ToggleButton, private val fragment: SearchDialogFragment, private val position: Int) : Callback<SuccessModel> {
     /**
      * Only a successful response records the like and re-enables the toggle; on error or failure
      * the button stays disabled.
      */
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             if (id != null) {
                 // The existence check keeps a repeated like from adding a duplicate row.
@@ -26,6 +26,6 @@ class LikeCallback(private var id: Int?, private var view: ToggleButton, private
         }
     }
 
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
     }
 }

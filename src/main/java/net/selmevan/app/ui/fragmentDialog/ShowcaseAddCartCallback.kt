@@ -19,7 +19,7 @@ import java.util.ArrayList
  * Retrofit callback for an add-to-cart request from the showcase dialog; on success it records
  * analytics and shows the cart flag, on failure it shows the server's localized error.
  */
-class AddCartCallback(
+class ShowcaseAddCartCallback(
     private val item: Datum,
     private val fragment: ShowcaseDialogFragment
 ) : Callback<SuccessModel> {

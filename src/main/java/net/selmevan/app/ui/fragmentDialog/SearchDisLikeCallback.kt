@@ -7,12 +7,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class DisLikeCallback(private var id: Int?, private var view: ToggleButton, private val fragment: SearchDialogFragment, private val position: Int) : Callback<SuccessModel> {
+class SearchDisLikeCallback(private var id: Int?, private var view: ToggleButton, private val fragment: SearchDialogFragment, private val position: Int) : Callback<SuccessModel> {
     /**
      * Only a successful response removes the stored like and resets the toggle; on error or
      * failure the button stays disabled.
      */
-    override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
+    override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             if (id != null)
                 Util.dbu.likesDao().delete(id!!)
@@ -25,6 +25,6 @@ class DisLikeCallback(private var id: Int?, private var view: ToggleButton, priv
         }
     }
 
-    override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
+    override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
     }
 }
