@@ -5,13 +5,21 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import net.selmevan.app.database.follow.FollowsDao
+import net.selmevan.app.database.follow.FollowsModel
 import net.selmevan.app.database.like.LikesDao
+import net.selmevan.app.database.like.LikesModel
 import net.selmevan.app.database.permission.PermissionDao
+import net.selmevan.app.database.permission.PermissionModel
 import net.selmevan.app.database.search.SearchPageHistoryDao
+import net.selmevan.app.database.search.SearchPageHistoryModel
 import net.selmevan.app.database.search.SearchProductHistoryDao
+import net.selmevan.app.database.search.SearchProductHistoryModel
 import net.selmevan.app.database.splash.SplashDao
+import net.selmevan.app.database.splash.SplashModel
 import net.selmevan.app.database.viewcounter.PageCountDao
+import net.selmevan.app.database.viewcounter.PageCountModel
 import net.selmevan.app.database.viewcounter.ProductCountDao
+import net.selmevan.app.database.viewcounter.ProductCountModel
 
 /**
  * The version must be raised whenever an entity changes. Because of
@@ -19,9 +27,9 @@ import net.selmevan.app.database.viewcounter.ProductCountDao
  * likes, follows and search history, rather than failing.
  */
 @Database(
-    entities = [Follow::class, Like::class, PageCount::class,
-        PermissionModel::class, ProductCount::class, SearchPageHistory::class,
-        SearchProductHistory::class, SplashModel::class],
+    entities = [FollowsModel::class, LikesModel::class, PageCountModel::class,
+        PermissionModel::class, ProductCountModel::class, SearchPageHistoryModel::class,
+        SearchProductHistoryModel::class, SplashModel::class],
     version = 112, exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {

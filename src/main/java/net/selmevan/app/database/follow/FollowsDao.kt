@@ -31,6 +31,6 @@ interface FollowsDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_FOLLOW}")
     fun delete()
 
-    @Update
+    @Query("INSERT INTO ${Constants.DATA_TABLE_FOLLOW}(pages_id) VALUES (:pageId)")
     fun addFollowsId(pageId: Int)
 }

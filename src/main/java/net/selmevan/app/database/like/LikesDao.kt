@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import net.selmevan.app.database.likes.Likes
 import net.selmevan.app.definitions.Constants
 
 @Dao
@@ -30,6 +31,15 @@ interface LikesDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_LIKE}")
     fun delete()
 
-    @Update
+    @Query("INSERT INTO ${Constants.DATA_TABLE_LIKE}(posts_id) VALUES (:postId)")
     fun addLikeId(postId: Int)
+
+    /**
+     * The older [Likes] form of a like, stored and removed as its post id; a null id does nothing.
+     */
+    fun add(likes: Likes) { likes.id?.let { addLikeId(it) } }
+
+    fun insertLike(likes: Likes) = add(likes)
+
+    fun delete(likes: Likes) { likes.id?.let { delete(it) } }
 }

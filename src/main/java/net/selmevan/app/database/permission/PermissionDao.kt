@@ -27,6 +27,6 @@ interface PermissionDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_PERMISSION}")
     fun delete()
 
-    @Update
+    @Query("INSERT OR REPLACE INTO ${Constants.DATA_TABLE_PERMISSION}(id, page_id) VALUES (:permissionId, :pageId)")
     fun addPermission(permissionId: Int, pageId: Int)
 }

@@ -12,8 +12,8 @@ interface SearchPageHistoryDao {
     /**
      * Returns one model from a whole-table select, so only the first row returned is used.
      */
-    @Query("SELECT * FROM ${Constants.DATA_TABLE_SEARCH_PAGE_HISTORY}")
-    fun getSearchPageHistoryModel(): SearchPageHistoryModel
+    @get:Query("SELECT * FROM ${Constants.DATA_TABLE_SEARCH_PAGE_HISTORY}")
+    val searchPageHistoryModel: SearchPageHistoryModel?
 
     /**
      * REPLACE lets the history row be rewritten in place by primary key.
@@ -27,6 +27,6 @@ interface SearchPageHistoryDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_SEARCH_PAGE_HISTORY}")
     fun delete()
 
-    @Update
+    @Query("UPDATE ${Constants.DATA_TABLE_SEARCH_PAGE_HISTORY} SET jSon= :json")
     fun updateSearchPageHistoryModel(json: String)
 }

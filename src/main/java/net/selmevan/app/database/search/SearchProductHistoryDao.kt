@@ -12,8 +12,8 @@ interface SearchProductHistoryDao {
     /**
      * Whole-table select mapped to a single model, so only one returned row is used.
      */
-    @Query("SELECT * FROM ${Constants.DATA_TABLE_SEARCH_PRODUCT_HISTORY}")
-    fun getSearchProductHistoryModel(): SearchProductHistoryModel
+    @get:Query("SELECT * FROM ${Constants.DATA_TABLE_SEARCH_PRODUCT_HISTORY}")
+    val searchProductHistoryModel: SearchProductHistoryModel?
 
     /**
      * Saving with an existing primary key replaces the stored history row.
@@ -27,6 +27,6 @@ interface SearchProductHistoryDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_SEARCH_PRODUCT_HISTORY}")
     fun delete()
 
-    @Update
+    @Query("UPDATE ${Constants.DATA_TABLE_SEARCH_PRODUCT_HISTORY} SET jSon= :json")
     fun updateSearchProductHistoryModel(json: String)
 }

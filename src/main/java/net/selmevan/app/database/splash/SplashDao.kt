@@ -13,7 +13,7 @@ interface SplashDao {
      * A single model is read from the whole table, so it reads as a one-row cache.
      */
     @Query("SELECT * FROM ${Constants.DATA_TABLE_SPLASH}")
-    fun getSplashModel(): SplashModel
+    fun getSplashModel(): SplashModel?
 
     /**
      * Writing with the same id replaces the cached splash row.
@@ -27,6 +27,6 @@ interface SplashDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_SPLASH}")
     fun delete()
 
-    @Update
+    @Query("UPDATE ${Constants.DATA_TABLE_SPLASH} SET jSon= :json , splash_id= :splashId, product_id= :product_id")
     fun updateSplashModel(json: String, splashId:Int?, product_id:Int?)
 }

@@ -1,5 +1,6 @@
 package net.selmevan.app.database.splash
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import net.selmevan.app.definitions.Constants
@@ -11,7 +12,9 @@ import net.selmevan.app.definitions.Constants
 class SplashModel {
     @PrimaryKey
     var id: Int? = null
+    @ColumnInfo(name = "splash_id")
     var splashId:Int? = null
+    @ColumnInfo(name = "product_id")
     var productId:Int? = null
     /**
      * Raw JSON text as stored; it is not parsed here.

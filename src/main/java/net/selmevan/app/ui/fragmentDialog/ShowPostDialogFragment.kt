@@ -45,6 +45,7 @@ import kotlin.jvm.JvmStatic
 
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
+import net.selmevan.app.database.likes.Likes
 import net.selmevan.app.definitions.PresentationTools
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.cart.AddCartModel

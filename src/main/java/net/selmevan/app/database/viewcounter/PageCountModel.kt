@@ -1,0 +1,17 @@
+package net.selmevan.app.database.viewcounter
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import net.selmevan.app.definitions.Constants
+
+/**
+ * One view of a page, kept until the counts are sent; a null id lets SQLite assign the row key.
+ */
+@Entity(tableName = Constants.DATA_TABLE_PAGE_COUNT)
+class PageCountModel {
+    @PrimaryKey
+    var id: Int? = null
+    @ColumnInfo(name = "page_id")
+    var pageId: Int? = null
+}
