@@ -1,0 +1,112 @@
+package net.selmevan.app.database
+
+import androidx.test.core.app.ApplicationProvider
+import net.selmevan.app.database.likes.Likes
+import net.selmevan.app.database.search.SearchPageHistoryModel
+import net.selmevan.app.database.search.SearchProductHistoryModel
+import net.selmevan.app.database.splash.SplashModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    private val db = AppDatabase.getAppDatabase(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun close() {
+        db.close()
+        AppDatabase.destroyInstance()
+    }
+
+    private fun rows(table: String) = db.query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun searchHistoryKeepsOneRowThatIsReplaced() {
+        val products = db.searchProductHistoryDao()
+        assertNull(products.searchProductHistoryModel)
+        products.setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = "first" })
+        products.updateSearchProductHistoryModel("second")
+        assertEquals("second", products.searchProductHistoryModel!!.jSon)
+        assertEquals(1, rows("search_product_history"))
+
+        val pages = db.searchPageHistoryDao()
+        pages.setSearchPageHistoryModel(SearchPageHistoryModel().apply { jSon = "first" })
+        pages.updateSearchPageHistoryModel("second")
+        assertEquals("second", pages.searchPageHistoryModel!!.jSon)
+        assertEquals(1, rows("search_page_history"))
+    }
+
+    @Test
+    fun viewCountersKeepEveryViewUntilCleared() {
+        listOf(5, 7, 5).forEach { db.productCountDao().addProductId(it) }
+        db.pageCountDao().addPageId(3)
+        assertEquals(listOf(5, 5, 7), db.productCountDao().getProductIdList().sorted())
+        assertEquals(listOf(3), db.pageCountDao().getPageIdList())
+        db.productCountDao().delete()
+        db.pageCountDao().delete()
+        assertTrue(db.productCountDao().getProductIdList().isEmpty())
+        assertTrue(db.pageCountDao().getPageIdList().isEmpty())
+    }
+
+    @Test
+    fun likeFollowAndPermissionLookups() {
+        val likes = db.likesDao()
+        likes.addLikeId(10)
+        likes.add(Likes(11))
+        likes.insertLike(Likes(12))
+        likes.delete(Likes(11))
+        likes.delete(12)
+        assertTrue(likes.isLikeExist(10))
+        assertFalse(likes.isLikeExist(11))
+        assertFalse(likes.isLikeExist(12))
+
+        val follows = db.followsDao()
+        follows.addFollowsId(4)
+        follows.addFollowsId(4)
+        follows.addFollowsId(6)
+        follows.delete(4)
+        assertFalse(follows.isLikeExist(4))
+        assertTrue(follows.isLikeExist(6))
+
+        // The same permission comes for several pages, and a pair may come twice.
+        val permissions = db.permissionDao()
+        permissions.addPermission(2, 9)
+        permissions.addPermission(2, 8)
+        permissions.addPermission(2, 9)
+        assertTrue(permissions.isPermissionExist(9, 2))
+        assertTrue(permissions.isPermissionExist(8, 2))
+        assertFalse(permissions.isPermissionExist(9, 3))
+        assertFalse(permissions.isPermissionExist(7, 2))
+    }
+
+    @Test
+    fun logoutWipesEveryCache() {
+        db.pageCountDao().addPageId(1)
+        db.productCountDao().addProductId(1)
+        db.splashDao().setSplashModel(SplashModel().apply { jSon = "{}"; splashId = 1 })
+        db.likesDao().addLikeId(1)
+        db.followsDao().addFollowsId(1)
+        db.permissionDao().addPermission(1, 1)
+        db.searchProductHistoryDao().setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = "{}" })
+        db.searchPageHistoryDao().setSearchPageHistoryModel(SearchPageHistoryModel().apply { jSon = "{}" })
+
+        db.pageCountDao().delete()
+        db.productCountDao().delete()
+        db.splashDao().delete()
+        db.likesDao().delete()
+        db.followsDao().delete()
+        db.permissionDao().delete()
+        db.searchProductHistoryDao().delete()
+        db.searchPageHistoryDao().delete()
+
+        listOf("page_count", "product_count", "splash", "likes", "follows", "permission",
+            "search_product_history", "search_page_history").forEach { assertEquals(it, 0, rows(it)) }
+    }
+}
