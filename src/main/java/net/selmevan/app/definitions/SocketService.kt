@@ -35,6 +35,7 @@ import net.selmevan.app.models.game.PeopleAnswerModel
 import net.selmevan.app.models.game.RemoveTwoAnswersModel
 import net.selmevan.app.models.game.User
 import net.selmevan.app.ui.fragment.GameMainDialogFragment
+import net.selmevan.app.remote.Constants
 import net.selmevan.app.ui.fragmentDialog.GameBordDialogFragment
 import net.selmevan.app.ui.fragmentDialog.GameCategoryDialogFragment
 import net.selmevan.app.ui.fragmentDialog.GameResultDialogFragment
@@ -92,7 +93,7 @@ object SocketService {
         opts.extraHeaders = Collections.singletonMap("authorization", Collections.singletonList(Util.token))
 
         try {
-            mSocket = IO.socket("http://203.0.113.10:5000", opts)
+            mSocket = IO.socket(Constants.CHAT_SERVER_URL, opts)
         } catch (e: URISyntaxException) {
             throw RuntimeException(e)
         }

@@ -14,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class RetroClass {
     companion object {
-        private const val baseUrl = "https://api.service.example:9043/"
+        /** A setting: a run sets it before the first call to point the app at another server. */
+        var baseUrl = "https://api.service.example:9043/"
         /**
          * Lenient parsing tolerates slightly malformed JSON instead of failing the call.
          */

@@ -18,7 +18,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class RetroGanjClass {
     companion object {
-        private const val baseUrl = "https://api.service.example:9043/"
+        /** A setting, like RetroClass.baseUrl. */
+        var baseUrl = "https://api.service.example:9043/"
         var gson: Gson = GsonBuilder().setLenient().create()
         /**
          * Rebuilt on every access, like RetroClass.

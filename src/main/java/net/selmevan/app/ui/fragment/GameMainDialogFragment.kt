@@ -42,6 +42,7 @@ import net.selmevan.app.models.game.GameLeaderBoardModel
 import net.selmevan.app.models.game.VoiceDownloadModel
 import net.selmevan.app.models.post.Datum
 import net.selmevan.app.models.post.ListOfPostsModel
+import net.selmevan.app.remote.Constants
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.tools.SharedPreferencesUtil
 import net.selmevan.app.tools.UnzipUtil
@@ -452,7 +453,7 @@ class GameMainDialogFragment : BaseFragment(), NationalCodeAuthenticationDialogF
         } else {
             // Starts the match only when the average round trip of two pings is under 120 ms.
             // Otherwise the user gets the internet-quality error.
-            if (getLatency("http://203.0.113.10:5000") < 120.0) {
+            if (getLatency(Constants.CHAT_SERVER_URL) < 120.0) {
 
                 // The socket is set up with the base activity's fragment manager, not this
                 // fragment's, so its dialogs outlive this fragment.
