@@ -1,0 +1,121 @@
+// Routes of the API server stand-in (see ApiServer.kt) for the start of the app: the splash's version
+// check, the phone login, MainActivity's start-up calls and the home tab's first calls. Paths and JSON
+// keys follow remote/ApiService.kt and the models its methods return.
+package apiserver
+
+const val PAGE_SIZE = 20
+
+fun ApiServer.mediaUrl(name: String) = url + "media/" + name
+
+fun ApiServer.postJson(p: Post): Map<String, Any?> {
+    val page = data.page(p.pageId)
+    return mapOf(
+        "id" to p.id, "page_id" to p.pageId, "title" to p.title, "description" to p.title, "is_product" to p.isProduct,
+        "media" to listOf(mapOf("id" to p.id, "type" to 0, "media_address" to mediaUrl("post${p.id}.png"))),
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
+        "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
+        "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
+        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00"
+    )
+}
+
+/** A page of posts in the ListOfPostsModel shape (meta.total). */
+fun ApiServer.postList(posts: List<Post>, page: Int?): Reply =
+    ok(posts.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { postJson(it) }, mapOf("total" to posts.size))
+
+private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
+    val page = data.page(s.pageId)
+    return mapOf(
+        "id" to s.id, "page_id" to page.id, "page_name" to page.name, "logo_address" to mediaUrl("page${page.id}.png"),
+        "image_address" to mediaUrl("story${s.id}.png"), "story_type" to 0, "watch_count" to 0
+    )
+}
+
+private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
+    val page = data.page(p.pageId)
+    return mapOf(
+        "post_id" to p.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
+        "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "discount" to 0, "sell_count" to 0
+    )
+}
+
+internal fun ApiServer.startRoutes() {
+    // SplashActivity
+    get("app/check") {
+        ok(mapOf("id" to 1, "new_version" to data.newVersion, "is_force" to data.isForce, "google_url" to url, "change_info" to ""))
+    }
+    // LoginActivity: the phone number goes without its leading 0
+    val sendOtp = { r: Request ->
+        val phone = r.param("phone_number") ?: r.param("mobile") ?: ""
+        if (!phone.matches(Regex("9\\d{9}"))) throw Fail(422, MessageCodes.INVALID_PHONE)
+        data.sendOtp(phone)
+        val isNew = phone !in data.users
+        ok(mapOf("is_register" to isNew, "can_set_inviter" to isNew, "inviter_code" to 0))
+    }
+    post("auth/send_otp", sendOtp)
+    post("auth/resend_otp", sendOtp)
+    post("auth/otp_confirm") { r ->
+        val phone = r.param("phone_number") ?: ""
+        val sent = data.otps[phone] ?: throw Fail(422, MessageCodes.NO_OTP_SENT)
+        if (r.param("otp_code") != sent) throw Fail(401, MessageCodes.WRONG_OTP)
+        data.otps.remove(phone)
+        val user = data.users.getOrPut(phone) { User(data.users.size + 1, phone) }
+        ok(mapOf("token" to data.newSession(user)))
+    }
+    // MainActivity
+    get("auth/check_token") { r ->
+        val u = r.user
+        ok(mapOf(
+            "user_id" to u.id, "invite_code" to u.inviteCode, "phone" to u.phone.toLong(), "username" to u.username,
+            "identity_status" to 0, "national_status" to 0, "bank_card_status" to false, "gender" to 0,
+            "gamification_level" to 1, "price_mode" to 1, "province_id" to 1, "province_name" to "Tehran",
+            "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
+        ))
+    }
+    get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
+    get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
+    get("bank_account/melal_status") { r -> r.user; ok(mapOf("status" to 0)) }
+    get("story/my_page/list/1000") { r ->
+        val mine = data.pages.filter { it.ownerId == r.user.id }
+        ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
+            mapOf("total" to mine.size))
+    }
+    get("wallet/list") { r ->
+        val u = r.user
+        ok(listOf(mapOf("id" to u.id, "title" to "Wallet", "wallet_name" to "Wallet", "type_id" to (r.int("type") ?: 1),
+            "balance" to u.balance.toString(), "usable_balance" to u.balance.toString())))
+    }
+    get("app/discount_festival") { ok(mapOf("discount_festival" to 0, "festival_mode" to 0, "festival_title" to "")) }
+    get("bid/post_list") { r ->
+        r.user
+        ok(data.bids.entries.mapIndexed { i, (bid, postId) ->
+            postJson(data.post(postId)).filterKeys { it in setOf("id", "page_id", "is_product", "media", "title", "amount_payable", "before_discount") } +
+                mapOf("bid_id" to bid, "banner_number" to i + 1)
+        })
+    }
+    post("bid/click_log") { r -> r.user; r.int("bid_id")?.let { data.bidClicks.merge(it, 1, Int::plus) }; ok() }
+    get("page/get_follows") { r -> ok(mapOf("page_ids" to r.user.follows.toList())) }
+    get("like/get_likes") { r -> ok(mapOf("post_ids" to r.user.likes.toList())) }
+    post("logs/seen") { r ->
+        r.user
+        r.json.getAsJsonObject("page")?.entrySet()?.forEach { (id, n) -> data.pages.find { it.id == id.toInt() }?.let { it.views += n.asInt } }
+        r.json.getAsJsonObject("product")?.entrySet()?.forEach { (id, n) -> data.posts.find { it.id == id.toInt() }?.let { it.views += n.asInt } }
+        ok()
+    }
+    // Home tab: HomeFragment and MainFragment
+    get("cart/flag") { r ->
+        val pageId = r.int("page_id")
+        ok(mapOf("has_cart" to r.user.cart.keys.any { pageId == null || data.post(it).pageId == pageId }))
+    }
+    get("banner/list") { r ->
+        r.user
+        ok(data.banners.mapIndexed { i, b -> mapOf("id" to i + 1, "position_number" to i + 1, "full_width_image_address" to mediaUrl(b)) })
+    }
+    get("page_story/list") { r -> val u = r.user; ok(data.stories.filter { it.pageId in u.follows }.map { storyJson(it) }) }
+    get("page_story/special_list/{limit}") { r ->
+        r.user
+        ok(data.stories.filter { it.special }.take(r.int("limit") ?: 10).map { storyJson(it) })
+    }
+    get("post/list") { r -> r.user; postList(data.posts, r.int("page")) }
+    get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
+}
