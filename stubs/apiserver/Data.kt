@@ -55,6 +55,9 @@ class Data {
     /** Makes and remembers a 5-digit code for the phone (the login screen's code field takes 5). */
     fun sendOtp(phone: String): String = (10000 + random.nextInt(90000)).toString().also { otps[phone] = it }
 
-    fun newSession(user: User): String =
-        (1..32).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("").also { tokens[it] = user }
+    /** Signs the phone's user in (making the user on first login) and returns a new session token. */
+    fun login(phone: String): String {
+        val user = users.getOrPut(phone) { User(users.size + 1, phone) }
+        return (1..32).map { "0123456789abcdef"[random.nextInt(16)] }.joinToString("").also { tokens[it] = user }
+    }
 }

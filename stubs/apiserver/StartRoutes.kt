@@ -59,8 +59,7 @@ internal fun ApiServer.startRoutes() {
         val sent = data.otps[phone] ?: throw Fail(422, MessageCodes.NO_OTP_SENT)
         if (r.param("otp_code") != sent) throw Fail(401, MessageCodes.WRONG_OTP)
         data.otps.remove(phone)
-        val user = data.users.getOrPut(phone) { User(data.users.size + 1, phone) }
-        ok(mapOf("token" to data.newSession(user)))
+        ok(mapOf("token" to data.login(phone)))
     }
     // MainActivity
     get("auth/check_token") { r ->
