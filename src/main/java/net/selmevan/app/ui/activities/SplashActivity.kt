@@ -222,7 +222,7 @@ class SplashActivity : BaseActivity(), AlertErrorDialogFragment.OnFragmentIntera
                 showError(this, 1, "")
                 btnTryAgain.visibility = View.VISIBLE
             }
-            !NetworkUtil.isOnline() -> {
+            !NetworkUtil.isOnline -> {
                 showError(this, 2, "")
                 btnTryAgain.visibility = View.VISIBLE
             }

@@ -1,4 +1,4 @@
-package net.selmevan.app
+package net.selmevan.app.tools
 
 import android.content.Context
 import android.net.ConnectivityManager
