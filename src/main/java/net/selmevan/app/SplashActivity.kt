@@ -49,10 +49,7 @@ class SplashActivity : BaseActivity() {
     private lateinit var txtVersion: TextView
     private lateinit var btnTryAgain: TextView
     private lateinit var splashView: LottieAnimationView
-    public override val layout: Int
-        get() {
-            return R.layout.activity_splash
-        }
+    public override fun getLayout(): Int = R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

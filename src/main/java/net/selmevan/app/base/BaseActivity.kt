@@ -85,8 +85,8 @@ abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) 
         }
 
         // A layout of 0 means the subclass sets its own content.
-        if (layout != 0)
-            setContentView(layout)
+        if (getLayout() != 0)
+            setContentView(getLayout())
 
         if (toolbar != null) {
             setSupportActionBar(toolbar)
@@ -128,7 +128,7 @@ abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) 
         return super.onOptionsItemSelected(item)
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     fun setToolbarBack() {
         val supportActionBar = supportActionBar

@@ -31,7 +31,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     private var toolbar: Toolbar? = null
 
-    protected abstract val layout: Int
+    protected abstract fun getLayout(): Int
 
     lateinit var rootView: View
     private var mTitle: String = ""
@@ -85,7 +85,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(layout, container, false)
+        rootView = inflater.inflate(getLayout(), container, false)
         // The toolbar field is never assigned in this class, so this branch runs only if it gets
         // set somehow. Otherwise the title goes to the dialog's own title bar.
         if (toolbar != null && getToolbar()) {

@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment() {
     var rootView: View? = null
 
     private var toolbar: Toolbar? = null
-    protected abstract val layout: Int
+    protected abstract fun getLayout(): Int
 
     private var mToolbar = true
 
@@ -42,7 +42,7 @@ abstract class BaseFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(layout, container, false)
+        rootView = inflater.inflate(getLayout(), container, false)
         // When the toolbar is present and enabled, setSupportActionBar runs twice. The second call
         // is not needed for the support action bar to be set.
         if (toolbar != null)

@@ -96,8 +96,7 @@ class MenuFragment : BaseDialogFragment(), View.OnClickListener, AuthenticationR
     private var requestListAdapter: MyPageListAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_menu
+    override fun getLayout(): Int = R.layout.fragment_menu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,8 +75,7 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
         mContext = context
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_sort_showcase_dialog
+    override fun getLayout(): Int = R.layout.fragment_sort_showcase_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

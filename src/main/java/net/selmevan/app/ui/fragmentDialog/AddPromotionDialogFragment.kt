@@ -64,8 +64,7 @@ class AddPromotionDialogFragment() : BaseDialogFragment() {
         mContext = context
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_add_promotion_dialog
+    override fun getLayout(): Int = R.layout.fragment_add_promotion_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -101,8 +101,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
         this.mListener = mListener
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_affiliate_magnet_dialog
+    override fun getLayout(): Int = R.layout.fragment_affiliate_magnet_dialog
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

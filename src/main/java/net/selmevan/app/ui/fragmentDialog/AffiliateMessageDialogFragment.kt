@@ -28,8 +28,7 @@ class AffiliateMessageDialogFragment : BaseDialogFragment() {
     private var param1: Double? = null
     private var param2: String? = null
     private var param3: Int? = null
-    override val layout: Int
-        get() = R.layout.fragment_affiliate_message_dialog
+    override fun getLayout(): Int = R.layout.fragment_affiliate_message_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -126,8 +126,7 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
         return rootView
     }
 
-    override val layout:Int
-        get() = R.layout.fragment_cart_dialog
+    override fun getLayout(): Int = R.layout.fragment_cart_dialog
 
 
     private fun showCard() {

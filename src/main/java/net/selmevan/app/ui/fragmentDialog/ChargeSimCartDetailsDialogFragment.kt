@@ -47,8 +47,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
     private var mList: List<TransactionDatum>? = null
     private var pageNumber = 1
 
-    override val layout: Int
-        get() = R.layout.fragment_charge_sim_cart_details_dialog
+    override fun getLayout(): Int = R.layout.fragment_charge_sim_cart_details_dialog
 
     /**
      * Only build this through newInstance, because onItemClick needs param1 to be non-null.

@@ -232,8 +232,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
     }
 
 
-    override val layout: Int
-        get() = R.layout.fragment_charge_sim_cart
+    override fun getLayout(): Int = R.layout.fragment_charge_sim_cart
 
     override fun loadMore(type: Int) {
 

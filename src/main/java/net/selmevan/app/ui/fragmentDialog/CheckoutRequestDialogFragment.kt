@@ -332,8 +332,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
 
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_checkout_request_dialog
+    override fun getLayout(): Int = R.layout.fragment_checkout_request_dialog
 
     /**
      * The listener is notified on destroy, so it fires however the dialog closes: back button,

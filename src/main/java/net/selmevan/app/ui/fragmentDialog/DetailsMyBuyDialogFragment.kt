@@ -62,8 +62,7 @@ import timber.log.Timber
 
 class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSatisfyDialogFragment.OnFragmentInteractionListener {
 
-    override val layout: Int
-        get() = R.layout.fragment_details_my_buy_dialog
+    override fun getLayout(): Int = R.layout.fragment_details_my_buy_dialog
     private var mContext: Context? = null
     private lateinit var timer: Timer
     private var param1: Int? = null

@@ -186,8 +186,7 @@ class EditPostDialogFragment : BaseDialogFragment(), AdvancedSettingDialogFragme
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_edit_post_dialog
+    override fun getLayout(): Int = R.layout.fragment_edit_post_dialog
 
     companion object {
         private const val ARG_PARAM1 = "param1"

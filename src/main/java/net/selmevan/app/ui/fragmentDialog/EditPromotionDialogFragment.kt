@@ -64,8 +64,7 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
 
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_edit_promotion_dialog
+    override fun getLayout(): Int = R.layout.fragment_edit_promotion_dialog
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -136,8 +136,7 @@ class GameCategoryDialogFragment : BaseDialogFragment(), OnItemClickListener,
         btnBack.visibility = View.INVISIBLE
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_game_category_dialog
+    override fun getLayout(): Int = R.layout.fragment_game_category_dialog
 
     companion object {
         @JvmStatic

@@ -56,8 +56,7 @@ class GameLeaderboardDialogFragment : BaseDialogFragment() {
 
 
 
-    protected override val layout: Int
-        get() = R.layout.fragment_game_leaderboard_dialog
+    protected override fun getLayout(): Int = R.layout.fragment_game_leaderboard_dialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

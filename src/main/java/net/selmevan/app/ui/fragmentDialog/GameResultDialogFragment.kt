@@ -441,10 +441,7 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
         }
     }
 
-    override val layout: Int
-        get() {
-            return R.layout.fragment_game_result_dialog
-        }
+    override fun getLayout(): Int = R.layout.fragment_game_result_dialog
 
     companion object {
         /**

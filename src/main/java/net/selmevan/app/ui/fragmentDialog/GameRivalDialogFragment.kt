@@ -34,8 +34,7 @@ class GameRivalDialogFragment : BaseDialogFragment() {
     private lateinit var contentLoadingProgressBar: ProgressBar
     private lateinit var autoScrollRecyclerView: AutoScrollRecyclerView
     private var rivalListAdapter: RivalListAdapter? = null
-    override val layout: Int
-        get() = R.layout.fragment_game_rival_dialog
+    override fun getLayout(): Int = R.layout.fragment_game_rival_dialog
     private var mContext: Context? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     override fun onCreate(savedInstanceState: Bundle?) {

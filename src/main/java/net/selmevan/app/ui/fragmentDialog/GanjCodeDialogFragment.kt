@@ -34,8 +34,7 @@ class GanjCodeDialogFragment : BaseDialogFragment() {
     private lateinit var btnBack: TextView
 
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_code_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_code_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,8 +37,7 @@ class GanjDetailsLeaderboardDialogFragment : BaseDialogFragment() {
     private lateinit var btnBack: TextView
 
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_details_leaderboard_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_details_leaderboard_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,8 +26,7 @@ class GanjFailedDialogFragment : BaseDialogFragment() {
     private lateinit var btnBack: TextView
 
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_failed_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_failed_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

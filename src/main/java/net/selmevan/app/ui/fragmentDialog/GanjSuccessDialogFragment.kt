@@ -33,8 +33,7 @@ class GanjSuccessDialogFragment : BaseDialogFragment() {
     private var mContext: Context? = null
     private var param1: String? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_success_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_success_dialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ class GiftMessageDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment
     private var param2: String? = null
     private var btnCall = false
 
-    override val layout: Int
-        get() = R.layout.fragment_gift_message_dialog
+    override fun getLayout(): Int = R.layout.fragment_gift_message_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,8 +39,7 @@ class InviterCodeAuthenticationDialogFragment : BaseDialogFragment() {
 	var mContext: Context? = null
 	var sharedPreferencesUtil: SharedPreferencesUtil? = null
 
-	override val layout: Int
-		get() = R.layout.fragment_inviter_code_authentication_dialog
+	override fun getLayout(): Int = R.layout.fragment_inviter_code_authentication_dialog
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

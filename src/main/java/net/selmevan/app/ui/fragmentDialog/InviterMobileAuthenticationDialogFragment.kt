@@ -64,8 +64,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
         return rootView
 
     }
-    override val layout: Int
-        get() = R.layout.fragment_inviter_mobile_authentication_dialog
+    override fun getLayout(): Int = R.layout.fragment_inviter_mobile_authentication_dialog
 
 
     override fun onAttach(context: Context) {

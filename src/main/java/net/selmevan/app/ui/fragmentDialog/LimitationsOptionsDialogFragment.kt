@@ -34,8 +34,7 @@ class LimitationsOptionsDialogFragment : BaseDialogFragment() {
 
     private var mContext: Context? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_limitations_options_dialog
+    override fun getLayout(): Int = R.layout.fragment_limitations_options_dialog
 
 
     override fun onAttach(context: Context) {

@@ -37,8 +37,7 @@ class MessageTaminSheetDialogFragment : BaseDialogFragment(),
     private lateinit var titleOrderCount: TextView
     private lateinit var txtMessageRule: TextView
 
-    override val layout: Int
-        get() = R.layout.fragment_message_tamin_sheet_dialog
+    override fun getLayout(): Int = R.layout.fragment_message_tamin_sheet_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

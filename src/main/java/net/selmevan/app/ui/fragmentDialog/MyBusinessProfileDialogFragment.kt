@@ -144,8 +144,7 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
     private var postHomeAdapter: PostPageAdapter? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_my_business_profile_dialog
+    override fun getLayout(): Int = R.layout.fragment_my_business_profile_dialog
 
     override fun loadMore() {
 

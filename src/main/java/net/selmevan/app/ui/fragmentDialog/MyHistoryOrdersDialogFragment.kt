@@ -50,8 +50,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
     private var pageNumber = 1
     private var mContext: Context? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_my_history_orders_dialog
+    override fun getLayout(): Int = R.layout.fragment_my_history_orders_dialog
 
     /**
      * param1 picks the mode: true means seller (business) orders, false means customer orders. It

@@ -78,8 +78,7 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
             }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_my_invited__dialog
+    override fun getLayout(): Int = R.layout.fragment_my_invited__dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

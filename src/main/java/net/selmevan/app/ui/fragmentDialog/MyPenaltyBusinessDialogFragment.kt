@@ -51,8 +51,7 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
     private lateinit var placeHolder: ConstraintLayout
     private lateinit var btnBack: ImageView
 
-    override val layout: Int
-        get() = R.layout.fragment_my_penalty_business_dialog
+    override fun getLayout(): Int = R.layout.fragment_my_penalty_business_dialog
 
     /**
      * Full-screen and toolbar flags are set before the view is created so the base class can apply

@@ -67,8 +67,7 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
     private var mContext: Context? = null
     internal var mListener: OnFragmentInteractionListener? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_new_story_page_dialog
+    override fun getLayout(): Int = R.layout.fragment_new_story_page_dialog
 
     interface OnFragmentInteractionListener {
         fun onFragmentStoryInteraction()

@@ -52,8 +52,7 @@ class PagePaymentMethodDialogFragment : BaseDialogFragment(), LoadMore {
     private lateinit var titleWallet: TextView
     private lateinit var walletListRecycler: RecyclerView
 
-    override val layout: Int
-        get() = R.layout.fragment_page_payment_method_dialog
+    override fun getLayout(): Int = R.layout.fragment_page_payment_method_dialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

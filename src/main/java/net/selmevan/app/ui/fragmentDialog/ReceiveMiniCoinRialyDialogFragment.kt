@@ -55,8 +55,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
     private var myMiniCoin: Int? = 0
 
 
-    override val layout: Int
-        get() = R.layout.fragment_receive_mini_coin_rialy_dialog
+    override fun getLayout(): Int = R.layout.fragment_receive_mini_coin_rialy_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

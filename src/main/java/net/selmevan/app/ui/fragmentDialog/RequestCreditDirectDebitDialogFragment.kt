@@ -193,8 +193,7 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_request_credit_direct_debit_dialog
+    override fun getLayout(): Int = R.layout.fragment_request_credit_direct_debit_dialog
 
     /**
      * Tells the listener on every destroy, including plain dismissal, not only after a successful

@@ -54,8 +54,7 @@ class RequestCreditRuleDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_request_credit_rule_dialog
+    override fun getLayout(): Int = R.layout.fragment_request_credit_rule_dialog
 
     companion object {
         @JvmStatic

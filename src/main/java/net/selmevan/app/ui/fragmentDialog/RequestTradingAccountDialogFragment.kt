@@ -133,8 +133,7 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
     private var param1: Data? = null
     private var param2: String? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_request_trading_account_dialog
+    override fun getLayout(): Int = R.layout.fragment_request_trading_account_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -742,7 +742,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
         mContext = context
     }
 
-    override val layout: Int get() = R.layout.fragment_show_post_dialog
+    override fun getLayout(): Int = R.layout.fragment_show_post_dialog
 
     override fun onClick(p0: View) {
         when (p0.id) {

@@ -198,8 +198,7 @@ class TagPageDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
         recyclerRefreshableContainer.adapter = postHomeAdapter
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_tag_page_dialog
+    override fun getLayout(): Int = R.layout.fragment_tag_page_dialog
 
     override fun loadMore() {}
 

@@ -89,8 +89,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     internal lateinit var flag: View
     private lateinit var animationView: LottieAnimationView
 
-    override val layout: Int
-        get() = R.layout.fragment_top_purchase_list_dialog
+    override fun getLayout(): Int = R.layout.fragment_top_purchase_list_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
