@@ -33,18 +33,29 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     protected abstract fun getLayout(): Int
 
+    // Subclasses use both rootView and getRootView()/setRootView(); the property's JVM accessors
+    // are renamed so the two forms do not clash.
     lateinit var rootView: View
+        @JvmName("rootView") get
+        @JvmName("rootView") set
+
+    fun getRootView(): View = rootView
+
+    fun setRootView(rootView: View) {
+        this.rootView = rootView
+    }
     private var mTitle: String = ""
     private var mTitleRes: Int = -1
 
-    var fullScreen: Boolean
+    val fullScreen: Boolean
         get() = mFullScreen
-        set(fullScreen) {
-            // Every setter calls setupStyle, so a change only affects the dialog if it is made
-            // before the dialog is created.
-            mFullScreen = fullScreen
-            setupStyle()
-        }
+
+    fun setFullScreen(fullScreen: Boolean) {
+        // Every setter calls setupStyle, so a change only affects the dialog if it is made
+        // before the dialog is created.
+        mFullScreen = fullScreen
+        setupStyle()
+    }
 
     private fun getToolbar(): Boolean = mToolbar
 

@@ -43,8 +43,8 @@ class AboutWebServiceDialogFragment : BaseDialogFragment(), View.OnClickListener
 
         // Set in onCreate so the base class sees these flags before it builds the view in
         // onCreateView.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -57,8 +57,8 @@ class AccountBankDialogFragment : BaseDialogFragment(),
             param1 = arguments!!.getDouble(ARG_PARAM1)
         }
 
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(mListener: OnFragmentInteractionListener?) {

@@ -75,7 +75,7 @@ class AddressSelectDialogFragment : net.selmevan.app.base.BaseDialogFragment(),
         // The list starts empty, so the confirm button does nothing before the first load
         // completes.
         mList = ArrayList()
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

@@ -783,7 +783,7 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                 if (dialogFragment.childFragmentManager.backStackEntryCount > 0) {
                     dialogFragment.childFragmentManager.popBackStack()
                 } else {
-                    if (!dialogFragment.isFullScreen) {
+                    if (!dialogFragment.fullScreen) {
                         dialogFragment.dismiss()
                     } else {
                         // In full-screen mode the dialog closes only when a listener exists, which

@@ -39,8 +39,8 @@ class AffiliateMessageDialogFragment : BaseDialogFragment() {
             param2 = requireArguments().getString(ARG_PARAM2)
             param3 = requireArguments().getInt(ARG_PARAM3)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -48,8 +48,8 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
         arguments?.let {
         }
 
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     /**

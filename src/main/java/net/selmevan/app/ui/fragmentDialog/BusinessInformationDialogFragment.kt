@@ -87,8 +87,8 @@ class BusinessInformationDialogFragment : BaseDialogFragment() {
             param2 = requireArguments().getParcelable(ARG_PARAM2)
             param3 = requireArguments().getBoolean(ARG_PARAM3)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

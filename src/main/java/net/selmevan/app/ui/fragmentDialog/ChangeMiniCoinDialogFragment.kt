@@ -59,7 +59,7 @@ class ChangeMiniCoinDialogFragment : BaseDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

@@ -61,8 +61,8 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
         arguments?.let {
         }
         // These flags tell BaseDialogFragment to show the dialog full screen with a toolbar.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

@@ -72,7 +72,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
         // Runs after onAttach, so mContext is already set here. The adapter gets the empty list at
         // first; each page replaces its contents through updateItem.
         settlementsListAdapter = WalletTransactionAdapter(mContext, mList!!, 3, this, true)
-        fullScreen = true
+        setFullScreen(true)
         toolbar = true
 
     }

@@ -72,8 +72,8 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
             param1 = arguments!!.getParcelable(ARG_PARAM1)
             param2 = arguments!!.getString(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

@@ -78,8 +78,8 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
             // The argument is read once on creation; getMinimum relies on it being present.
             param1 = it.getDouble(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(mListener: OnFragmentInteractionListener) {

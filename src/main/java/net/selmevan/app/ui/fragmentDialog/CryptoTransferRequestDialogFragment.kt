@@ -72,8 +72,8 @@ class CryptoTransferRequestDialogFragment : BaseDialogFragment(), AlertErrorDial
             param1 = it.getDouble(ARG_PARAM1)
 
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     companion object {

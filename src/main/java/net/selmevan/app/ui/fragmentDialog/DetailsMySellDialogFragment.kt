@@ -152,8 +152,8 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
             param2 = it.getBoolean(ARG_PARAM2)
             param3 = it.getBoolean(ARG_PARAM3)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun getLayout(): Int {

@@ -26,8 +26,8 @@ class DeveloperSettingsDialogFragment : BaseDialogFragment(), View.OnClickListen
 
         // These flags are set before onCreateView so the base class can apply full-screen and
         // toolbar layout when it inflates the view.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -145,8 +145,8 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
             param5 = requireArguments().getBoolean(ARG_PARAM5)
         }
         // Both flags are set in onCreate so the base dialog sees them before it builds the view.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

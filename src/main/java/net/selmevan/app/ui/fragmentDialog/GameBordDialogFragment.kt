@@ -135,8 +135,8 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // Registers this instance with SocketService so socket events can drive the board; a later
         // instance replaces it.
         SocketService.mGameBordDialogFragment = this
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
 

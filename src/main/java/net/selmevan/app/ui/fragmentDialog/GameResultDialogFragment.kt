@@ -70,7 +70,7 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
         if (arguments != null) {
         }
         // These must be set in onCreate so the base class can apply them when the view is built.
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

@@ -84,8 +84,8 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
         }
         // Both flags are read by BaseDialogFragment, so they are set here before its onCreateView
         // runs.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     interface OnFragmentInteractionListener {

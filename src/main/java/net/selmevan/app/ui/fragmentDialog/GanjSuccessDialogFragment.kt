@@ -41,8 +41,8 @@ class GanjSuccessDialogFragment : BaseDialogFragment() {
         if (arguments != null) {
             param1 = arguments!!.getString(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
         // Not cancelable, so the user has to leave through one of the two buttons.
         isCancelable = false
     }

@@ -48,8 +48,8 @@ class GiftMessageDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment
             param1 = arguments!!.getString(ARG_PARAM1)
             param2 = arguments!!.getString(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

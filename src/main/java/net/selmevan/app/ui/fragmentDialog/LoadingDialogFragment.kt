@@ -42,9 +42,9 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
         }
-        isFullScreen = true
+        setFullScreen(true)
 
-        isToolbar = true
+        setToolbar(true)
     }
 
     override fun getLayout(): Int {

@@ -63,8 +63,8 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
         arguments?.apply {
 
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

@@ -47,8 +47,8 @@ class MessageTaminSheetDialogFragment : BaseDialogFragment(),
 
         // These flags are set in onCreate so the base class can apply full-screen and toolbar
         // styling when it builds the view.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

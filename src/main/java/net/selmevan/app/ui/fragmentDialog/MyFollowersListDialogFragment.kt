@@ -67,8 +67,8 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
             param1 = it.getBoolean(ARG_PARAM1)
             param2 = it.getInt(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

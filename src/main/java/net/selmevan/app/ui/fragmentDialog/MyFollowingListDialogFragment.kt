@@ -61,8 +61,8 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
             param1 = it.getBoolean(ARG_PARAM1)
             param2 = it.getInt(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

@@ -88,8 +88,8 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
         }
 
         // Set in onCreate, before any view is created.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
 

@@ -56,8 +56,8 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
         arguments?.let { }
         // These flags are set before the base class builds the view, so it opens full screen with
         // a toolbar.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
 
     }
 

@@ -85,8 +85,8 @@ class NationalCodeAuthenticationDialogFragment : BaseDialogFragment(),
         super.onCreate(savedInstanceState)
         if (arguments != null) {
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -76,8 +76,8 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
         }
         // Set before the base class builds the view so it can apply full-screen and toolbar
         // styling.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -76,7 +76,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
             param2 = it.getString(ARG_PARAM2)
             param3 = it.getInt(ARG_PARAM3)
         }
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

@@ -74,7 +74,7 @@ class OrderDetailsDialogFragment : BaseDialogFragment() {
         }
 
         // These flags are set in onCreate so they are already in place when onCreateView runs.
-        isFullScreen = true
+        setFullScreen(true)
         toolbar = true
     }
 

@@ -29,8 +29,8 @@ class OtherSettingsDialogFragment : BaseDialogFragment(), View.OnClickListener {
         arguments?.let {
         }
         // These flags are set in onCreate, before the base class builds the view in onCreateView.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

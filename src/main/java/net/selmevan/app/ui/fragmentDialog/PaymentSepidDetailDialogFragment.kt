@@ -64,8 +64,8 @@ class PaymentSepidDetailDialogFragment : BaseDialogFragment(), OnItemClickListen
             param2 = it.getString(ARG_PARAM2)
         }
 
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

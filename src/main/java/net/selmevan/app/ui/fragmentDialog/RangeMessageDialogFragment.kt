@@ -35,7 +35,7 @@ class RangeMessageDialogFragment : BaseDialogFragment() {
             param3 = it.getDouble(ARG_PARAM3)
             param4 = it.getLong(ARG_PARAM4)
         }
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

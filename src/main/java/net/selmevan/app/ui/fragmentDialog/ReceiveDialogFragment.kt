@@ -40,7 +40,7 @@ class ReceiveDialogFragment : BaseDialogFragment() {
         arguments?.let {
             param1 = it.getString(ARG_PARAM1)
         }
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 

@@ -45,8 +45,8 @@ class RequestAccountBankSuccessDialogFragment : BaseDialogFragment(), Verificati
         arguments?.let {
 
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {

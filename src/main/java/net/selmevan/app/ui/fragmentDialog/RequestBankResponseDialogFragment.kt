@@ -46,8 +46,8 @@ class RequestBankResponseDialogFragment() : BaseDialogFragment() {
         arguments?.let {
 
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(listener: OnFragmentInteractionListener) {

@@ -53,8 +53,8 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
         arguments?.let {
             param1 = it.getParcelable(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(listener: OnFragmentInteractionListener?) {

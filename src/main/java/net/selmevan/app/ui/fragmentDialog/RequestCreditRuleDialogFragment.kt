@@ -25,8 +25,8 @@ class RequestCreditRuleDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -27,8 +27,8 @@ class RequestCreditSuccessDialogFragment : BaseDialogFragment() {
         arguments?.let {
             param1 = it.getParcelable(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

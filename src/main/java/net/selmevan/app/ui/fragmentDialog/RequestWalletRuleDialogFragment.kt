@@ -45,8 +45,8 @@ class RequestWalletRuleDialogFragment : BaseDialogFragment(),
             param1 = it.getString(ARG_PARAM1)
             param2 = it.getInt(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

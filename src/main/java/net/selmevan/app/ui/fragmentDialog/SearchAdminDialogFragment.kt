@@ -97,8 +97,8 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
         }
         // Set in onCreate, before onCreateView, so the base dialog sees them when it builds the
         // view.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -122,8 +122,8 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These flags are set in onCreate so they are already in place when onCreateView runs.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -128,7 +128,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             param4 = it.getBoolean(ARG_PARAM4)
             myBusiness = it.getInt(ARG_PARAM5)
         }
-        fullScreen = true
+        setFullScreen(true)
         toolbar = true
         // Runs in onCreate, after onAttach has set mContext, so the lateinit is ready here. It
         // deletes everything under the app's cache directory each time this dialog is created; any

@@ -98,7 +98,7 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
         mDataCityList = ArrayList()
         // These flags are set in onCreate because the base onCreateView, which runs later, reads
         // them to build the full-screen layout with a toolbar.
-        fullScreen = true
+        setFullScreen(true)
         toolbar = true
     }
 

@@ -93,8 +93,8 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -69,8 +69,8 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both flags are set in onCreate, before the base class builds the view in onCreateView.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
 

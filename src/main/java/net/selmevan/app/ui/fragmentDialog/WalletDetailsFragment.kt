@@ -145,8 +145,8 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
             walletEzTransactionAdapter = WalletEzTransactionAdapter(mContext, mEzList, this)
         }
 
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
         // Publishes this instance globally so other screens can reach it, for example to call
         // loadAgain() after a balance change.
         Util.mWalletDetailsFragment = this@WalletDetailsFragment
