@@ -77,8 +77,12 @@ class RetroClass {
                 .build()
         }
 
-        @get:JvmStatic
+        // Callers use both apiService and getApiService(); the property's JVM getter is renamed so
+        // the two do not clash.
+        @JvmStatic
+        fun getApiService(): ApiService = retroInstance.create(ApiService::class.java)
+
         val apiService: ApiService
-            get() = retroInstance.create(ApiService::class.java)
+            @JvmName("apiService") get() = getApiService()
     }
 }

@@ -59,8 +59,12 @@ class RetroGanjClass {
                 .build()
         }
 
-        @get:JvmStatic
+        // Callers use both apiGanjService and getApiGanjService(); the property's JVM getter is
+        // renamed so the two do not clash.
+        @JvmStatic
+        fun getApiGanjService(): ApiGanjService = retroInstance.create(ApiGanjService::class.java)
+
         val apiGanjService: ApiGanjService
-            get() = retroInstance.create(ApiGanjService::class.java)
+            @JvmName("apiGanjService") get() = getApiGanjService()
     }
 }
