@@ -96,7 +96,7 @@ object Util {
     var currency: Int? = 1
     var mBalance: String = ""
     var melalStatus: Int? = 0
-    var IdentifierCount: Int? = 0
+    var identifierCount: Int? = 0
     var postalCodeStatus: Boolean? = false
     var phoneNumberStatus: Boolean? = false
     var emailStatus: Boolean? = false

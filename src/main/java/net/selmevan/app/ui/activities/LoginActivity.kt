@@ -115,7 +115,7 @@ class LoginActivity : BaseActivity(), MySMSBroadcastReceiver.OTPReceiveListener 
         )
 
         setInit()
-        Util.isActive = true
+        Util.active = true
         activity = this
         if (sharedPreferencesUtil.getStringValue("fcm", "").isNullOrEmpty()) {
             if (sharedPreferencesUtil.getStringValue("fcm", "") == "") {
@@ -506,7 +506,7 @@ class LoginActivity : BaseActivity(), MySMSBroadcastReceiver.OTPReceiveListener 
 
     override fun onPause() {
         super.onPause()
-        Util.isActive = false
+        Util.active = false
     }
 
     @SuppressLint("LogNotTimber")

@@ -220,7 +220,7 @@ class AffiliateListAdapter(private val mContext: Context, private val mList: Mut
     }
 
     private fun getPost(id: Int) {
-        val postCallback = RetroClass.getApiService().showOnePost(id.toString(), Util.getToken())
+        val postCallback = RetroClass.getApiService().showOnePost(id.toString(), Util.token)
         postCallback.enqueue(PostCallback())
     }
 

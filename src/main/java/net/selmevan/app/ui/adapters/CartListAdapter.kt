@@ -91,7 +91,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
         cartListViewHolder.cartPrice.text = if (data[cartListViewHolder.absoluteAdapterPosition].shippingCost != null && data[cartListViewHolder.absoluteAdapterPosition].shippingCost != 0L) {
             // Integer division truncates. For example, a shippingCost of 25005 with a non-zero
             // currency becomes 2500 and is shown as "2,500".
-            TextUtils.thousandSeparator(data[cartListViewHolder.absoluteAdapterPosition].shippingCost!!.div(if (Util.getCurrency() == 0)
+            TextUtils.thousandSeparator(data[cartListViewHolder.absoluteAdapterPosition].shippingCost!!.div(if (Util.currency == 0)
                 1
             else
                 10))
@@ -340,7 +340,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                     val invoiceIdMode = InvoiceIdMode(data[cartListViewHolder.absoluteAdapterPosition].id)
                     // On success the outer listener is asked to reload using the row position.
                     // Network failures are ignored and show nothing.
-                    RetroClass.getApiService().satisfy(invoiceIdMode, Util.getToken()).enqueue(object : Callback<SuccessModel> {
+                    RetroClass.getApiService().satisfy(invoiceIdMode, Util.token).enqueue(object : Callback<SuccessModel> {
 
 
                         override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -364,7 +364,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                                     // and shows no dialog.
                                     val jsonErrorObject = JSONObject(response.errorBody()!!.string())
                                     val strCode = jsonErrorObject.getJSONObject("meta").get("message_code").toString()
-                                    val error = Util.getLaJson()!!.getString(strCode)
+                                    val error = Util.laJson!!.getString(strCode)
                                     AlertErrorDialogFragment.newInstance(error, "").show(childFragmentManager, "AlertErrorDialogFragment")
 
 
@@ -460,7 +460,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                         // Statuses 4 and 5 both confirm delivery through the same call, once the
                         // user accepts the confirm dialog.
                         RetroClass.getApiService().customerSayDelivered(data[cartListViewHolder.absoluteAdapterPosition].pageId!!,
-                                invoiceIdMode, Util.getToken()).enqueue(object : Callback<SuccessModel> {
+                                invoiceIdMode, Util.token).enqueue(object : Callback<SuccessModel> {
 
 
                             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -480,7 +480,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
 
                                         val jsonErrorObject = JSONObject(response.errorBody()!!.string())
                                         val strCode = jsonErrorObject.getJSONObject("meta").get("message_code").toString()
-                                        val error = Util.getLaJson()!!.getString(strCode)
+                                        val error = Util.laJson!!.getString(strCode)
                                         AlertErrorDialogFragment.newInstance(error, "").show(childFragmentManager, "AlertErrorDialogFragment")
 
 
@@ -509,7 +509,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
 
                         val invoiceIdMode = InvoiceIdMode(data[cartListViewHolder.absoluteAdapterPosition].id)
                         RetroClass.getApiService().customerSayDelivered(data[cartListViewHolder.absoluteAdapterPosition].pageId!!,
-                                invoiceIdMode, Util.getToken()).enqueue(object : Callback<SuccessModel> {
+                                invoiceIdMode, Util.token).enqueue(object : Callback<SuccessModel> {
 
 
                             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -530,7 +530,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
 
                                         val jsonErrorObject = JSONObject(response.errorBody()!!.string())
                                         val strCode = jsonErrorObject.getJSONObject("meta").get("message_code").toString()
-                                        val error = Util.getLaJson()!!.getString(strCode)
+                                        val error = Util.laJson!!.getString(strCode)
                                         AlertErrorDialogFragment.newInstance(error, "").show(childFragmentManager, "AlertErrorDialogFragment")
 
 
@@ -616,7 +616,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
     private fun deleteItem(id: Int?, cartListViewHolder: CartListViewHolder, position: Int, pos: Int) {
 
 
-        RetroClass.getApiService().deleteItem(id, Util.getToken()).enqueue(object : Callback<SuccessModel> {
+        RetroClass.getApiService().deleteItem(id, Util.token).enqueue(object : Callback<SuccessModel> {
 
 
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -629,7 +629,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
 
                         val jsonErrorObject = JSONObject(response.errorBody()!!.string())
                         val strCode = jsonErrorObject.getJSONObject("meta").get("message_code").toString()
-                        val error = Util.getLaJson()!!.getString(strCode)
+                        val error = Util.laJson!!.getString(strCode)
                         AlertErrorDialogFragment.newInstance(error, "").show(childFragmentManager, "AlertErrorDialogFragment")
 
 
@@ -681,7 +681,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                 data.removeAt(i)
 
                 if (data.size == 0) {
-                    Util.setFlagState(false)
+                    Util.flagState = false
                     Util.mHomeFragment!!.flagView()
 
                     onLoadMore.loadMore()
@@ -756,7 +756,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                 data.removeAt(i)
 
                 if (data.size == 0) {
-                    Util.setFlagState(false)
+                    Util.flagState = false
                     Util.mHomeFragment!!.flagView()
 
                     onLoadMore.loadMore()

@@ -189,7 +189,7 @@ class CartListPageAdapter(
 
     holder.txtPrice.text = StringBuilder().append(
         TextUtils.thousandSeparator(
-            mList[holder.absoluteAdapterPosition].getAmountPayable()!! / if (Util.getCurrency() != null && Util.getCurrency() == 0) 1 else 10
+            mList[holder.absoluteAdapterPosition].getAmountPayable()!! / if (Util.currency != null && Util.currency == 0) 1 else 10
         )
     )
         .append(" ")
@@ -258,7 +258,7 @@ class CartListPageAdapter(
     countCartModel.setNewCount(count)
     RetroClass.getApiService()
         .cartChangeItemCount(
-            mList[adapterPosition].getId(), countCartModel, Util.getToken()
+            mList[adapterPosition].getId(), countCartModel, Util.token
         )
         .enqueue(object : Callback<SuccessModel?>, AlertErrorDialogFragment.OnFragmentInteractionListener {
           override fun onResponse(
@@ -333,7 +333,7 @@ class CartListPageAdapter(
             } else {
               try {
                 // Error bodies are expected as {"meta":{"message_code":...}}. The code is looked
-                // up in Util.getLaJson() to get the user-facing text. Malformed JSON is only
+                // up in Util.laJson to get the user-facing text. Malformed JSON is only
                 // logged, and no dialog is shown.
                 val jObjError =
                     JSONObject(
@@ -344,7 +344,7 @@ class CartListPageAdapter(
                         .getJSONObject("meta")
                         .get("message_code")
                         .toString()
-                val userMessage = Util.getLaJson()!!
+                val userMessage = Util.laJson!!
                     .getString(jObjError)
                 val alert = AlertErrorDialogFragment
                     .newInstance(userMessage, "")
@@ -389,7 +389,7 @@ class CartListPageAdapter(
         mContext.resources.getString(R.string.title_address_delete_confirm)
     ) { _ ->
       RetroClass.getApiService()
-          .deleteItem(id, Util.getToken())
+          .deleteItem(id, Util.token)
           .enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(
                 call: Call<SuccessModel?>,
@@ -434,7 +434,7 @@ class CartListPageAdapter(
                       .getJSONObject("meta")
                       .get("message_code")
                       .toString()
-                  val userMessage = Util.getLaJson()!!
+                  val userMessage = Util.laJson!!
                       .getString(jObjError)
                   val alert = AlertErrorDialogFragment
                       .newInstance(userMessage, "")

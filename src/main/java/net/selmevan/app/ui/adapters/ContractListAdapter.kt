@@ -43,7 +43,7 @@ class ContractListAdapter(private val mContext: Context, private val mList: List
         holder.txtTitle.text = mList[holder.absoluteAdapterPosition].title
         holder.txtDescription.text = mList[holder.absoluteAdapterPosition].description
         // Amounts are divided by 10 unless the currency setting is 0
-        holder.txtDaily.text = "روزی " +TextUtils.thousandSeparator(mList[holder.absoluteAdapterPosition].withdrawDaily!! / if (Util.getCurrency() == 0) 1 else 10) +" "+Util.getBase(mContext)
+        holder.txtDaily.text = "روزی " +TextUtils.thousandSeparator(mList[holder.absoluteAdapterPosition].withdrawDaily!! / if (Util.currency == 0) 1 else 10) +" "+Util.getBase(mContext)
         holder.txtDescription.setSelected(true);
         holder.viewParent.setOnClickListener {
             // The lambda captures the position from bind time; rows are only refreshed by

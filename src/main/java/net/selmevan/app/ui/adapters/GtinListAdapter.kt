@@ -80,7 +80,7 @@ class GtinListAdapter(
                 R.color.colorPending
             ),
             HashTagHelper.OnHashTagClickListener { hashTag ->
-                Util.setStaHashTagSearch(hashTag)
+                Util.staHashTagSearch = hashTag
                 onLoadHashTag.onHashTag()
             }, charArrayOf('_', '$', '-')
         )
@@ -137,7 +137,7 @@ class GtinListAdapter(
                 // The amount is divided by 10 unless the currency setting is 0. For example,
                 // 125000 becomes "12,500" under a non-zero setting. hasInventory and amountPayable
                 // must not be null, or the bind throws.
-                TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!!.div(if (Util.getCurrency() == 0) 1 else 10))
+                TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!!.div(if (Util.currency == 0) 1 else 10))
             else
                 mContext.resources.getString(R.string.title_delete_amount)
         holder.txtRial.visibility =

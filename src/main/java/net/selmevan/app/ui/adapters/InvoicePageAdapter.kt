@@ -102,7 +102,7 @@ class InvoicePageAdapter(private val mContext: Context, private val mList: Array
         // A currency setting of 0 shows the amount as stored; any other value divides it by 10.
         // For example, 125000 is shown as 12,500.
         holder.txtPrice.text = TextUtils.thousandSeparator(
-            mList[holder.absoluteAdapterPosition].amountPayable!! / (if (Util.getCurrency() == 0) 1 else 10)
+            mList[holder.absoluteAdapterPosition].amountPayable!! / (if (Util.currency == 0) 1 else 10)
         )
         holder.textView6.text = Util.getBase(mContext)
 

@@ -52,7 +52,7 @@ class LeaderBoardListAdapter(private val mContext: Context, mList: List<Datum>) 
         holder.stepCount.text = (holder.adapterPosition + 1).toString()
         holder.txtTitle.text = myList[holder.absoluteAdapterPosition].userName
         // Prices are divided by 10 unless the currency setting is 0
-        holder.cartPrice.text = "مبلغ هدیه : ${TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].price!!.toLong() / if (Util.getCurrency() != 0) 10 else 1)} ${Util.getBase(mContext)}"
+        holder.cartPrice.text = "مبلغ هدیه : ${TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].price!!.toLong() / if (Util.currency != 0) 10 else 1)} ${Util.getBase(mContext)}"
         // The click passes the position captured at bind time, which can be stale if rows move
         // without a rebind.
         holder.viewParent.setOnClickListener { view: View ->

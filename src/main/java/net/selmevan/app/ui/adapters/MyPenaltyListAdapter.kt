@@ -101,7 +101,7 @@ class MyPenaltyListAdapter(
         )
         // The amount is shown divided by 10 unless the currency setting is 0
         holder.txtDescriptionDiscount.setText(
-            TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].penaltyAmount !!.toInt() / if(Util.getCurrency() ==0) 1 else 10)
+            TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].penaltyAmount !!.toInt() / if(Util.currency ==0) 1 else 10)
         )
 
         holder.rialPrice.setText(Util.getBase(mContext))

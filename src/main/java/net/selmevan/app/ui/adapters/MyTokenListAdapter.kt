@@ -106,7 +106,7 @@ class MyTokenListAdapter(
      */
     private fun deleteToken(id: Int?, absoluteAdapterPosition: Int) {
         val apiService = RetroClass.getApiService()
-        val call: Call<SuccessModel> =  apiService.deleteToken(id, Util.getToken())
+        val call: Call<SuccessModel> =  apiService.deleteToken(id, Util.token)
         call.enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(
                 call: Call<SuccessModel?>,

@@ -15,7 +15,7 @@ import net.selmevan.app.tools.interfaces.OnItemClickListener
 
 /**
  * Lists subscription plans with wage, duration, price and any discounted price. Prices use the
- * divisor chosen by Util.getCurrency().
+ * divisor chosen by Util.currency.
  */
 class PlanListAdapter(private val mContext: Context, mList: List<Datum>) : RecyclerView.Adapter<PlanListAdapter.PlanListViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
@@ -49,7 +49,7 @@ class PlanListAdapter(private val mContext: Context, mList: List<Datum>) : Recyc
             // 20000 with a nonzero currency setting give (120000 - 20000) / 10 = 10000, shown with
             // thousand separators. Integer division drops any remainder.
             TextUtils.thousandSeparator(
-                (myList.get(holder.absoluteAdapterPosition).price!! - myList.get(holder.absoluteAdapterPosition).discount!!) / if (Util.getCurrency() != 0) 10 else 1
+                (myList.get(holder.absoluteAdapterPosition).price!! - myList.get(holder.absoluteAdapterPosition).discount!!) / if (Util.currency != 0) 10 else 1
             )
 
 
@@ -60,7 +60,7 @@ class PlanListAdapter(private val mContext: Context, mList: List<Datum>) : Recyc
         // be compared with the discounted price.
         holder.txtBeforePrice.text = String.format(
             "%s %s",
-            TextUtils.thousandSeparator(myList.get(holder.absoluteAdapterPosition).price!! / if (Util.getCurrency() != 0) 10 else 1),
+            TextUtils.thousandSeparator(myList.get(holder.absoluteAdapterPosition).price!! / if (Util.currency != 0) 10 else 1),
             Util.getBase(mContext)
         )
 

@@ -159,10 +159,10 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
             myList[holder.absoluteAdapterPosition].affiliateAmount = Util.getPercent(myList[holder.absoluteAdapterPosition].shareAmount!!.toDouble(), myList[holder.absoluteAdapterPosition].amountPayable!!)
             holder.btnSellProduct.visibility = View.VISIBLE
             // Items with inventory show the price. Items without show the
-            // R.string.title_delete_amount text instead. Whenever Util.getCurrency() is non-zero,
+            // R.string.title_delete_amount text instead. Whenever Util.currency is non-zero,
             // every displayed amount is divided by 10 with Long division. For example, 125000
             // becomes 12500, and 125005 also becomes 12500.
-            holder.btnSellProduct.text = (if (myList[holder.absoluteAdapterPosition].hasInventory!!) TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.getCurrency() != 0) 10 else 1) + " "
+            holder.btnSellProduct.text = (if (myList[holder.absoluteAdapterPosition].hasInventory!!) TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency != 0) 10 else 1) + " "
             + Util.getBase(mContext) else mContext.resources.getString(R.string.title_delete_amount))
             if (myList[holder.absoluteAdapterPosition].watcherConfirm != null && myList[holder.absoluteAdapterPosition].watcherConfirm == 2) {
                 // Two-step buy button, wired only for watcherConfirm == 2. On the first tap,
@@ -196,10 +196,10 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                             holder.btnSellProduct.text = mContext.resources.getString(R.string.msg_add_cart)
                             Handler(Looper.getMainLooper()).postDelayed({
                                 holder.btnSellProduct.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF551F"))
-                                if (Util.getAddCart()!!) {
+                                if (Util.addCart!!) {
                                     holder.btnSellProduct.text = if (holder.btnClick) mContext.resources.getString(R.string.btn_view_shopping_cart) else mContext.resources.getString(R.string.title_delete_amount)
                                 } else {
-                                    holder.btnSellProduct.text = if (holder.btnClick) (TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.getCurrency() != 0) 10 else 1) + " " + Util.getBase(mContext)) else mContext.resources.getString(R.string.title_delete_amount)
+                                    holder.btnSellProduct.text = if (holder.btnClick) (TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency != 0) 10 else 1) + " " + Util.getBase(mContext)) else mContext.resources.getString(R.string.title_delete_amount)
                                 }
                                 holder.btnFilter = false
                             }, 2000)
@@ -208,9 +208,9 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                 }
             }
             holder.btnSellAffiliate.text = java.lang.String.format(mContext.resources.getString(R.string.btn_affiliate),
-                    TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.getCurrency() != 0) 10 else 1), Util.getBase(mContext))
+                    TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
             holder.btnSellCashback.text = java.lang.String.format(mContext.resources.getString(R.string.btn_cashback),
-                    TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].cashBackAmount!! / if (Util.getCurrency() != 0) 10 else 1), Util.getBase(mContext))
+                    TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].cashBackAmount!! / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
         } else if (myList[holder.absoluteAdapterPosition].isGrabbed != null &&
                 myList[holder.absoluteAdapterPosition].isGrabbed == 1) {
             myList[holder.absoluteAdapterPosition].cashBackAmount = Util
@@ -218,7 +218,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
             myList[holder.absoluteAdapterPosition].affiliateAmount = Util
                     .getPercent(myList[holder.absoluteAdapterPosition].shareAmount!!.toDouble(), myList[holder.absoluteAdapterPosition].amountPayable!!)
             holder.btnSellProduct.visibility = View.VISIBLE
-            holder.btnSellProduct.text = (TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.getCurrency() != 0) 10 else 1) + " "
+            holder.btnSellProduct.text = (TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency != 0) 10 else 1) + " "
                     + Util.getBase(mContext))
             if (myList[holder.absoluteAdapterPosition].watcherConfirm != null && myList[holder.absoluteAdapterPosition].watcherConfirm == 2) {
                 holder.btnSellProduct.setOnClickListener { v: View? ->
@@ -229,9 +229,9 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                 }
             }
             holder.btnSellAffiliate.text = java.lang.String.format(mContext.resources.getString(R.string.btn_affiliate),
-                    TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.getCurrency() != 0) 10 else 1), Util.getBase(mContext))
+                    TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
             holder.btnSellCashback.text = java.lang.String.format(mContext.resources.getString(R.string.btn_cashback),
-                    TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].cashBackAmount!! / if (Util.getCurrency() != 0) 10 else 1), Util.getBase(mContext))
+                    TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].cashBackAmount!! / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
         } else {
             holder.btnSellProduct.visibility = View.GONE
         }

@@ -79,7 +79,7 @@ class ShomaInstallmentAdapter(
         // Amounts are divided by 10 unless the currency setting is 0. For example, 250000 shows as
         // 25,000 in the other unit.
         holder.cartPrice.text = TextUtils.thousandSeparator(
-            mList[holder.absoluteAdapterPosition].amount!! / if (Util.getCurrency() == 0) 1 else 10
+            mList[holder.absoluteAdapterPosition].amount!! / if (Util.currency == 0) 1 else 10
         )
         holder.textView52.text = Util.getBase(mContext)
         // The listener gets the position captured at bind time, not the current adapter position.

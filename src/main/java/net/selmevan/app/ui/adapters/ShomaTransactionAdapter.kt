@@ -67,7 +67,7 @@ class ShomaTransactionAdapter(
         // creditAmount must be non-null. It is divided by 10 unless the currency setting is 0, the
         // same as in the installment list.
         holder.cartPrice.text = TextUtils.thousandSeparator(
-            mList[holder.absoluteAdapterPosition].creditAmount!! / if (Util.getCurrency() == 0) 1 else 10
+            mList[holder.absoluteAdapterPosition].creditAmount!! / if (Util.currency == 0) 1 else 10
         )
 
         // The click reports the position from bind time, which can be stale after the list

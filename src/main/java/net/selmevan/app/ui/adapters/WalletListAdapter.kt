@@ -105,7 +105,7 @@ class WalletListAdapter(
         // side effect of binding, so it only runs when that row is bound.
         if (mList[holder.absoluteAdapterPosition].typeId != null) {
             if (mList[holder.absoluteAdapterPosition].typeId == 3) {
-                Util.setMyCoin(mList[holder.absoluteAdapterPosition].balance)
+                Util.myCoin = mList[holder.absoluteAdapterPosition].balance
             }
         }
         // Balance is a string; a value like "0.00" is shown as "0" without formatting. A balance

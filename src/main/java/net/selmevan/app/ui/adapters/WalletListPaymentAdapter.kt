@@ -46,9 +46,9 @@ class WalletListPaymentAdapter(
         // A row shows as checked only when a selection exists and its id matches this row's
         // non-null id.
         holder.walletRadioButton.isChecked = mDatum?.id != null && mDatum!!.id == mList[holder.absoluteAdapterPosition].id
-        // When Util.getCurrency() is not 0 the usable balance is divided by 10, e.g. 125000 shows
+        // When Util.currency is not 0 the usable balance is divided by 10, e.g. 125000 shows
         // as 12500; with 0 it is shown unchanged.
-        holder.txtBalance.text =  TextUtils.thousandSeparator(mList[holder.absoluteAdapterPosition].usableBalance!!/if(Util.getCurrency() == 0)1 else 10)
+        holder.txtBalance.text =  TextUtils.thousandSeparator(mList[holder.absoluteAdapterPosition].usableBalance!!/if(Util.currency == 0)1 else 10)
         holder.walletRial.text = Util.getBase(mContext)
         holder.walletTxt.text = mList[holder.absoluteAdapterPosition].title
         val options= RequestOptions()

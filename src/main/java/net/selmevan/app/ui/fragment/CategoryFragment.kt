@@ -108,7 +108,7 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
     }
 
     private fun getMelalStatus() {
-        val call: Call<MelalStatusModel> = RetroClass.apiService.checkMelalStatus(Util.getToken())
+        val call: Call<MelalStatusModel> = RetroClass.apiService.checkMelalStatus(Util.token)
         call.enqueue(object : Callback<MelalStatusModel> {
             override fun onResponse(
                 call: Call<MelalStatusModel>,
@@ -252,7 +252,7 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
 
 
     private fun getUser() {
-        val call: Call<ShomaUserModel> = RetroClass.apiService.getUser(Util.getToken())
+        val call: Call<ShomaUserModel> = RetroClass.apiService.getUser(Util.token)
         call.enqueue(object : Callback<ShomaUserModel> {
             override fun onResponse(
                 call: Call<ShomaUserModel>,
@@ -261,7 +261,7 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
                 // The identity check runs before the response is looked at: unless the national
                 // status is exactly 3, the sheet opens with false even when the request failed, so
                 // network errors only surface for users at status 3.
-                if (Util.getNationalStatus() == null || Util.getNationalStatus() != 3) {
+                if (Util.nationalStatus == null || Util.nationalStatus != 3) {
                     MessageTaminSheetDialogFragment.newInstance(false)
                         .show(childFragmentManager, "MessageTaminSheetDialogFragment")
 

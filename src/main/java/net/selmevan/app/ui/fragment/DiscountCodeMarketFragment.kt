@@ -116,7 +116,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
     private fun getList(pageNumber: Int) {
         mProgressBar!!.isIndeterminate = true
         mProgressBar!!.visibility = View.VISIBLE
-        RetroClass.getApiService().couponList(pageNumber,Util.getToken())
+        RetroClass.getApiService().couponList(pageNumber,Util.token)
             .enqueue(object : Callback<DiscountListModel> {
                 override fun onResponse(
                     call: Call<DiscountListModel>,
@@ -200,7 +200,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                 animationView.playAnimation()
                 RetroClass.getApiService()
                     .payASerial(
-                        discountListAdapter!!.getItem(position).id!!, Util.getToken()
+                        discountListAdapter!!.getItem(position).id!!, Util.token
                     )
                     .enqueue(object : Callback<DiscountVoucherModel> {
                         override fun onResponse(

@@ -341,7 +341,7 @@ class MagFragment : BaseFragment() {
     }
 
     private fun getPost(id: Int) {
-        RetroClass.getApiService().showOnePost(id.toString(), Util.getToken())
+        RetroClass.getApiService().showOnePost(id.toString(), Util.token)
             .enqueue(object : Callback<ShowOnePostModel>,
                 AlertErrorDialogFragment.OnFragmentInteractionListener {
                 override fun onFragmentInteraction() {

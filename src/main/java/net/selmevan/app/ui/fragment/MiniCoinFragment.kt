@@ -225,7 +225,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
 
     private fun getWallet() {
 
-        val call = RetroClass.getApiService().myAlborzWallet(3, Util.getToken())
+        val call = RetroClass.getApiService().myAlborzWallet(3, Util.token)
         call!!.enqueue(object : Callback<WalletListModel> {
             override fun onResponse(call: Call<WalletListModel>, response: Response<WalletListModel>) {
                 if (response.isSuccessful) {
@@ -343,7 +343,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
     }
 
     private fun getRefundList(num :Int) {//todo Refactor
-        val call = RetroClass.getApiService().vandarRefundList(num, Util.getToken())
+        val call = RetroClass.getApiService().vandarRefundList(num, Util.token)
         call!!.enqueue(object : Callback<RefundModel> {
             override fun onResponse(call: Call<RefundModel>, response: Response<RefundModel>) {
                 if (response.isSuccessful) {
@@ -462,7 +462,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
     }
 
     private fun getEzList() {//todo Refactor
-        val call = RetroClass.getApiService().getEzpayTransactions(Util.getToken())
+        val call = RetroClass.getApiService().getEzpayTransactions(Util.token)
         call!!.enqueue(object : Callback<EzpayTransactionModel> {
             override fun onResponse(call: Call<EzpayTransactionModel>, response: Response<EzpayTransactionModel>) {
                 if (response.isSuccessful) {
@@ -517,7 +517,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
     }
 
     private fun updateEzpay() {
-        val call = RetroClass.getApiService().getEzpayBalance(Util.getToken())
+        val call = RetroClass.getApiService().getEzpayBalance(Util.token)
         call!!.enqueue(object : Callback<EzpayBalanceModel?> {
             override fun onResponse(call: Call<EzpayBalanceModel?>, response: Response<EzpayBalanceModel?>) {
                 if (response.isSuccessful) {
@@ -547,7 +547,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
      */
     private fun getList(pageNumber: Int, updateUIBalance: Boolean) {//todo Refactor
 
-        val call = RetroClass.getApiService().listOfWalletLogs(param1!!.id!!, pageNumber, Util.getToken())
+        val call = RetroClass.getApiService().listOfWalletLogs(param1!!.id!!, pageNumber, Util.token)
         call!!.enqueue(object : Callback<WalletTransactionModel> {
             override fun onResponse(call: Call<WalletTransactionModel>, response: Response<WalletTransactionModel>) {
                 if (response.isSuccessful) {
@@ -624,15 +624,15 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
                 // The wallet id and bitrate are stored in Util before the send dialog opens, which
                 // lets the dialog read them from there. The constraintLayout15 and title_btn_send
                 // paths do not do this.
-                Util.setWalletId(param1!!.id)
-                Util.setBitrate(param1!!.bitrate)
+                Util.walletId = param1!!.id
+                Util.bitrate = param1!!.bitrate
                 SendMiniCoinManagerDialogFragment.newInstance(param1!!)
                         .show(childFragmentManager, "SendMiniCoinManagerDialogFragment")
 
             }
             R.id.title_btn_charge -> {
-                Util.setWalletId(param1!!.id)
-                Util.setBitrate(param1!!.bitrate)
+                Util.walletId = param1!!.id
+                Util.bitrate = param1!!.bitrate
                 SendMiniCoinManagerDialogFragment.newInstance(param1!!)
                         .show(childFragmentManager, "SendMiniCoinManagerDialogFragment")
 
@@ -679,13 +679,13 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
 
     private fun getMiniCoinRate() {
 
-        val apiServiceCall = RetroClass.getApiService().getChangeToCreditDiscountRate(Util.getToken())
+        val apiServiceCall = RetroClass.getApiService().getChangeToCreditDiscountRate(Util.token)
         apiServiceCall!!.enqueue(object : Callback<CreditDiscountRateModel> {
             override fun onResponse(call: Call<CreditDiscountRateModel>, response: Response<CreditDiscountRateModel>) {
 
                 if (response.isSuccessful) {
-                    Util.setMChangeRate(response.body()!!.data!!.changeRate)
-                    Util.setMPercent(response.body()!!.data!!.percent)
+                    Util.mChangeRate = response.body()!!.data!!.changeRate
+                    Util.mPercent = response.body()!!.data!!.percent
 
                 } else {
                     val error: String

@@ -180,7 +180,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
         storyDatum.id = 0
         storyDatum.storyType = 2
         storyDatum.storyAction = "myMessage"
-        storyDatum.imageAddress = Util.getUserImage()
+        storyDatum.imageAddress = Util.userImage
         storyDatum.title = mContext.resources.getString(R.string.title_my_messages)
         mStoryList.add(storyDatum)
         for (i in Util.mMyStoryList!!.indices) {
@@ -228,7 +228,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
 
     private fun getList(pageNumber: Int, isRefresh: Boolean) {
         progressBarTitle.visibility = View.VISIBLE
-        RetroClass.getApiService().userRoomList(pageNumber, Util.getToken())
+        RetroClass.getApiService().userRoomList(pageNumber, Util.token)
             .enqueue(object : Callback<UserRoomListModel> {
                 override fun onResponse(call: Call<UserRoomListModel>,
                                         response: Response<UserRoomListModel>) {
@@ -366,7 +366,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
      */
     private fun getAdminList(pageNumber: Int, isRefresh: Boolean) {
         progressBarTitle.visibility = View.VISIBLE
-        RetroClass.getApiService().adminRoomList(mPageId!!, pageNumber, Util.getToken())
+        RetroClass.getApiService().adminRoomList(mPageId!!, pageNumber, Util.token)
             .enqueue(object : Callback<AdminRoomListModel> {
                 override fun onResponse(call: Call<AdminRoomListModel>,
                                         response: Response<AdminRoomListModel>) {

@@ -177,7 +177,7 @@ class AccessManagementDialogFragment : BaseDialogFragment(), NewAddressDialogFra
         // The first character of the phone is dropped before sending. For example, a 12-character
         // stored number goes out as its last 11 characters. An empty phone would throw here.
         val model = MobileAdminModel(phone!!.substring(1, phone!!.length))
-        val call: Call<SuccessModel> = RetroClass.getApiService().removeUserAccess(Util.getPageId(), model, Util.getToken())
+        val call: Call<SuccessModel> = RetroClass.getApiService().removeUserAccess(Util.pageId, model, Util.token)
         call.enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
                 if (response.isSuccessful) {
@@ -216,7 +216,7 @@ class AccessManagementDialogFragment : BaseDialogFragment(), NewAddressDialogFra
         // the same way.
         model.phone = phone!!.substring(1, phone!!.length)
         model.permissions = mPermissionList
-        val call: Call<SuccessModel> = RetroClass.getApiService().giveAccessToOtherUser(Util.getPageId(), model, Util.getToken())
+        val call: Call<SuccessModel> = RetroClass.getApiService().giveAccessToOtherUser(Util.pageId, model, Util.token)
         call.enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {
                 if (response.isSuccessful) {
@@ -255,7 +255,7 @@ class AccessManagementDialogFragment : BaseDialogFragment(), NewAddressDialogFra
     }
 
     private fun showAdmin() {
-        val call = RetroClass.getApiService().pageAdminShow(Util.getPageId()!!, userId, Util.getToken())
+        val call = RetroClass.getApiService().pageAdminShow(Util.pageId!!, userId, Util.token)
         call.enqueue(object : Callback<AdminShowModel?> {
             override fun onResponse(call: Call<AdminShowModel?>, response: Response<AdminShowModel?>) {
                 if (response.isSuccessful) {

@@ -294,7 +294,7 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
                     recordAttachment["is_fake"] = isFake
 
                     RetroClass.getApiService()
-                        .addNewPost(recordAttachment, Util.myAddresses!!, Util.getToken())
+                        .addNewPost(recordAttachment, Util.myAddresses!!, Util.token)
                         .enqueue(AddNewPostCallback(this))
                 }
 

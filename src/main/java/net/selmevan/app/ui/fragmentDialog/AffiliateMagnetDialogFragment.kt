@@ -374,7 +374,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
             player!!.pause()
             player!!.seekTo(0)
         }
-        Util.shake = true
+        Util.isShake = true
         super.onDestroy()
 
     }

@@ -135,7 +135,7 @@ class AlertBusinessDialogFragment : AppCompatDialogFragment() {
                     mHospitality.error = null
                     // The description is handed to Util before the listener runs, so a listener
                     // that reads it through Util sees the current text.
-                    Util.setDescriptionError(ViewUtil.getText(mHospitality))
+                    Util.descriptionError = ViewUtil.getText(mHospitality)
                     if (mPositiveButtonClickListener != null) {
                         mPositiveButtonClickListener!!.onClick(it)
                     } else {

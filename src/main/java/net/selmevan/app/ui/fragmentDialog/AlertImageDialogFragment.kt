@@ -238,7 +238,7 @@ class AlertImageDialogFragment : AlertDialogFragment() {
                 requireContext(),
                 R.color.colorPending
             ), { hashTag: String? ->
-                Util.setStaHashTagSearch(
+                Util.staHashTagSearch = (
                     hashTag!!
                 )
             }, charArrayOf('_', '$', '-')

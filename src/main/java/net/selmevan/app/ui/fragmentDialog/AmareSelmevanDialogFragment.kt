@@ -93,7 +93,7 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
     }
 
     private fun getList() {
-        RetroClass.getApiService().amareSelmevan(Util.getToken())
+        RetroClass.getApiService().amareSelmevan(Util.token)
             .enqueue(object : Callback<AmareSelmevanModel> {
                 override fun onResponse(
                     call: Call<AmareSelmevanModel>,
@@ -139,8 +139,8 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
         peopleAnswer5.text = "${TextUtils.thousandSeparator(data.totalTicketCount!!)} گفتگو"
         peopleAnswer6.text = "${TextUtils.thousandSeparator(data.totalInvoiceCount!!)} عدد"
         // amounts are divided by 10 unless the currency setting is 0
-        peopleAnswer7.text = "${TextUtils.thousandSeparator(data.totalInvoiceAmount!!.toLong() / if (0 == Util.getCurrency()) 1 else 10)} ${Util.getBase(mContext!!)}"
-        peopleAnswer8.text = "${TextUtils.thousandSeparator(data.totalSelmevanWage!!.toLong() / if (0 == Util.getCurrency()) 1 else 10)} ${Util.getBase(mContext!!)}"
+        peopleAnswer7.text = "${TextUtils.thousandSeparator(data.totalInvoiceAmount!!.toLong() / if (0 == Util.currency) 1 else 10)} ${Util.getBase(mContext!!)}"
+        peopleAnswer8.text = "${TextUtils.thousandSeparator(data.totalSelmevanWage!!.toLong() / if (0 == Util.currency) 1 else 10)} ${Util.getBase(mContext!!)}"
 
     }
 

@@ -281,7 +281,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * dialog instead.
      */
     private fun getStory() {
-        val call: Call<PageStoryListModel> = RetroClass.getApiService().getPageStories(param1, Util.getToken())
+        val call: Call<PageStoryListModel> = RetroClass.getApiService().getPageStories(param1, Util.token)
         call.enqueue(object : Callback<PageStoryListModel> {
             override fun onResponse(call: Call<PageStoryListModel>, response: Response<PageStoryListModel>) {
                 if (response.isSuccessful) {
@@ -341,7 +341,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * then starts the id-based requests for posts, follow state and cart flag.
      */
     private fun getPageNameView() {
-        val call: Call<PageModel> = RetroClass.getApiService().showPageByEnName(param2, Util.getToken())
+        val call: Call<PageModel> = RetroClass.getApiService().showPageByEnName(param2, Util.token)
 
         call.enqueue(object : Callback<PageModel> {
             override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
@@ -392,7 +392,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * the rest go to the horizontal list.
      */
     private fun getButtonList() {
-        val call: Call<PageButtonListModel> = RetroClass.getApiService().listOfPageButtons(param1, Util.getToken())
+        val call: Call<PageButtonListModel> = RetroClass.getApiService().listOfPageButtons(param1, Util.token)
         call.enqueue(object : Callback<PageButtonListModel> {
             override fun onResponse(call: Call<PageButtonListModel>, response: Response<PageButtonListModel>) {
                 if (response.isSuccessful) {
@@ -610,7 +610,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
         val followm = FollowsModel()
         followm.pageId = param1
 
-        val call = RetroClass.getApiService().follow(followm, Util.getToken())
+        val call = RetroClass.getApiService().follow(followm, Util.token)
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(
                 call: Call<SuccessModel>,
@@ -627,7 +627,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     else 0
 
                     txtFollower.text = TextUtils.thousandSeparator(n)
-                    Util.setCurrentItem(true)
+                    Util.currentItem = true
                     checkFollow()
                 } else {
                     try {
@@ -660,7 +660,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
     private fun unFollowPage() {
         val followm = FollowsModel()
         followm.pageId = param1
-        val call = RetroClass.getApiService().unFollow(followm, Util.getToken())
+        val call = RetroClass.getApiService().unFollow(followm, Util.token)
 
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(
@@ -673,7 +673,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     // NumberFormatException. For example, "1,000" gives 999, shown as "999".
                     val n = (ViewUtil.getText(txtFollower).replace(",", "")).toInt() - 1
                     txtFollower.text = TextUtils.thousandSeparator(n)
-                    Util.setCurrentItem(true)
+                    Util.currentItem = true
                     checkFollow()
                 } else {
                     try {
@@ -704,7 +704,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * This runs again whenever the order sheet reports back through onFragmentInteraction(id).
      */
     private fun checkFlag() {
-        val call = RetroClass.getApiService().showFlag(param1, Util.getToken())
+        val call = RetroClass.getApiService().showFlag(param1, Util.token)
 
         call.enqueue(object : Callback<CartFlagModel> {
             override fun onResponse(call: Call<CartFlagModel>, response: Response<CartFlagModel>) {
@@ -743,7 +743,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
         val call =
-            RetroClass.getApiService().listOfPagePosts(param1, pageNumber, Util.getToken())
+            RetroClass.getApiService().listOfPagePosts(param1, pageNumber, Util.token)
 
         call.enqueue(object : Callback<ListOfPostsModel> {
             override fun onResponse(
@@ -787,7 +787,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * setInit rather than from here.
      */
     private fun getPageView() {
-        val call: Call<PageModel> = RetroClass.getApiService().showPage(param1, Util.getToken())
+        val call: Call<PageModel> = RetroClass.getApiService().showPage(param1, Util.token)
         call.enqueue(object : Callback<PageModel> {
             override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
                 if (response.isSuccessful) {
@@ -831,7 +831,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
         if (data != null) {
             // organColor may arrive with or without a leading '#'. It is normalized so
             // Color.parseColor accepts it. For example, "1E88E5" becomes "#1E88E5".
-            Util.setOrganColor(
+            Util.organColor = (
                 if (data.organColor!!.contains("#"))
                     data.organColor.toString()
                 else

@@ -292,7 +292,7 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
 
         // This passes param2 through unchanged when it is non-empty, and an empty string
         // otherwise, which includes the case where param2 is null.
-        Util.setBusinessPage(if (param2 != "") param2 else "")
+        Util.businessPage = if (param2 != "") param2 else ""
 
 
         btnPlaceHolder.setOnClickListener {

@@ -107,7 +107,7 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
     }
 
     private fun loadCartList(pageNumber: Int, isFromSwipeRefresh: Boolean) {
-        RetroClass.getApiService().listOfUserInvoices(pageNumber, Util.getToken())
+        RetroClass.getApiService().listOfUserInvoices(pageNumber, Util.token)
             .enqueue(object : Callback<InvoiceListModel?> {
                 override fun onResponse(
                     call: Call<InvoiceListModel?>,
@@ -123,7 +123,7 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
                         if (pageNumber == 1 && mList!!.isEmpty()) {
                             viewPlaceholder.visibility = View.VISIBLE
                             recyclerContent.visibility = View.GONE
-                            Util.setFlagState(false)
+                            Util.flagState = false
                             Util.mHomeFragment!!.flagView()
                         } else {
                             viewPlaceholder.visibility = View.GONE

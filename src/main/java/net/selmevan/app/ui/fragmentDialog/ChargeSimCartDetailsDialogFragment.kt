@@ -109,7 +109,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
 
     private fun getList(page: Int) {
         RetroClass.getApiService()
-            .listOfWalletLogsAlone(Util.getWalletId()!!, 32, page, Util.getToken())
+            .listOfWalletLogsAlone(Util.walletId!!, 32, page, Util.token)
             .enqueue(object : Callback<WalletTransactionModel> {
                 override fun onResponse(
                     call: Call<WalletTransactionModel>,

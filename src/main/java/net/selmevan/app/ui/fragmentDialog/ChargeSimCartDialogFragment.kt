@@ -120,7 +120,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
             // the item must be non-null, which onItemClick enabling btnNext is meant to ensure.
             val chargeSimCardModel = ChargeSimCardModel(item!!.id, 3)
 
-            RetroClass.getApiService().buyCharge(chargeSimCardModel, Util.getToken())
+            RetroClass.getApiService().buyCharge(chargeSimCardModel, Util.token)
                 .enqueue(object : Callback<SuccessModel?> {
                     override fun onResponse(
                         call: Call<SuccessModel?>,
@@ -130,7 +130,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
                             AlertErrorDialogFragment.newInstance(
                                 String.format(
                                     mContext!!.resources.getString(R.string.msg_mobile_recharged_successfully),
-                                    Util.getMobile()
+                                    Util.mobile
                                 ), ""
                             ).show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
 
@@ -176,14 +176,14 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
         }
 
 
-        edtName.text = Util.getMobile()
+        edtName.text = Util.mobile
 
     }
 
     private fun getList(
     ) {
 
-        RetroClass.getApiService().listOfChargeCard(Util.getToken())
+        RetroClass.getApiService().listOfChargeCard(Util.token)
             .enqueue(object : Callback<ListChargeModel?> {
                 override fun onResponse(
                     call: Call<ListChargeModel?>,

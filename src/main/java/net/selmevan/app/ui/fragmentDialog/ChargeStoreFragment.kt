@@ -370,7 +370,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
                     response: Response<CheckoutModel>
                 ) {
                     if (response.isSuccessful) {
-                        Util.setIntentView(true)
+                        Util.intentView = true
 
                         val wallet_id = ArrayList<EventFireBaseModel>()
                         wallet_id.add(EventFireBaseModel("wallet_id", id.toString()))

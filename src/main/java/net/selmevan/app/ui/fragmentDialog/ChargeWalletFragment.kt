@@ -151,10 +151,10 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
                 // truncated toward zero by toLong.
                 val chargeWalletModel = ChargeWalletModel(ViewUtil.getText(edtAmount).replace(",", "").toFloat().toLong(), param1!!.id, "ezpay")
 
-                RetroClass.apiService.chargeWallet(chargeWalletModel, Util.getToken()).enqueue(object : Callback<CheckoutModel> {
+                RetroClass.apiService.chargeWallet(chargeWalletModel, Util.token).enqueue(object : Callback<CheckoutModel> {
                     override fun onResponse(call: Call<CheckoutModel>, response: Response<CheckoutModel>) {
                         if (response.isSuccessful) {
-                            Util.setIntentView(true)
+                            Util.intentView = true
                             val listModels = ArrayList<EventFireBaseModel>()
                             listModels.add(EventFireBaseModel("wallet_id", param1!!.id.toString()))
                             listModels.add(EventFireBaseModel("amount", ViewUtil.getText(edtAmount)))
@@ -278,7 +278,7 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
     private fun checkNationalCode() {
         // Any identity status other than 3, including a missing one, asks the user to finish
         // authentication before charging.
-        if (Util.getIdentityStatus() == null || Util.getIdentityStatus() != 3) {
+        if (Util.identityStatus == null || Util.identityStatus != 3) {
             if (baseActivity != null) {
                 val newFragment = AuthenticationRequestDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_complete_charge_wallet_item), false)
                 newFragment.setListener(this)

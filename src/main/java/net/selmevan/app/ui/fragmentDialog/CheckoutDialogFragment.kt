@@ -163,7 +163,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
         mProgressBar.visibility = View.VISIBLE
 
         RetroClass.getApiService().getSettlementsList(
-            pageNumber, Util.getToken()
+            pageNumber, Util.token
         ).enqueue(object : Callback<SettlementsListModel> {
             override fun onResponse(call: Call<SettlementsListModel>, response: Response<SettlementsListModel>) {
                 if (response.isSuccessful) {

@@ -95,7 +95,7 @@ class ConfigurationDialogFragment : BaseDialogFragment() {
         btnSendImg.visibility = View.INVISIBLE
         // While the request runs, the overlay and animation show and the send button is hidden so
         // the same value cannot be sent twice; every callback path below restores them.
-        RetroClass.getApiService().storeOrUpdate(StoreUpdateModel(Util.getPageId(),ViewUtil.getText(edtAdminPhone)), Util.getToken()).enqueue(object : Callback<SuccessModel> {
+        RetroClass.getApiService().storeOrUpdate(StoreUpdateModel(Util.pageId,ViewUtil.getText(edtAdminPhone)), Util.token).enqueue(object : Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                 if (response.isSuccessful) {
                     // A successful save closes the dialog and reports nothing back to mListener.
@@ -127,7 +127,7 @@ class ConfigurationDialogFragment : BaseDialogFragment() {
 
     }
     private fun getShow() {
-        RetroClass.getApiService().storeShow(Util.getPageId(),Util.getToken()).enqueue(object : Callback<StoreShowModel> {
+        RetroClass.getApiService().storeShow(Util.pageId,Util.token).enqueue(object : Callback<StoreShowModel> {
             override fun onResponse(call: Call<StoreShowModel>, response: Response<StoreShowModel>) {
                 if (response.isSuccessful) {
                     // The loaded value is written into the admin phone field, so whatever

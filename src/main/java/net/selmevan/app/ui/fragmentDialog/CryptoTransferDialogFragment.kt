@@ -93,7 +93,7 @@ class CryptoTransferDialogFragment : BaseDialogFragment(), AuthenticationRequest
             // A transfer request needs an active bank card and an identity status of exactly 3;
             // otherwise the user is sent to complete authentication. getBankCardStatus() must not
             // return null here.
-            if (Util.getBankCardStatus()!! && Util.getIdentityStatus() != null && Util.getIdentityStatus() == 3) {
+            if (Util.bankCardStatus!! && Util.identityStatus != null && Util.identityStatus == 3) {
                 // param1 is set only from the arguments, so this dialog must be created through
                 // newInstance, or this line fails.
                 val dialog = CryptoTransferRequestDialogFragment.newInstance(param1!!)

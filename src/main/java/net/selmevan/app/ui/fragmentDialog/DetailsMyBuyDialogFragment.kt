@@ -328,10 +328,10 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         txtDate.text = dateTime.split(" ").toTypedArray()[0].replace("-", "/")
         txtDatePayment.text = dateTime.split(" ").toTypedArray()[0].replace("-", "/")
         // Shipping is shown as a number unless it is exactly 0, in which case the free label is
-        // used. The amount is divided by 10 unless Util.getCurrency() returns 0. For example,
+        // used. The amount is divided by 10 unless Util.currency returns 0. For example,
         // 150000 with a non-zero currency is formatted from 15000.
         txtShippingCost.text = if (data.shippingCost == null || data.shippingCost != 0L) TextUtils.thousandSeparator(
-            data.shippingCost!! / if (Util.getCurrency() == null || Util.getCurrency() != 0) 10 else 1) else mContext!!.resources.getString(R.string.msg_free)
+            data.shippingCost!! / if (Util.currency == null || Util.currency != 0) 10 else 1) else mContext!!.resources.getString(R.string.msg_free)
 
 
         txtRial = rootView.findViewById(R.id.txt_rial)
@@ -385,7 +385,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         if (data.discountAmount == null || data.discountAmount != 0L) {
             layoutDiscount.visibility = View.VISIBLE
             txtDiscount.text = TextUtils.thousandSeparator(
-                data.discountAmount!! / if (Util.getCurrency() == null || Util.getCurrency() != 0) 10 else 1
+                data.discountAmount!! / if (Util.currency == null || Util.currency != 0) 10 else 1
             )
         } else {
             layoutDiscount.visibility = View.GONE
@@ -393,7 +393,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         // This is the same currency rule written the other way round: divide by 1 only when the
         // currency is exactly 0, otherwise by 10.
         txtTotalPriceDiscount.text = TextUtils.thousandSeparator(
-            data.amount!! / if (Util.getCurrency() != null && Util.getCurrency() == 0) 1 else 10
+            data.amount!! / if (Util.currency != null && Util.currency == 0) 1 else 10
         )
 
         // The invoice id is captured once here and sent with every satisfaction request from this
@@ -685,7 +685,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
             mContext!!.resources.getString(R.string.msg_product)
         )
         txtTotalPrice.text = TextUtils.thousandSeparator(
-            amountPayable / if (Util.getCurrency() == null || Util.getCurrency() != 0) 10 else 1
+            amountPayable / if (Util.currency == null || Util.currency != 0) 10 else 1
         )
     }
 

@@ -399,7 +399,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
         RetroClass.getApiService().sellerOrderInvoice(
             Util.pageId!!,
             param1!!,
-            Util.getToken()
+            Util.token
         )
             .enqueue(object : Callback<OrderInvoiceModel> {
                 override fun onFailure(call: Call<OrderInvoiceModel?>, t: Throwable) {
@@ -619,7 +619,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                     val apiService =  RetroClass.getApiService()
                     val serviceId = data.pageId!!
                     val trackerModel = TrackerModel(data.id, s1, method)
-                    apiService.saveTrackingPostCode(serviceId, trackerModel, Util.getToken())
+                    apiService.saveTrackingPostCode(serviceId, trackerModel, Util.token)
                         .enqueue(
                             TrackingPostCodeCallback(
                                 s1,
@@ -635,7 +635,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                         .saveDeliveryCode(
                             serviceId,
                             saveDeliveryCodeModel,
-                            Util.getToken()
+                            Util.token
                         )
                         .enqueue(
                             DeliveryCodeCallback(
@@ -765,7 +765,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
         btnCall.text = ""
         btnCall.isEnabled = false
         RetroClass.getApiService()
-            .rejectInvoiceBusiness(InvoiceIdMode(data.id), Util.getToken())
+            .rejectInvoiceBusiness(InvoiceIdMode(data.id), Util.token)
             .enqueue(object : Callback<SuccessModel> {
                 override fun onResponse(
                     call: Call<SuccessModel?>,
@@ -973,7 +973,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
         btnNext.text = ""
         btnNext.isEnabled = false
         RetroClass.getApiService()
-            .confirmInvoice(InvoiceIdMode(param1), Util.getToken())
+            .confirmInvoice(InvoiceIdMode(param1), Util.token)
             .enqueue(object : Callback<SuccessModel> {
                 override fun onResponse(
                     call: Call<SuccessModel?>,

@@ -115,7 +115,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
     }
 
     private fun sendSms() {
-        val call = RetroClass.apiService.testSMS(Util.getToken())
+        val call = RetroClass.apiService.testSMS(Util.token)
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(
                 call: Call<SuccessModel>,
@@ -144,7 +144,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
         // A null or empty stored FCM token means the server has nothing to push to, so the token
         // is fetched and registered first; only a non-empty token goes straight to the test
         // request.
-        if (Util.getFcmToken() != null && Util.getFcmToken() != "") {
+        if (Util.fcmToken != null && Util.fcmToken != "") {
             testNotify()
         } else {
             getFcmToken()
@@ -201,7 +201,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
 
                 // Storing the token before sendFcmToken matters because that request reads it back
                 // through Util.getFcmToken.
-                Util.setFcmToken(task.result)
+                Util.fcmToken = task.result
                 // The token is only available once the task has completed
                 sendFcmToken()
             }
@@ -209,7 +209,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
 
     private fun sendFcmToken() {
         val call = RetroClass.apiService.saveFCMToken(
-            Util.getFcmToken(), Util.getToken()
+            Util.fcmToken, Util.token
         )
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -229,7 +229,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
 
 
     private fun testNotify() {
-        val call = RetroClass.apiService.testNotification(Util.getToken())
+        val call = RetroClass.apiService.testNotification(Util.token)
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(
                 call: Call<SuccessModel>,

@@ -228,10 +228,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             )
             Util.currency = 0
         }
-        // A non-empty requestEditProvince implies Util.MEDatum was set by
+        // A non-empty requestEditProvince implies Util.mEDatum was set by
         // onFragmentProvinceInteraction, so the assertion holds.
         if (Util.requestEditProvince != "") {
-            txtProvince.text = Util.MEDatum!!.name
+            txtProvince.text = Util.mEDatum!!.name
         }
 
         txtProvince.setOnClickListener {
@@ -241,8 +241,8 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             dialogFragment = if (txtProvince.text.isEmpty()) {
                 SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), "0", "0", "", "")
             } else {
-                if (Util.MEDatum != null) {
-                    SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), Util.MEDatum!!.id.toString(), "0", "", "")
+                if (Util.mEDatum != null) {
+                    SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), Util.mEDatum!!.id.toString(), "0", "", "")
                 } else {
                     SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), "0", "0", "", "")
                 }
@@ -436,10 +436,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             // Util.birthDate or as converted in setDate, never the Persian text shown to the user.
             param.birthDate = defGeoBirth
             param.gender = gender.toString()
-            // Util.MEDatum must be non-null here; the province is only sent when its id is
+            // Util.mEDatum must be non-null here; the province is only sent when its id is
             // present.
-            if (Util.MEDatum!!.id != null) {
-                param.provinceId = Util.MEDatum!!.id
+            if (Util.mEDatum!!.id != null) {
+                param.provinceId = Util.mEDatum!!.id
             }
             val updateUserProfile = RetroClass.apiService.updateUserProfile(Util.token, param)
             updateUserProfile.enqueue(object : Callback<UserImageModel?> {
@@ -749,10 +749,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
      * is built.
      */
     override fun onFragmentProvinceInteraction(datum: Datum) {
-        Util.MEDatum = datum
-        txtProvince.text = Util.MEDatum!!.name
+        Util.mEDatum = datum
+        txtProvince.text = Util.mEDatum!!.name
         txtProvince.error = null
-        Util.requestEditProvince = Util.MEDatum!!.id.toString()
+        Util.requestEditProvince = Util.mEDatum!!.id.toString()
     }
 
     override fun onFragmentCityInteraction(datum: Datum) {

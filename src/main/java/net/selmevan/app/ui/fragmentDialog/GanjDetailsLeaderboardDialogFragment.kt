@@ -74,7 +74,7 @@ class GanjDetailsLeaderboardDialogFragment : BaseDialogFragment() {
     }
 
     private fun getDetails() {
-        RetroGanjClass.getApiGanjService().getDetail(param1, Util.getToken()).enqueue(object : Callback<GetDetailModel> {
+        RetroGanjClass.getApiGanjService().getDetail(param1, Util.token).enqueue(object : Callback<GetDetailModel> {
             override fun onResponse(
                 call: Call<GetDetailModel>,
                 response: Response<GetDetailModel>

@@ -87,11 +87,11 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
         setFullScreen(true)
         setToolbar(true)
         timer = Timer()
-        Util.MPDatum = Datum()
-        Util.MPDatum!!.id = 8
+        Util.mPDatum = Datum()
+        Util.mPDatum!!.id = 8
         // onAttach runs before onCreate, so mContext is already set here. This seeds a default
         // province that the spinner opens with and that stays used until the user picks another.
-        Util.MPDatum!!.name = mContext!!.resources.getString(R.string.title_tehran)
+        Util.mPDatum!!.name = mContext!!.resources.getString(R.string.title_tehran)
     }
 
     override fun onAttach(context: Context) {
@@ -190,10 +190,10 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
         }
         //endregion
         btnNext.setOnClickListener {
-            // The id of the current Util.MPDatum is passed as the preselected province.
+            // The id of the current Util.mPDatum is passed as the preselected province.
             val mDialog = SpinnerDialogFragment.newInstance(
                     mContext!!.resources.getString(R.string.hint_specify_your_province),
-                    Util.MPDatum!!.id.toString(),
+                    Util.mPDatum!!.id.toString(),
                     "0", "", ""
                 )
             mDialog.setListener(this)
@@ -313,8 +313,8 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
     }
 
     override fun onFragmentProvinceInteraction(datum: Datum) {
-        // Stores the chosen province first, because setRegister reads its id from Util.MPDatum.
-        Util.MPDatum = datum
+        // Stores the chosen province first, because setRegister reads its id from Util.mPDatum.
+        Util.mPDatum = datum
         setRegister()
     }
 
@@ -341,7 +341,7 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
         btnNext.text = ""
         animationView.playAnimation()
         btnNext.isEnabled=false
-        val mProvinceIdData = ProvinceIdData(Util.MPDatum!!.id)
+        val mProvinceIdData = ProvinceIdData(Util.mPDatum!!.id)
 
         RetroGanjClass.getApiGanjService().registerInChallenge(mProvinceIdData, Util.token).enqueue(object : Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {

@@ -17,7 +17,7 @@ internal class GetInvitedCallback : Callback<GetInvitedCountModel> {
         if (response.isSuccessful)
             // A successful response must carry a body with invitedData, otherwise the non-null
             // assertions throw on the callback thread.
-            Util.setIdentifierCount(response.body()!!.invitedData!!.invitedCount)
+            Util.identifierCount = response.body()!!.invitedData!!.invitedCount
         else {
             try {
                 // The error body is read once here; it is expected as JSON whose

@@ -136,15 +136,15 @@ class LimitationsOptionsDialogFragment : BaseDialogFragment() {
                 // The raw field text is stored, not the parsed number, so an empty field stays ""
                 // in the model rather than "0".
                 Util.mBodyNewPostModel!!.minimumCanPay = minimumCount
-                Util.setMinimumCanPay(minimumCount)
+                Util.minimumCanPay = minimumCount
 
                 Util.mBodyNewPostModel!!.gender = Util.mGender
 
                 Util.mBodyNewPostModel!!.limitPerUser = maximumCount
-                Util.setLimitPerUser(maximumCount)
+                Util.limitPerUser = maximumCount
 
                 Util.mBodyNewPostModel!!.onlyApprovedUser = if (switchRealSales.isChecked) 1 else 0
-                Util.setOnlyApprovedUser(switchRealSales.isChecked)
+                Util.onlyApprovedUser = switchRealSales.isChecked
 
                 dismiss()
             } else

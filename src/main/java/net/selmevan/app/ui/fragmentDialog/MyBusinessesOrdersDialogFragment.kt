@@ -144,7 +144,7 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
 
         // With no page id, no request is made. The loading view then stays visible and the
         // progress bar keeps spinning.
-        if (Util.getPageId() != null)
+        if (Util.pageId != null)
             getBusiness(pageNumber)
 
         businessTitleToolbar.text = param2
@@ -161,7 +161,7 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
         val service: ApiService = RetroClass.getApiService()
 
         service.sellerOrderFilter(
-            Util.getPageId()!!,
+            Util.pageId!!,
             param1!!,
             pageNumber,
             Util.token

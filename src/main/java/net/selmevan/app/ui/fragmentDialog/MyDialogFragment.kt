@@ -218,7 +218,7 @@ class MyDialogFragment : BaseDialogFragment(), EditProfileDialogFragment.OnFragm
 
         // The string resource is expected to take two format arguments, the invited count and the
         // invitation code, and may hold HTML links.
-        val msg = String.format(mContext!!.resources.getString(R.string.msg_invited), Util.getIdentifierCount(), Util.invitationCode)
+        val msg = String.format(mContext!!.resources.getString(R.string.msg_invited), Util.identifierCount, Util.invitationCode)
 
         txtInvitedCount.text = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // LinkMovementMethod is needed for links in the parsed HTML to react to taps.

@@ -138,7 +138,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
 
     private fun getMiniCoinRate() {
         val changeToCreditDiscountRate =
-            RetroClass.getApiService().getChangeToCreditDiscountRate(Util.getToken())
+            RetroClass.getApiService().getChangeToCreditDiscountRate(Util.token)
         changeToCreditDiscountRate.enqueue(object : Callback<CreditDiscountRateModel> {
             override fun onResponse(
                 call: Call<CreditDiscountRateModel>,
@@ -185,7 +185,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
         mProgressBar.isIndeterminate = true
         mProgressBar.visibility = View.VISIBLE
 
-        val call = RetroClass.getApiService().listOfMyDiscount(pageNumber, Util.getToken())
+        val call = RetroClass.getApiService().listOfMyDiscount(pageNumber, Util.token)
 
         call.enqueue(object : Callback<MyDiscountListModel> {
             override fun onResponse(

@@ -127,7 +127,7 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
      * The parameter shadows the field; callers pass the field, so both always match.
      */
     private fun getAdminList(mPageNumber: Int) {
-        RetroClass.getApiService().getPageFollowersList(param2!!, mPageNumber, Util.getToken())
+        RetroClass.getApiService().getPageFollowersList(param2!!, mPageNumber, Util.token)
                 .enqueue(object : Callback<FollowersListModel> {
                     override fun onResponse(call: Call<FollowersListModel>,
                                             response: Response<FollowersListModel>) {

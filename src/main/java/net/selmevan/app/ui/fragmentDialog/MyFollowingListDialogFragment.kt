@@ -119,7 +119,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
      * The mPageNumber parameter shadows the field of the same name.
      */
     private fun getAdminList(mPageNumber: Int, isRefresh: Boolean) {
-        RetroClass.getApiService().getFollowedPageList(param2!!, mPageNumber, Util.getToken())
+        RetroClass.getApiService().getFollowedPageList(param2!!, mPageNumber, Util.token)
                 .enqueue(object : Callback<FollowingListModel> {
                     override fun onResponse(call: Call<FollowingListModel>,
                                             response: Response<FollowingListModel>) {

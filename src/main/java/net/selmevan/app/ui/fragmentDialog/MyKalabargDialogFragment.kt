@@ -126,7 +126,7 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
             btnCodeDone.isEnabled = false
             val kalabargModel =
                 KalabargModel(Util.invoiceModel!!.id, ViewUtil.getText(edtCode))
-            RetroClass.getApiService().inquiryKalabarg(kalabargModel, Util.getToken())
+            RetroClass.getApiService().inquiryKalabarg(kalabargModel, Util.token)
                 .enqueue(object : Callback<KalabargResponseModel> {
                     override fun onResponse(
                         call: Call<KalabargResponseModel>,

@@ -165,7 +165,7 @@ class MyProfileDialogFragment : BaseDialogFragment() {
         // Uses the context stored in onAttach, which always runs before onCreateView. The avatar
         // is circle-cropped, and the logo is shown until the image loads or if loading fails.
         Glide.with(mContext!!)
-            .load(Util.getUserImage())
+            .load(Util.userImage)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .skipMemoryCache(false)
             .apply(options)
@@ -173,7 +173,7 @@ class MyProfileDialogFragment : BaseDialogFragment() {
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imgAvatarContainer)
 
-        txtUsername.text = Util.getUsername()
+        txtUsername.text = Util.username
 
         // Builds "0.33" and "0.75" and parses them as floats. The bias is the share of free
         // horizontal space placed before the view, from 0 (start) to 1 (end), so myView sits about
@@ -196,7 +196,7 @@ class MyProfileDialogFragment : BaseDialogFragment() {
     private fun getDaberna() {
         // Retrofit runs this callback on the Android main thread, so the views can be updated
         // directly from setView.
-        RetroClass.getApiService().newRequest(Util.getToken())
+        RetroClass.getApiService().newRequest(Util.token)
             .enqueue(object : Callback<DabernaModel> {
                 override fun onResponse(call: Call<DabernaModel>, response: Response<DabernaModel>) {
                     if (response.isSuccessful){

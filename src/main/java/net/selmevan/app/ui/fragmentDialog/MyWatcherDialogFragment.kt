@@ -99,7 +99,7 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
 
     private fun getList(pageNumber: Int) {
         RetroClass.getApiService()
-                .getPostWatchingHistory(param1, pageNumber, Util.getToken())
+                .getPostWatchingHistory(param1, pageNumber, Util.token)
                 .enqueue(object : Callback<PostWatcherModel?> {
                     override fun onResponse(call: Call<PostWatcherModel?>, response: Response<PostWatcherModel?>) {
                         if (response.isSuccessful) {
@@ -120,10 +120,10 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 // The error body must hold meta.message_code; that code is looked
-                                // up in Util.getLaJson() to get the text shown. A missing key
+                                // up in Util.laJson to get the text shown. A missing key
                                 // throws JSONException and no dialog appears.
                                 val code = jObjError.getJSONObject("meta")["message_code"].toString()
-                                val message = Util.getLaJson()!!.getString(code)
+                                val message = Util.laJson!!.getString(code)
                                 val dialogFragment = AlertErrorDialogFragment.newInstance(message, "")
                                 dialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {

@@ -175,7 +175,7 @@ class NewAddressDialogFragment: BaseDialogFragment(), SpinnerDialogFragment.OnFr
                 address.houseNumber = edtPlaque.text.toString().toInt()
                 address.unitNumber = if (edtUnit.text.isNotEmpty()) edtUnit.text.toString().toInt() else 0
                 address.postalCode = edtPostalCode.text.toString()
-                RetroClass.apiService.addNewAddress(address, Util.getToken()).enqueue(object : Callback<AddressAddModel> {
+                RetroClass.apiService.addNewAddress(address, Util.token).enqueue(object : Callback<AddressAddModel> {
                     override fun onResponse(
                         call: Call<AddressAddModel>,
                         response: Response<AddressAddModel>
@@ -204,7 +204,7 @@ class NewAddressDialogFragment: BaseDialogFragment(), SpinnerDialogFragment.OnFr
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val error: String = jObjError.getJSONObject("meta").get("message_code").toString()
 
-                                AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(error), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(error), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()

@@ -100,7 +100,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
 
         // amounts are divided by 10 unless the currency setting is 0
         walletPrice.text = TextUtils.thousandSeparator(param1?.creditAmount?.div(
-            if (Util.getCurrency() != 0) 10 else 1
+            if (Util.currency != 0) 10 else 1
         )!!
         )
         textView52.text = Util.getBase(mContext!!)
@@ -112,7 +112,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         walletListRecycler.showShimmer()
         // Requires param1, so the dialog must be created through newInstance; a missing argument
         // throws here.
-        RetroClass.getApiService().getInstallment(param1!!.id,Util.getToken()).enqueue(object :
+        RetroClass.getApiService().getInstallment(param1!!.id,Util.token).enqueue(object :
             Callback<GetInstallmentsModel> {
             override fun onResponse(
                 call: Call<GetInstallmentsModel>,
@@ -198,14 +198,14 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         // A zero total shows a bare "0" without the currency label; any other total is divided
         // like the credit amount and gets the label appended.
         paidAmount.text =  if (payInstallments != 0L) TextUtils.thousandSeparator(payInstallments.div(
-            if (Util.getCurrency() != 0) 10 else 1
+            if (Util.currency != 0) 10 else 1
         )
         )+" "+ Util.getBase(mContext!!) else "0"
         val mine  = param1?.creditAmount
         // Subtraction happens before division, so with a currency setting other than 0, 1,000,005
         // minus 300,000 gives 700,005 and then 70,000 after integer division.
         residueAmount.text =  TextUtils.thousandSeparator((mine!!-payInstallments).div(
-            if (Util.getCurrency() != 0) 10 else 1
+            if (Util.currency != 0) 10 else 1
         ))+" "+  Util.getBase(mContext!!)
     }
 }

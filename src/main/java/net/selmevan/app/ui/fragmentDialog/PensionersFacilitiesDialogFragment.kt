@@ -140,7 +140,7 @@ class PensionersFacilitiesDialogFragment : BaseDialogFragment(), OnItemClickList
      */
     private fun getList() {
         walletListRecycler.showShimmer()
-        val call = RetroClass.apiService.getTransaction(Util.getToken())
+        val call = RetroClass.apiService.getTransaction(Util.token)
         call.enqueue(object : Callback<ShomaTransactionModel> {
             override fun onResponse(
                 call: Call<ShomaTransactionModel>,
@@ -172,7 +172,7 @@ class PensionersFacilitiesDialogFragment : BaseDialogFragment(), OnItemClickList
                         // arrives after the screen is left shows nothing.
                         if (isResumed)
                             AlertErrorDialogFragment.newInstance(
-                                Util.getLaJson()!!.getString(jObjError), ""
+                                Util.laJson!!.getString(jObjError), ""
                             ).show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()

@@ -124,17 +124,17 @@ class PostMenuBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
         // Check Role
         if (myBusiness == null || myBusiness != 0) {
-            btnDelete.visibility = if (Util.getPageId() != null &&
-                    Util.getDbu().permissionDao().isPermissionExist(Util.getPageId()!!, 3)) View.VISIBLE else View.GONE
+            btnDelete.visibility = if (Util.pageId != null &&
+                    Util.dbu.permissionDao().isPermissionExist(Util.pageId!!, 3)) View.VISIBLE else View.GONE
 
             // Modes other than 2 tie edit and edit-media to permission 4. Mode 2 always hides
             // them, whatever the permissions.
             if (myBusiness == null || myBusiness != 2) {
-                btnEdit.visibility = if (Util.getPageId() != null &&
-                        Util.getDbu().permissionDao().isPermissionExist(Util.getPageId()!!, 4)) View.VISIBLE else View.GONE
+                btnEdit.visibility = if (Util.pageId != null &&
+                        Util.dbu.permissionDao().isPermissionExist(Util.pageId!!, 4)) View.VISIBLE else View.GONE
 
-                btnEditMedia.visibility = if (Util.getPageId() != null &&
-                        Util.getDbu().permissionDao().isPermissionExist(Util.getPageId()!!, 4)) View.VISIBLE else View.GONE
+                btnEditMedia.visibility = if (Util.pageId != null &&
+                        Util.dbu.permissionDao().isPermissionExist(Util.pageId!!, 4)) View.VISIBLE else View.GONE
 
             } else if (myBusiness == 2) {
                 btnEdit.visibility = View.GONE

@@ -94,7 +94,7 @@ class PostalCodeDialogFragment : BaseDialogFragment(),
                 // The length check in validate() keeps the Long within range; the leading-zero
                 // check matters because toLong() would drop a leading zero and the server would
                 // get a nine-digit number.
-                RetroClass.getApiService().inquiryPostalCode(modelLogin, Util.getToken())
+                RetroClass.getApiService().inquiryPostalCode(modelLogin, Util.token)
                     .enqueue(object : Callback<PostAddressModel>,
                         AlertErrorDialogFragment.OnFragmentInteractionListener {
                         override fun onResponse(
@@ -133,7 +133,7 @@ class PostalCodeDialogFragment : BaseDialogFragment(),
                                 )
                             } else {
                                 // Error bodies are expected to carry meta.message_code, which is
-                                // looked up in the JSON from Util.getLaJson() to get the text
+                                // looked up in the JSON from Util.laJson to get the text
                                 // shown; a body without that key goes to the catch and shows
                                 // nothing.
                                 try {
@@ -142,7 +142,7 @@ class PostalCodeDialogFragment : BaseDialogFragment(),
                                     val errorCode =
                                         jObjErrorMessage.getJSONObject("meta")
                                             .get("message_code").toString()
-                                    val errorMsg = Util.getLaJson()!!.getString(errorCode)
+                                    val errorMsg = Util.laJson!!.getString(errorCode)
                                     val dialogFragment =
                                         AlertErrorDialogFragment.newInstance(errorMsg, "")
                                     dialogFragment.setListener(this)

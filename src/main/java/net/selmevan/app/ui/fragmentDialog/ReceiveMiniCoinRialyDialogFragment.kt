@@ -186,7 +186,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
                 }
 
 
-                Util.setRequestFreeShippingAfter(ViewUtil.getText(txtWallet))
+                Util.requestFreeShippingAfter = ViewUtil.getText(txtWallet)
 
 
                 // Re-attached on every path, including after a NumberFormatException, so the field
@@ -199,7 +199,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
     private fun checkNationalCode() {
         // Any identity status other than 3, including null, opens the authentication request
         // dialog.
-        if (Util.getIdentityStatus() == null || Util.getIdentityStatus() != 3) {
+        if (Util.identityStatus == null || Util.identityStatus != 3) {
             if (baseActivity != null) {
                 val dialog = AuthenticationRequestDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_complete_convert_minicoins_item), false)
                 dialog.setListener(this)
@@ -229,7 +229,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
         // Sends the current coin count, not the text of either field.
         val minicoinModel = BuyMiniCoinModel((value!!).toDouble())
 
-        RetroClass.apiService.buyMinicoinWithRial(minicoinModel, Util.getToken()).enqueue(object : retrofit2.Callback<SuccessModel> {
+        RetroClass.apiService.buyMinicoinWithRial(minicoinModel, Util.token).enqueue(object : retrofit2.Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: retrofit2.Response<SuccessModel>) {
 
                 if (response.isSuccessful) {
@@ -252,7 +252,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
                         if (jsonObject!!.getJSONObject("meta").get("errors").toString() == "{}") {
                             try {
 
-                                AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(jsonObject.getJSONObject("meta").get("message_code").toString()), "")
+                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(jsonObject.getJSONObject("meta").get("message_code").toString()), "")
                                         .show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 e.printStackTrace()

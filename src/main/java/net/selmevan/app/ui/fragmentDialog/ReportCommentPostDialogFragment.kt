@@ -139,7 +139,7 @@ class ReportCommentPostDialogFragment : BaseDialogFragment() {
                 // second send while the request is pending.
                 editText.text.clear()
 
-                RetroClass.getApiService().reportComment(reportCommentModel, Util.getToken()).enqueue(object : Callback<SuccessModel> {
+                RetroClass.getApiService().reportComment(reportCommentModel, Util.token).enqueue(object : Callback<SuccessModel> {
                     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                         if (response.isSuccessful) {
                             // The listener is optional; if none was set, the dialog just closes.

@@ -128,7 +128,7 @@ class RequestAccountBankDialogFragment : BaseDialogFragment(), NationalCodeAuthe
         // Only identity status 3 opens the rules dialog. A null or any other status shows the
         // alert, and the alert's callback then leads to national-code authentication.
         btnNext.setOnClickListener {
-            val statusIdentity = Util.getIdentityStatus()
+            val statusIdentity = Util.identityStatus
             if (statusIdentity != null && statusIdentity == 3) {
                 val requestAccountBankRuleDialogFragment = RequestAccountBankRuleDialogFragment()
                 requestAccountBankRuleDialogFragment.show(
@@ -210,7 +210,7 @@ class RequestAccountBankDialogFragment : BaseDialogFragment(), NationalCodeAuthe
      * rules dialog opens only when it is now 3. Otherwise nothing is shown.
      */
     override fun onNationalCodeInteraction() {
-        val statusIdentity = Util.getIdentityStatus()
+        val statusIdentity = Util.identityStatus
         if (statusIdentity != null && statusIdentity == 3) {
             val requestAccountBankRuleDialogFragment = RequestAccountBankRuleDialogFragment()
             requestAccountBankRuleDialogFragment.show(

@@ -87,14 +87,14 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
                 val id = param1!!.id
                 val creditRequestValue = CreditRequestValue(id)
 
-                val services = RetroClass.getApiService().requestEnableDebit(creditRequestValue, Util.getToken())
+                val services = RetroClass.getApiService().requestEnableDebit(creditRequestValue, Util.token)
 
                 services!!.enqueue(object : Callback<RequestContractModel?> {
                     override fun onResponse(call: Call<RequestContractModel?>, response: Response<RequestContractModel?>) {
 
                         if (response.isSuccessful){
 
-                            Util.setIntentView(true)
+                            Util.intentView = true
 
                             // Only hand web addresses over to the browser
                             if (response.body()!!.requestData!!.bankUrl!!.startsWith("http://")

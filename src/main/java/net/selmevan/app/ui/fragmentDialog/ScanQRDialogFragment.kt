@@ -146,7 +146,7 @@ class ScanQRDialogFragment : BaseDialogFragment() {
 
     private fun sendQr(text: String) {
         val qrData = QRData(text)
-        RetroGanjClass.apiGanjService.scanQR(qrData, Util.Token).enqueue(object :
+        RetroGanjClass.apiGanjService.scanQR(qrData, Util.token).enqueue(object :
             Callback<ScanQRModel>,
             GanjFailedDialogFragment.OnFragmentInteractionListener {
             override fun onResponse(

@@ -80,12 +80,12 @@ class SendMiniCoinManagerDialogFragment : BaseDialogFragment(), View.OnClickList
 
         // The SIM-card option and its separator view are shown only when the setting equals
         // exactly 1. Any other value, including 0, hides both.
-        if (Util.getMinicoinToCharge() == 1) {
+        if (Util.minicoinToCharge == 1) {
             layoutChargeSimCart.visibility = View.VISIBLE
         } else {
             layoutChargeSimCart.visibility = View.GONE
         }
-        if (Util.getMinicoinToCharge() == 1) {
+        if (Util.minicoinToCharge == 1) {
             viewLayoutChargeSimCart.visibility = View.VISIBLE
         } else {
             viewLayoutChargeSimCart.visibility = View.GONE

@@ -113,7 +113,7 @@ class StoreDetailsFragment : BaseDialogFragment(), View.OnClickListener, OnItemC
                     // same amount that is displayed.
                     mRemain = response.body()!!.data!!.budgetRemain
                     txtWallet.text =
-                        TextUtils.thousandSeparator(mRemain!! / if (Util.getCurrency() == 0) 1 else 10)
+                        TextUtils.thousandSeparator(mRemain!! / if (Util.currency == 0) 1 else 10)
                     txtRial.text = Util.getBase(mContext!!)
                 } else if (response.code() == 404) {
                     txtWallet.text = "0"

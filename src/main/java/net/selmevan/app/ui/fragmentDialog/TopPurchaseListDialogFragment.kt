@@ -143,7 +143,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
 
         // Shows the cart badge from the stored flag state. addCart sets that state to true after a
         // successful add.
-        flag.visibility = if (Util.getFlagState()!!) View.VISIBLE else View.GONE
+        flag.visibility = if (Util.flagState!!) View.VISIBLE else View.GONE
 
         load("weekly", false)
     }
@@ -164,7 +164,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
         // This flag is only checked by load(). onClick calls getListFull directly, so a tab switch
         // can start a request while another is still running.
         load = true
-        RetroClass.getApiService().topSellList(category, Util.getToken())
+        RetroClass.getApiService().topSellList(category, Util.token)
             .enqueue(object : Callback<ListOfPostsModel?> {
                 override fun onResponse(
                     call: Call<ListOfPostsModel?>,
@@ -214,7 +214,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
 
                             // A failed response is expected to hold JSON with meta.message_code.
                             // That code is looked up in the localized message table from
-                            // Util.getLaJson(). A body that cannot be parsed only prints a stack
+                            // Util.laJson. A body that cannot be parsed only prints a stack
                             // trace.
                             val jObjError = JSONObject(responseBody.string())
 
@@ -222,7 +222,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                                 jObjError.getJSONObject("meta").get("message_code")
                                     .toString()
 
-                            AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(messageCode), "")
+                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "")
                                 .show(
                                     childFragmentManager, "AlertErrorDialogFragment"
                                 )
@@ -263,7 +263,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
             else
                 throw NullPointerException()
             if (firstContent.id != null) {
-                Util.getDbu()!!.productCountDao().addProductId(firstContent.id!!)
+                Util.dbu!!.productCountDao().addProductId(firstContent.id!!)
                 postListAdapter.changeVideo(firstContent.id!!)
             } else
                 postListAdapter.changeVideo(0)
@@ -287,7 +287,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                             postListAdapter.getItem(position + 1)
 
                         if (firstContent.id != null) {
-                            Util.getDbu()!!.productCountDao().addProductId(firstContent.id!!)
+                            Util.dbu!!.productCountDao().addProductId(firstContent.id!!)
                             postListAdapter.changeVideo(firstContent.id!!)
                         } else
                             postListAdapter.changeVideo(0)
@@ -328,7 +328,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
         // Whether the post counts as liked comes from the local likes table, not from the toggle's
         // checked state.
         val like = if (mDatum.id != null)
-            Util.getDbu()!!.likesDao().isLikeExist(mDatum.id!!.toInt())
+            Util.dbu!!.likesDao().isLikeExist(mDatum.id!!.toInt())
         else
             throw NullPointerException()
         if (like) {
@@ -341,7 +341,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     private fun like(id: Int?, position: Int, mView: ToggleButton?) {
         val productIdModel = ProductIdModel()
         productIdModel.postId = (id)
-        RetroClass.getApiService().like(productIdModel, Util.getToken())
+        RetroClass.getApiService().like(productIdModel, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
                 override fun onResponse(
                     call: Call<SuccessModel?>, response: Response<SuccessModel?>
@@ -350,8 +350,8 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                         if (id != null) {
                             // Avoids inserting a duplicate like row when the server confirms a
                             // post already stored locally.
-                            if (!Util.getDbu()!!.likesDao().isLikeExist(id)) {
-                                Util.getDbu()!!.likesDao().addLikeId(id)
+                            if (!Util.dbu!!.likesDao().isLikeExist(id)) {
+                                Util.dbu!!.likesDao().addLikeId(id)
                             }
                         }
                         mView!!.post {
@@ -369,14 +369,14 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     private fun disLike(id: Int?, position: Int, mView: ToggleButton?) {
         val productIdModel = ProductIdModel()
         productIdModel.postId = (id)
-        RetroClass.getApiService().removeLike(productIdModel, Util.getToken())
+        RetroClass.getApiService().removeLike(productIdModel, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
                 override fun onResponse(
                     call: Call<SuccessModel?>, response: Response<SuccessModel?>
                 ) {
                     if (response.isSuccessful) {
                         if (id != null)
-                            Util.getDbu()!!.likesDao().delete(id)
+                            Util.dbu!!.likesDao().delete(id)
                         mView!!.post {
                             mView.isEnabled = true
                             postListAdapter.changeFavorite(position, false)
@@ -397,8 +397,8 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     }
 
     private fun addCart(item: Datum) {
-        val cartModel = AddCartModel(item.pageId, item.id, Util.getInvitationUserId())
-        RetroClass.getApiService().addToCart(cartModel, Util.getToken())
+        val cartModel = AddCartModel(item.pageId, item.id, Util.invitationUserId)
+        RetroClass.getApiService().addToCart(cartModel, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
                 override fun onResponse(
                     call: Call<SuccessModel?>, response: Response<SuccessModel?>
@@ -407,7 +407,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                     if (response.isSuccessful) {
                         // On success the cart state is updated in three places: the stored flag,
                         // the home fragment's badge, and this dialog's badge.
-                        Util.setAddCart(true)
+                        Util.addCart = true
                         val list: ArrayList<EventFireBaseModel> =
                             ArrayList()
                         list.add(
@@ -422,11 +422,11 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                             list
                         )
                         AdTrace.trackEvent(AdTraceEvent("ADTRACE_EVENT_TOKEN"))
-                        Util.setFlagState(true)
-                        Util.getMHomeFragment()!!.flagView()
+                        Util.flagState = true
+                        Util.mHomeFragment!!.flagView()
                         flag.visibility = View.VISIBLE
                     } else {
-                        Util.setAddCart(false)
+                        Util.addCart = false
                         try {
 
                             val responseBody: ResponseBody = response.errorBody()!!
@@ -441,7 +441,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                             // skipped when no activity is attached.
                             if (baseActivity != null)
                                 AlertErrorDialogFragment.newInstance(
-                                    Util.getLaJson()!!.getString(messageCode),
+                                    Util.laJson!!.getString(messageCode),
                                     ""
                                 )
                                     .show(
@@ -569,7 +569,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                 ) {
                     // Only an empty string or a single space counts as missing. Other
                     // whitespace-only text is sent.
-                    if (Util.getDescriptionError() != "" && Util.getDescriptionError() != " ") {
+                    if (Util.descriptionError != "" && Util.descriptionError != " ") {
                         reportPost(mDatum.id!!)
                     } else
                         AlertErrorDialogFragment.newInstance(" \u0639\u0644\u062a  \u06af\u0632\u0627\u0631\u0634\u062a \u0631\u0648 \u06a9\u0647 \u0646\u0646\u0648\u0634\u062a\u06cc", "")
@@ -601,9 +601,9 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     private fun reportPost(postId: Int) {
         val reportModel = ReportModel(
             postId,
-            Util.getDescriptionError()
+            Util.descriptionError
         )
-        RetroClass.getApiService().reportPost(reportModel, Util.getToken())
+        RetroClass.getApiService().reportPost(reportModel, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
                 override fun onResponse(
                     call: Call<SuccessModel?>, response: Response<SuccessModel?>
@@ -627,7 +627,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                                 jObjError.getJSONObject("meta").get("message_code")
                                     .toString()
 
-                            AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(messageCode), "")
+                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "")
                                 .show(
                                     childFragmentManager, "AlertErrorDialogFragment"
                                 )
@@ -663,7 +663,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                 ),
                 item.pageEnName,
                 item.id,
-                Util.getUserId()
+                Util.userId
             ) else java.lang.String.format(
                 resources.getString(R.string.msg_invitation_post),
                 item.title,
@@ -671,7 +671,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                 TextUtils.thousandSeparator(item.amountPayable!!),
                 item.pageEnName,
                 item.id,
-                Util.getUserId()
+                Util.userId
             )
         val i = Intent()
         i.action = Intent.ACTION_SEND
@@ -688,7 +688,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
 
     override fun onHashTag() {
         postListAdapter.stopVideo()
-        Util.setHashTagSearch(true)
+        Util.hashTagSearch = true
         if (baseActivity != null)
             SearchDialogFragment().show(
                 baseActivity!!.supportFragmentManager,

@@ -367,7 +367,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
      * can show them. Each entry gets mode 1 and newBalance "0".
      */
     private fun getRefundList(page: Int) {
-        RetroClass.getApiService().vandarRefundList(page, Util.getToken()).enqueue(object : Callback<RefundModel> {
+        RetroClass.getApiService().vandarRefundList(page, Util.token).enqueue(object : Callback<RefundModel> {
             override fun onResponse(call: Call<RefundModel>, response: Response<RefundModel>) {
                 if (response.isSuccessful) {
                     mList = ArrayList()
@@ -423,12 +423,12 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                 } else {
                     try {
                         // Error bodies are expected to carry meta.message_code. That code is
-                        // looked up in the localised message table from Util.getLaJson(). A body
+                        // looked up in the localised message table from Util.laJson. A body
                         // without these keys ends in the JSONException catch, and nothing is
                         // shown.
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
-                        val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(errorCode), "")
+                        val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
                         alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -446,7 +446,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
      * below therefore only decides whether the empty state may be shown.
      */
     private fun getEzList() {
-        RetroClass.getApiService().getEzpayTransactions(Util.getToken()).enqueue(object : Callback<EzpayTransactionModel> {
+        RetroClass.getApiService().getEzpayTransactions(Util.token).enqueue(object : Callback<EzpayTransactionModel> {
             override fun onResponse(call: Call<EzpayTransactionModel>, response: Response<EzpayTransactionModel>) {
                 if (response.isSuccessful) {
                     val tempList = mEzList
@@ -467,7 +467,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
                         if (baseActivity != null) {
-                            val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(errorCode), "")
+                            val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
                             alertErrorDialogFragment.show(baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
                         }
                     } catch (e: JSONException) {
@@ -485,7 +485,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
      * the main balance is shown as returned.
      */
     private fun updateEzpay() {
-        RetroClass.getApiService().getEzpayBalance(Util.getToken()).enqueue(object : Callback<EzpayBalanceModel> {
+        RetroClass.getApiService().getEzpayBalance(Util.token).enqueue(object : Callback<EzpayBalanceModel> {
             override fun onResponse(call: Call<EzpayBalanceModel>, response: Response<EzpayBalanceModel>) {
                 if (response.isSuccessful) {
                     val balanceModel = response.body()
@@ -500,11 +500,11 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
     }
 
     /**
-     * Refreshes the balance from Util.getMBalance() and reloads the active tab at the current
+     * Refreshes the balance from Util.mBalance and reloads the active tab at the current
      * pageNumber. Ezpay wallets reload their full history.
      */
     fun loadAgain() {
-        txtWallet.text = TextUtils.thousandSeparatorFloat(Util.getMBalance().toDouble())
+        txtWallet.text = TextUtils.thousandSeparatorFloat(Util.mBalance.toDouble())
         if (param1.typeId != 101) {
             if (mMethodSearch != 1) {
                 getRefundList(pageNumber)
@@ -522,7 +522,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
      * it can replace its items rather than add to them.
      */
     private fun getList(page: Int, refresh: Boolean) {
-        RetroClass.getApiService().listOfWalletLogs(param1.id!!, page, Util.getToken()).enqueue(object : Callback<WalletTransactionModel> {
+        RetroClass.getApiService().listOfWalletLogs(param1.id!!, page, Util.token).enqueue(object : Callback<WalletTransactionModel> {
             override fun onResponse(call: Call<WalletTransactionModel>, response: Response<WalletTransactionModel>) {
                 if (response.isSuccessful) {
                     mList = ArrayList()
@@ -543,7 +543,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                     try {
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
-                        val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(errorCode), "")
+                        val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
                         alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -595,8 +595,8 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
             // charge dialog.
             R.id.constraintLayout12, R.id.title_btn_charge -> {
                 if (param1.typeId == 3) {
-                    Util.setWalletId(param1.id)
-                    Util.setBitrate(param1.bitrate)
+                    Util.walletId = param1.id
+                    Util.bitrate = param1.bitrate
                     val sendMiniCoinManagerDialogFragment = SendMiniCoinManagerDialogFragment.newInstance(param1)
                     sendMiniCoinManagerDialogFragment.show(childFragmentManager, "SendMiniCoinManagerDialogFragment")
                 } else if (param1.typeId != 5) {
@@ -637,17 +637,17 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
      * displayed here.
      */
     private fun getMiniCoinRate() {
-        RetroClass.getApiService().getChangeToCreditDiscountRate(Util.getToken()).enqueue(object : Callback<CreditDiscountRateModel> {
+        RetroClass.getApiService().getChangeToCreditDiscountRate(Util.token).enqueue(object : Callback<CreditDiscountRateModel> {
             override fun onResponse(call: Call<CreditDiscountRateModel>, response: Response<CreditDiscountRateModel>) {
                 if (response.isSuccessful) {
-                    Util.setMChangeRate(response.body()!!.data!!.changeRate)
-                    Util.setMPercent(response.body()!!.data!!.percent)
+                    Util.mChangeRate = response.body()!!.data!!.changeRate
+                    Util.mPercent = response.body()!!.data!!.percent
                 } else {
                     try {
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
                         if (baseActivity != null) {
-                            val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.getLaJson()!!.getString(errorCode), "")
+                            val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
                             alertErrorDialogFragment.show(baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
                         }
                     } catch (e: JSONException) {
