@@ -34,7 +34,7 @@ import org.json.JSONObject
  * Base for screens. Subclasses supply layout, and onCreate wires up locale, Util statics, the
  * dictionary and the database before inflating it.
  */
-abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) : AppCompatActivity() {
+abstract class BaseActivity(protected open val exit_MESSAGE_LENGTH: Int = 1000) : AppCompatActivity() {
 
     private var toolbar: Toolbar? = null
     protected var doubleBackToExitPressedOnce: Boolean = false
@@ -51,7 +51,7 @@ abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) 
         super.onCreate(savedInstanceState)
         // The locale is applied before setContentView so inflated views resolve strings in the
         // selected language. Either !! throws if the manager or the id is null.
-        setLocale(LanguageManager.instance!!.selectedLanguage.id!!, false)
+        setLocale(LanguageManager.instance!!.getSelectedLanguage().id!!, false)
         //update the FCM services
         Firebase.messaging.isAutoInitEnabled = true
 
@@ -67,7 +67,7 @@ abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) 
 
 
         // read the dictionary of the current language from the raw resources
-        val name = if (LanguageManager.instance!!.currentLanguage.name == "en") "dictionary_en" else if (LanguageManager.instance!!.currentLanguage.name == "ar") "dictionary_ar" else "dictionary_fa"
+        val name = if (LanguageManager.instance!!.getCurrentLanguage().name == "en") "dictionary_en" else if (LanguageManager.instance!!.getCurrentLanguage().name == "ar") "dictionary_ar" else "dictionary_fa"
         // getIdentifier returns 0 when no such resource exists, and openRawResource then throws
         // Resources.NotFoundException.
         val filename = applicationContext.resources.getIdentifier(name, "raw", applicationContext.packageName)
@@ -103,8 +103,8 @@ abstract class BaseActivity(protected open val Exit_MESSAGE_LENGTH: Int = 1000) 
         if (LanguageManager.instance != null && LanguageManager.instance!!.hasLanguage())
             setLocale(LanguageManager.instance!!.currentLanguageId, false)
         else {
-            setLocale(LanguageManager.instance!!.selectedLanguage.id, true)
-            LanguageManager.instance!!.selectedLanguage = Language("fa", "فارسی", true)
+            setLocale(LanguageManager.instance!!.getSelectedLanguage().id, true)
+            LanguageManager.instance!!.setSelectedLanguage(Language("fa", "فارسی", true))
             LanguageManager.instance!!.save()
             setLocale(LanguageManager.instance!!.currentLanguageId, false)
         }

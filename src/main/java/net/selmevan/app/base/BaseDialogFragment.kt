@@ -84,7 +84,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
             WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
         )
         baseActivity!!.setLocale(
-            LanguageManager.instance!!.selectedLanguage.id,
+            LanguageManager.instance!!.getSelectedLanguage().id,
             false
         )
         // The instance is fetched but its return value is not used.

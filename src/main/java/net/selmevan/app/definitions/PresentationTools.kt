@@ -19,14 +19,14 @@ object PresentationTools {
     // region UI Classes
 
     private val messageUI: IMessageUI
-        get() = MessageUi.getInstance() as IMessageUI
+        get() = MessageUi.instance as IMessageUI
 
 
     private val errorMessageUI: IMessageUI
-        get() = ErrorMessageUi.getInstance() as IMessageUI
+        get() = ErrorMessageUi.instance as IMessageUI
 
     private val successMessageUI: IMessageUI
-        get() = SuccessMessageUi.getInstance() as IMessageUI
+        get() = SuccessMessageUi.instance as IMessageUI
 
 
     /**
@@ -42,7 +42,7 @@ object PresentationTools {
 
 
     private val snackbarUI: ISnackBarUi
-        get() = SnackbarUi.getInstance() as ISnackBarUi
+        get() = SnackbarUi.instance as ISnackBarUi
 
 
     /**
@@ -50,8 +50,8 @@ object PresentationTools {
      */
     fun getSnackbarUi(messageType: MessageType?): ISnackBarUi {
         return when (messageType) {
-            MessageType.Error -> ErrorSnackbarUi.getInstance() as ISnackBarUi
-            MessageType.Success -> SuccessSnackbarUi.getInstance() as ISnackBarUi
+            MessageType.Error -> ErrorSnackbarUi.instance as ISnackBarUi
+            MessageType.Success -> SuccessSnackbarUi.instance as ISnackBarUi
             else -> this.snackbarUI
         }
     }

@@ -357,7 +357,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             setPriceMode()
         }
 
-        hintLanguage.text = LanguageManager.instance!!.currentLanguage.name
+        hintLanguage.text = LanguageManager.instance!!.getCurrentLanguage().name
 
         //region Spinner
         val countryAction = mContext!!.resources.getStringArray(R.array.language_action_list)
@@ -377,10 +377,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
                     // The locale is applied for the old selection first, then the new language is
                     // stored and applied again with currentLanguageId, so both calls must stay in
                     // this order.
-                    Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.selectedLanguage.id, true)
+                    Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.getSelectedLanguage().id, true)
                     // Position 0 is the hint row of the spinner, so list entries are offset by
                     // one: position 3 picks languages[2].
-                    LanguageManager.instance!!.selectedLanguage = LanguageManager.languages!![position - 1]
+                    LanguageManager.instance!!.setSelectedLanguage(LanguageManager.languages!![position - 1])
                     LanguageManager.instance!!.save()
                     hintLanguage.visibility = View.GONE
                     Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.currentLanguageId, true)
