@@ -329,30 +329,30 @@ object SocketService {
                     datum2 = scoreLevel!!.data!![0]
                 }
 
-                plr1.setId(datum1.id)
-                plr1.setUsername(datum1.username)
-                plr1.setUserImage(datum1.userImage)
-                plr1.setBot(datum1.isBot)
-                plr1.setSocketId(datum1.socketId)
-                plr1.setUserLevel(datum1.userLevel)
-                plr1.setUserScore(datum1.userScore)
-                plr1.setCurrentScore(datum1.currentScore)
-                plr1.setCanAnswer(datum1.canAnswer)
-                plr1.setCorrectAnswer(datum1.correctAnswer)
+                plr1.id = datum1.id
+                plr1.username = datum1.username
+                plr1.userImage = datum1.userImage
+                plr1.isBot = datum1.isBot
+                plr1.socketId = datum1.socketId
+                plr1.userLevel = datum1.userLevel
+                plr1.userScore = datum1.userScore
+                plr1.currentScore = datum1.currentScore
+                plr1.canAnswer = datum1.canAnswer
+                plr1.correctAnswer = datum1.correctAnswer
                 plr1.correctAnswerCategory = datum1.correctAnswerCategory
                 plr1.isLeft = datum1.isLeft
                 plr1.balance = datum1.balance
 
 
-                plr2.setId(datum2.id)
-                plr2.setUsername(datum2.username)
-                plr2.setUserImage(datum2.userImage)
-                plr2.setBot(datum2.isBot)
-                plr2.setUserLevel(datum2.userLevel)
+                plr2.id = datum2.id
+                plr2.username = datum2.username
+                plr2.userImage = datum2.userImage
+                plr2.isBot = datum2.isBot
+                plr2.userLevel = datum2.userLevel
 
-                plr2.setCurrentScore(datum2.currentScore)
-                plr2.setCanAnswer(datum2.canAnswer)
-                plr2.setCorrectAnswer(datum2.correctAnswer)
+                plr2.currentScore = datum2.currentScore
+                plr2.canAnswer = datum2.canAnswer
+                plr2.correctAnswer = datum2.correctAnswer
                 plr2.correctAnswerCategory = datum2.correctAnswerCategory
                 plr2.isLeft = datum2.isLeft
                 plr2.balance = datum2.balance

@@ -10,7 +10,7 @@ object TextUtils {
      * Formats a value as a whole number with ',' between groups of three digits.
      */
     @JvmStatic
-    fun thousandSeparator(value: Double): String {
+    fun thousandSeparator(value: Number): String {
 
         // Locale.US fixes the symbols to ',' for grouping and '.' for decimals, whatever the
         // device locale is.

@@ -100,32 +100,32 @@ class CartListPageAdapter(
         )
 
     Glide.with(mContext)
-        .load(mList[holder.absoluteAdapterPosition].getImageAddress())
+        .load(mList[holder.absoluteAdapterPosition].imageAddress)
         .diskCacheStrategy(DiskCacheStrategy.DATA)
         .skipMemoryCache(false)
         .apply(requestOptions)
         .transition(DrawableTransitionOptions.withCrossFade())
         .into(holder.roundedImageView)
 
-    holder.txtTitle.text = mList[holder.absoluteAdapterPosition].getTitle()
+    holder.txtTitle.text = mList[holder.absoluteAdapterPosition].title
     holder.txtTitle.isSelected = true
     holder.txtTimeAgo.visibility =
         if (MTime().myMonth(
-                2, mList[holder.absoluteAdapterPosition].getCreatedAt()!!
+                2, mList[holder.absoluteAdapterPosition].createdAt!!
             )
         ) View.VISIBLE else View.GONE
     // A null minimum still reaches the !! below, so a null value throws. A minimum of zero becomes
     // 1. Any other value is used as it is.
     holder.minimum =
-        if (mList[holder.absoluteAdapterPosition].getMinimumCanPay() == null || mList[holder.absoluteAdapterPosition].getMinimumCanPay() != 0) {
-          mList[holder.absoluteAdapterPosition].getMinimumCanPay()!!
+        if (mList[holder.absoluteAdapterPosition].minimumCanPay == null || mList[holder.absoluteAdapterPosition].minimumCanPay != 0) {
+          mList[holder.absoluteAdapterPosition].minimumCanPay!!
         } else 1
 
     // The shown count is never below the minimum. For example, payCount 1 with minimum 3 displays
     // 3.
     holder.count =
-        if (mList[holder.absoluteAdapterPosition].getPayCount()!! >= holder.minimum) {
-          mList[holder.absoluteAdapterPosition].getPayCount()!!
+        if (mList[holder.absoluteAdapterPosition].payCount!! >= holder.minimum) {
+          mList[holder.absoluteAdapterPosition].payCount!!
         } else {
           holder.minimum
         }
@@ -143,7 +143,7 @@ class CartListPageAdapter(
       if (nClick) holder.imgNegative
           .setOnClickListener {
             deleteItem(
-                mList[holder.absoluteAdapterPosition].getId(),
+                mList[holder.absoluteAdapterPosition].id,
                 holder.absoluteAdapterPosition,
                 holder
             )
@@ -167,7 +167,7 @@ class CartListPageAdapter(
             )
           } else {
             deleteItem(
-                mList[holder.absoluteAdapterPosition].getId(),
+                mList[holder.absoluteAdapterPosition].id,
                 holder.absoluteAdapterPosition,
                 holder
             )
@@ -189,7 +189,7 @@ class CartListPageAdapter(
 
     holder.txtPrice.text = StringBuilder().append(
         TextUtils.thousandSeparator(
-            mList[holder.absoluteAdapterPosition].getAmountPayable()!! / if (Util.currency != null && Util.currency == 0) 1 else 10
+            mList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency != null && Util.currency == 0) 1 else 10
         )
     )
         .append(" ")
@@ -199,14 +199,14 @@ class CartListPageAdapter(
     // A missing or zero before-discount price falls back to the payable amount, so an item without
     // a discount adds the same value to both totals.
     beforeDiscount += (
-        if (mList[holder.absoluteAdapterPosition].getBeforeDiscount() == null || mList[holder.absoluteAdapterPosition].getBeforeDiscount() == 0L) {
-          mList[holder.absoluteAdapterPosition].getAmountPayable()
+        if (mList[holder.absoluteAdapterPosition].beforeDiscount == null || mList[holder.absoluteAdapterPosition].beforeDiscount == 0L) {
+          mList[holder.absoluteAdapterPosition].amountPayable
         } else {
-          mList[holder.absoluteAdapterPosition].getBeforeDiscount()
+          mList[holder.absoluteAdapterPosition].beforeDiscount
         })!! * holder.count
 
     amountPayable +=
-        mList[holder.absoluteAdapterPosition].getAmountPayable()!! * holder.count
+        mList[holder.absoluteAdapterPosition].amountPayable!! * holder.count
 
     // The totals are reported only when the last row is bound. If that row is never bound, for
     // example because it is off screen, no report is sent.
@@ -217,9 +217,9 @@ class CartListPageAdapter(
         .setOnClickListener {
           val showcaseDialogFragment = ShowcaseDialogFragment
               .newInstance(
-                  mList[holder.absoluteAdapterPosition].getPageId()!!,
+                  mList[holder.absoluteAdapterPosition].pageId!!,
                   0,
-                  mList[holder.absoluteAdapterPosition].getPostId()!!,
+                  mList[holder.absoluteAdapterPosition].postId!!,
                   true,
                   12
               )
@@ -255,10 +255,10 @@ class CartListPageAdapter(
     holder.wait.visibility = View.VISIBLE
     holder.txtCount.visibility = View.INVISIBLE
     val countCartModel = CountCartModel()
-    countCartModel.setNewCount(count)
+    countCartModel.newCount = count
     RetroClass.getApiService()
         .cartChangeItemCount(
-            mList[adapterPosition].getId(), countCartModel, Util.token
+            mList[adapterPosition].id, countCartModel, Util.token
         )
         .enqueue(object : Callback<SuccessModel?>, AlertErrorDialogFragment.OnFragmentInteractionListener {
           override fun onResponse(
@@ -269,7 +269,7 @@ class CartListPageAdapter(
               if (b) {
 
                 val parameter : ArrayList<EventFireBaseModel> = arrayListOf()
-                parameter.add(EventFireBaseModel("cart_id",mList[adapterPosition].getId().toString()))
+                parameter.add(EventFireBaseModel("cart_id",mList[adapterPosition].id.toString()))
 
                 Util.sendEvent(mContext, "increase_count", parameter)
 
@@ -289,12 +289,12 @@ class CartListPageAdapter(
                 // Reports one unit's worth of undiscounted and payable price so the listener can
                 // adjust its totals. The same price fallback as in onBindViewHolder applies.
                 LoadEnd.changPositiveCount(
-                    (if (mList[holder.absoluteAdapterPosition].getBeforeDiscount() == null || mList[holder.absoluteAdapterPosition].getBeforeDiscount() == 0L) {
-                      mList[holder.absoluteAdapterPosition].getAmountPayable()
+                    (if (mList[holder.absoluteAdapterPosition].beforeDiscount == null || mList[holder.absoluteAdapterPosition].beforeDiscount == 0L) {
+                      mList[holder.absoluteAdapterPosition].amountPayable
                     } else {
-                      mList[holder.absoluteAdapterPosition].getBeforeDiscount()
+                      mList[holder.absoluteAdapterPosition].beforeDiscount
                     })!!,
-                    mList[holder.absoluteAdapterPosition].getAmountPayable()!!
+                    mList[holder.absoluteAdapterPosition].amountPayable!!
                 )
 
               } else {
@@ -302,7 +302,7 @@ class CartListPageAdapter(
                 if (holder.count > 1) {
 
                   val parameter : ArrayList<EventFireBaseModel> = arrayListOf()
-                  parameter.add(EventFireBaseModel("cart_id",mList[adapterPosition].getId().toString()))
+                  parameter.add(EventFireBaseModel("cart_id",mList[adapterPosition].id.toString()))
 
                   Util.sendEvent(mContext, "decrease_count", parameter)
 
@@ -317,12 +317,12 @@ class CartListPageAdapter(
                         .setImageResource(R.drawable.ic_negative)
                   }
                   LoadEnd.changNegativeCount(
-                      (if (mList[holder.absoluteAdapterPosition].getBeforeDiscount() == null || mList[holder.absoluteAdapterPosition].getBeforeDiscount() == 0L) {
-                        mList[holder.absoluteAdapterPosition].getAmountPayable()
+                      (if (mList[holder.absoluteAdapterPosition].beforeDiscount == null || mList[holder.absoluteAdapterPosition].beforeDiscount == 0L) {
+                        mList[holder.absoluteAdapterPosition].amountPayable
                       } else {
-                        mList[holder.absoluteAdapterPosition].getBeforeDiscount()
+                        mList[holder.absoluteAdapterPosition].beforeDiscount
                       })!!,
-                      mList[holder.absoluteAdapterPosition].getAmountPayable()!!
+                      mList[holder.absoluteAdapterPosition].amountPayable!!
                   )
 
                 }
@@ -405,12 +405,12 @@ class CartListPageAdapter(
                 // Here, a before-discount price of zero or less falls back to the payable amount.
                 // The count-change path uses a == 0 check instead.
                 LoadEnd.changNegativeCount(
-                    (if (mList[holder.absoluteAdapterPosition].getBeforeDiscount() == null || mList[holder.absoluteAdapterPosition].getBeforeDiscount()!! <= 0) {
-                      mList[holder.absoluteAdapterPosition].getAmountPayable()
+                    (if (mList[holder.absoluteAdapterPosition].beforeDiscount == null || mList[holder.absoluteAdapterPosition].beforeDiscount!! <= 0) {
+                      mList[holder.absoluteAdapterPosition].amountPayable
                     } else {
-                      mList[holder.absoluteAdapterPosition].getBeforeDiscount()
+                      mList[holder.absoluteAdapterPosition].beforeDiscount
                     })!! * holder.count,
-                    mList[holder.absoluteAdapterPosition].getAmountPayable()!! * holder.count
+                    mList[holder.absoluteAdapterPosition].amountPayable!! * holder.count
                 )
 
                 mList.removeAt(holder.absoluteAdapterPosition)

@@ -587,8 +587,8 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
                 // Title and description are sent back unchanged from the loaded post.
                 editPostModel.title = Util.mEditData!!.title
                 editPostModel.description = Util.mEditData!!.description
-                editPostModel.used = checkedIsUsed.isChecked
-                editPostModel.fake = checkedIsFake.isChecked
+                editPostModel.isUsed = checkedIsUsed.isChecked
+                editPostModel.isFake = checkedIsFake.isChecked
                 RetroClass.getApiService().updatePost(postId,editPostModel, Util.token)
                     .enqueue(object : Callback<SuccessModel> {
                         override fun onResponse(

@@ -257,8 +257,8 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                         body.productCategoryId = (Util.mBodyNewPostModel!!.productCategoryId)
                         body.inventory = (Util.mBodyNewPostModel!!.inventory!!.toInt())
                         body.onlyApprovedUser = (Util.onlyApprovedUser)
-                        body.used = (checkedIsUsed.isChecked)
-                        body.fake = (checkedIsFake.isChecked)
+                        body.isUsed = (checkedIsUsed.isChecked)
+                        body.isFake = (checkedIsFake.isChecked)
 
                         // The media list, price range and external ids are copied from Util.pData.
                         // Media removed through mNotifyDataSetChanged is therefore already absent
@@ -348,8 +348,8 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                     body.productCategoryId = (Util.mBodyNewPostModel!!.productCategoryId)
                     body.inventory = (Util.mBodyNewPostModel!!.inventory!!.toInt())
                     body.onlyApprovedUser = (Util.onlyApprovedUser)
-                    body.used = (checkedIsUsed.isChecked)
-                    body.fake = (checkedIsFake.isChecked)
+                    body.isUsed = (checkedIsUsed.isChecked)
+                    body.isFake = (checkedIsFake.isChecked)
 
                     if (Util.pData!!.media != null) {
                         body.media = (Util.pData!!.media!!)

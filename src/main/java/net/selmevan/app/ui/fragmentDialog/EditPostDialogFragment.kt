@@ -130,8 +130,8 @@ class EditPostDialogFragment : BaseDialogFragment(), AdvancedSettingDialogFragme
                 // The shared edit data stores these flags as nullable Ints. Only 1 maps to true;
                 // null, 0 or any other value is sent as false.
                 mModel.onlyApprovedUser = Util.mEditData!!.onlyApprovedUser != null && Util.mEditData!!.onlyApprovedUser == 1
-                mModel.used = Util.mEditData!!.isUsed != null && Util.mEditData!!.isUsed == 1
-                mModel.fake = Util.mEditData!!.isFake != null && Util.mEditData!!.isFake == 1
+                mModel.isUsed = Util.mEditData!!.isUsed != null && Util.mEditData!!.isUsed == 1
+                mModel.isFake = Util.mEditData!!.isFake != null && Util.mEditData!!.isFake == 1
                 mModel.minimumCanPay = Util.mEditData!!.minimumCanPay
                 RetroClass.getApiService().updatePost(postId, mModel, Util.token).enqueue(object : Callback<SuccessModel> {
                     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {

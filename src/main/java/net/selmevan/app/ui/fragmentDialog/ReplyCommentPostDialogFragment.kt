@@ -143,7 +143,7 @@ class ReplyCommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener
         txtName.text = param1!!.username
         getCommentList(mPageNumber, false)
         // The label is shown only when isCustomer is exactly 1; null or any other value hides it.
-        textView63.visibility = if (param1!!.isCustomer() != null && param1!!.isCustomer() == 1) View.VISIBLE else View.GONE
+        textView63.visibility = if (param1!!.isCustomer != null && param1!!.isCustomer == 1) View.VISIBLE else View.GONE
         descriptionDetails.text = param1!!.commentText
         editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {

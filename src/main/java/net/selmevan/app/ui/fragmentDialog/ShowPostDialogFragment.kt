@@ -825,7 +825,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun like(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.setPostId(id)
+        productIdModel.postId = id
         RetroClass.apiService.like(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(
@@ -855,7 +855,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun disLike(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.setPostId(id)
+        productIdModel.postId = id
         RetroClass.apiService.removeLike(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(

@@ -445,8 +445,8 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                 if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                     // getItem(0) assumes the list has at least one row, which is the case when the
                     // tour starts from setRecycler with data.
-                    if (postListAdapter != null && postListAdapter!!.getItem(0).isProduct() != null)
-                        if (postListAdapter!!.getItem(0).isProduct() == 1) {
+                    if (postListAdapter != null && postListAdapter!!.getItem(0).isProduct != null)
+                        if (postListAdapter!!.getItem(0).isProduct == 1) {
                             showButton()
                         } else
                             showBusiness()
@@ -1742,7 +1742,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
 
     private fun invitationText(item: Datum) {
         stopVideo()
-        val text: String = if (item.isProduct() == 1) {
+        val text: String = if (item.isProduct == 1) {
             // A before-discount price of 0 or null means there is no discount, which also avoids
             // dividing by zero below.
             if (item.beforeDiscount == 0L || item.beforeDiscount == null) {

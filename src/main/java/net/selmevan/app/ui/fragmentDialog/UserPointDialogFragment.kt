@@ -228,7 +228,7 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
                                 // Attaching the matching user datum to the point lets the adapter
                                 // show that point's progress. A point with no match keeps whatever
                                 // datum it already had.
-                                mList!![i]!!.setUserDatum(userData!![j])
+                                mList!![i]!!.userDatum = userData!![j]
                             }
                         }
                     }
