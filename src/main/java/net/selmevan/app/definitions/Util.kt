@@ -39,6 +39,7 @@ import net.selmevan.app.models.watcher.PageData
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.adapters.StoryProductAdapter
 import net.selmevan.app.ui.fragment.CastFragment
+import net.selmevan.app.ui.fragment.CategoryFragment
 import net.selmevan.app.ui.fragment.HomeFragment
 import net.selmevan.app.ui.fragment.MagFragment
 import net.selmevan.app.ui.fragment.MainFragment
@@ -229,6 +230,7 @@ object Util {
     var laJson: JSONObject? = null
 
     var mBCategoryFragment: Boolean? = true
+    var mCategoryFragment: CategoryFragment? = null
     var mRootView: View? = null
 
     //player

@@ -621,7 +621,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
                             val m: net.selmevan.app.models.post.Datum = net.selmevan.app.models.post.Datum()
                             m.id = libPostList[i].id
                             m.badgeOptions = libPostList[i].badgeOptions
-                            m.product = libPostList[i].isProduct
+                            m.isProduct = libPostList[i].isProduct
                             m.media = libPostList[i].media
                             m.bidId = libPostList[i].bidId
                             m.pageId = libPostList[i].pageId

@@ -67,6 +67,7 @@ import net.selmevan.app.definitions.Util.wageMaxRial
 import net.selmevan.app.models.login.SuccessModel
 import net.selmevan.app.models.page.ButtonDatum
 import net.selmevan.app.models.page.Data
+import net.selmevan.app.models.page.MakePriceModel
 import net.selmevan.app.models.page.PageButtonListModel
 import net.selmevan.app.models.page.PageModel
 import net.selmevan.app.models.pageStory.Datum
@@ -406,6 +407,21 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
     private fun getSettled() {
         addPost()
+    }
+
+    /**
+     * Called once a plan is paid in SubscriptionPlanListDialogFragment: asks the server whether the
+     * page is now settled and, if so, continues to the add flow.
+     */
+    fun checkMakePrice() {
+        RetroClass.apiService.checkMakePrice(pageId, token!!).enqueue(object : Callback<MakePriceModel> {
+            override fun onResponse(call: Call<MakePriceModel>, response: Response<MakePriceModel>) {
+                if (response.isSuccessful && response.body()?.dataMake?.isSettled == true)
+                    addPost()
+            }
+
+            override fun onFailure(call: Call<MakePriceModel>, t: Throwable) {}
+        })
     }
 
     private fun setMakePrice() {

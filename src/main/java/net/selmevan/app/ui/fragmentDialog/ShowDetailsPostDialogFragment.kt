@@ -373,13 +373,13 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     private fun addCart(item: Datum) {
         val addCartModel = AddCartModel(item.pageId, item.id, Util.invitationUserId)
         RetroClass.getApiService().addToCart(addCartModel, Util.token).enqueue(object : Callback<AddCartModel.Model> {
-            override fun onResponse(call: Call<AddCartModel.Model>, response: Response<AddCartModel.Model>) {
+            override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                 // Set on any HTTP response, including error status codes. Only a network failure
                 // leaves it unchanged.
                 Util.addCart = true
             }
 
-            override fun onFailure(call: Call<AddCartModel.Model>, t: Throwable) {
+            override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
                 AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_error_server), "").show(childFragmentManager, "AlertErrorDialogFragment")
             }
         })
