@@ -372,7 +372,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
 
     private fun addCart(item: Datum) {
         val addCartModel = AddCartModel(item.pageId, item.id, Util.invitationUserId)
-        RetroClass.getApiService().addToCart(addCartModel, Util.token).enqueue(object : Callback<AddCartModel.Model> {
+        RetroClass.getApiService().addToCart(addCartModel, Util.token).enqueue(object : Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                 // Set on any HTTP response, including error status codes. Only a network failure
                 // leaves it unchanged.
