@@ -79,7 +79,7 @@ object Util {
     lateinit var dbu: AppDatabase
     var active: Boolean = false
     var userId: Int? = null
-    var token: String? = null
+    var token: String = ""
     var tatoken: String? = null
     var username: String? = null
     var mobile: String? = null

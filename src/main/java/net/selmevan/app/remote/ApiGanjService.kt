@@ -26,40 +26,40 @@ interface ApiGanjService {
      * A null page is dropped from the query string by Retrofit.
      */
     @GET("adineh/leaderboard/general")
-    fun getGeneralLeaderBoard(@Query("page") page: Int?, @Header("Authorization") token: String): Call<LeaderBoardModel>?
+    fun getGeneralLeaderBoard(@Query("page") page: Int?, @Header("Authorization") token: String): Call<LeaderBoardModel>
 
     @GET("adineh/leaderboard/local")
     fun getChallengeLeaderBoard(
         @Query("page") page: Int?,
         @Header("Authorization") token: String
-    ): Call<LeaderBoardModel>?
+    ): Call<LeaderBoardModel>
 
     @GET("adineh/leaderboard/detail/{user_id}")
-    fun getDetail(@Path("user_id") userId: Int?, @Header("Authorization") token: String): Call<GetDetailModel>?
+    fun getDetail(@Path("user_id") userId: Int?, @Header("Authorization") token: String): Call<GetDetailModel>
 
     @GET("adineh/point/question")
     fun getPointQuestion(
         @Query("password") password: String, @Header("Authorization") token: String
-    ): Call<PointQuestionModel>?
+    ): Call<PointQuestionModel>
 
     @GET("adineh/challenge/near")
-    fun getNearTimeChallenge(@Header("Authorization") token: String): Call<NearTimeChallengeModel>?
+    fun getNearTimeChallenge(@Header("Authorization") token: String): Call<NearTimeChallengeModel>
 
     @GET("adineh/challenge/challenge_status")
-    fun checkChallengeStatus(@Header("Authorization") token: String): Call<CheckChallengeStatusModel>?
+    fun checkChallengeStatus(@Header("Authorization") token: String): Call<CheckChallengeStatusModel>
 
     @POST("adineh/user/register")
     fun registerInChallenge(
         @Body provinceIdData: ProvinceIdData?,
         @Header("Authorization") token: String
-    ): Call<SuccessModel>?
+    ): Call<SuccessModel>
 
     @POST("adineh/user/refuse")
-    fun leaveChallenge(@Header("Authorization") token: String): Call<SuccessModel>?
+    fun leaveChallenge(@Header("Authorization") token: String): Call<SuccessModel>
 
     @POST("adineh/point/scan")
     fun scanQR(
         @Body qrData: QRData?,
         @Header("Authorization") token: String
-    ): Call<ScanQRModel>?
+    ): Call<ScanQRModel>
 }

@@ -414,7 +414,7 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
      * page is now settled and, if so, continues to the add flow.
      */
     fun checkMakePrice() {
-        RetroClass.apiService.checkMakePrice(pageId, token!!).enqueue(object : Callback<MakePriceModel> {
+        RetroClass.apiService.checkMakePrice(pageId, token).enqueue(object : Callback<MakePriceModel> {
             override fun onResponse(call: Call<MakePriceModel>, response: Response<MakePriceModel>) {
                 if (response.isSuccessful && response.body()?.dataMake?.isSettled == true)
                     addPost()
