@@ -280,7 +280,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
 
                                         val param = (jsonObject.getJSONObject("meta").get("errors") as JSONObject).get(value.toString()) as JSONArray
 
-                                        AlertErrorDialogFragment.newInstance(Util!!.getLaJson()!!.getString(param.get(0).toString()), "")
+                                        AlertErrorDialogFragment.newInstance(Util!!.laJson!!.getString(param.get(0).toString()), "")
                                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                                     } catch (e: JSONException) {
                                         e.printStackTrace()
@@ -300,7 +300,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
                     try {
                         jsonObject = JSONObject(response.errorBody()!!.string())
 
-                        AlertErrorDialogFragment.newInstance(Util!!.getLaJson()!!.getString(jsonObject.getJSONObject("meta").get("message_code").toString()), "")
+                        AlertErrorDialogFragment.newInstance(Util!!.laJson!!.getString(jsonObject.getJSONObject("meta").get("message_code").toString()), "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
