@@ -31,20 +31,31 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     private var toolbar: Toolbar? = null
 
-    protected abstract val layout: Int
+    protected abstract fun getLayout(): Int
 
+    // Subclasses use both rootView and getRootView()/setRootView(); the property's JVM accessors
+    // are renamed so the two forms do not clash.
     lateinit var rootView: View
+        @JvmName("rootView") get
+        @JvmName("rootView") set
+
+    fun getRootView(): View = rootView
+
+    fun setRootView(rootView: View) {
+        this.rootView = rootView
+    }
     private var mTitle: String = ""
     private var mTitleRes: Int = -1
 
-    var fullScreen: Boolean
+    val fullScreen: Boolean
         get() = mFullScreen
-        set(fullScreen) {
-            // Every setter calls setupStyle, so a change only affects the dialog if it is made
-            // before the dialog is created.
-            mFullScreen = fullScreen
-            setupStyle()
-        }
+
+    fun setFullScreen(fullScreen: Boolean) {
+        // Every setter calls setupStyle, so a change only affects the dialog if it is made
+        // before the dialog is created.
+        mFullScreen = fullScreen
+        setupStyle()
+    }
 
     private fun getToolbar(): Boolean = mToolbar
 
@@ -73,7 +84,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
             WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
         )
         baseActivity!!.setLocale(
-            LanguageManager.instance!!.selectedLanguage.id,
+            LanguageManager.instance!!.getSelectedLanguage().id,
             false
         )
         // The instance is fetched but its return value is not used.
@@ -85,7 +96,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(layout, container, false)
+        rootView = inflater.inflate(getLayout(), container, false)
         // The toolbar field is never assigned in this class, so this branch runs only if it gets
         // set somehow. Otherwise the title goes to the dialog's own title bar.
         if (toolbar != null && getToolbar()) {

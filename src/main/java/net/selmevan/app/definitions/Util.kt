@@ -39,6 +39,7 @@ import net.selmevan.app.models.watcher.PageData
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.adapters.StoryProductAdapter
 import net.selmevan.app.ui.fragment.CastFragment
+import net.selmevan.app.ui.fragment.CategoryFragment
 import net.selmevan.app.ui.fragment.HomeFragment
 import net.selmevan.app.ui.fragment.MagFragment
 import net.selmevan.app.ui.fragment.MainFragment
@@ -78,7 +79,7 @@ object Util {
     lateinit var dbu: AppDatabase
     var active: Boolean = false
     var userId: Int? = null
-    var token: String? = null
+    var token: String = ""
     var tatoken: String? = null
     var username: String? = null
     var mobile: String? = null
@@ -96,7 +97,7 @@ object Util {
     var currency: Int? = 1
     var mBalance: String = ""
     var melalStatus: Int? = 0
-    var IdentifierCount: Int? = 0
+    var identifierCount: Int? = 0
     var postalCodeStatus: Boolean? = false
     var phoneNumberStatus: Boolean? = false
     var emailStatus: Boolean? = false
@@ -229,6 +230,7 @@ object Util {
     var laJson: JSONObject? = null
 
     var mBCategoryFragment: Boolean? = true
+    var mCategoryFragment: CategoryFragment? = null
     var mRootView: View? = null
 
     //player

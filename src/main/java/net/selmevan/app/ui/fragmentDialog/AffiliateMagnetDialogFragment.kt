@@ -101,8 +101,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
         this.mListener = mListener
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_affiliate_magnet_dialog
+    override fun getLayout(): Int = R.layout.fragment_affiliate_magnet_dialog
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -375,7 +374,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
             player!!.pause()
             player!!.seekTo(0)
         }
-        Util.shake = true
+        Util.isShake = true
         super.onDestroy()
 
     }

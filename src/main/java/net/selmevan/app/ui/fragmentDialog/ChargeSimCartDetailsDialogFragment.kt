@@ -47,8 +47,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
     private var mList: List<TransactionDatum>? = null
     private var pageNumber = 1
 
-    override val layout: Int
-        get() = R.layout.fragment_charge_sim_cart_details_dialog
+    override fun getLayout(): Int = R.layout.fragment_charge_sim_cart_details_dialog
 
     /**
      * Only build this through newInstance, because onItemClick needs param1 to be non-null.
@@ -73,7 +72,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
         // Runs after onAttach, so mContext is already set here. The adapter gets the empty list at
         // first; each page replaces its contents through updateItem.
         settlementsListAdapter = WalletTransactionAdapter(mContext, mList!!, 3, this, true)
-        fullScreen = true
+        setFullScreen(true)
         toolbar = true
 
     }
@@ -110,7 +109,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
 
     private fun getList(page: Int) {
         RetroClass.getApiService()
-            .listOfWalletLogsAlone(Util.getWalletId()!!, 32, page, Util.getToken())
+            .listOfWalletLogsAlone(Util.walletId!!, 32, page, Util.token)
             .enqueue(object : Callback<WalletTransactionModel> {
                 override fun onResponse(
                     call: Call<WalletTransactionModel>,

@@ -78,8 +78,8 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
             // The argument is read once on creation; getMinimum relies on it being present.
             param1 = it.getDouble(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(mListener: OnFragmentInteractionListener) {
@@ -332,8 +332,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
 
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_checkout_request_dialog
+    override fun getLayout(): Int = R.layout.fragment_checkout_request_dialog
 
     /**
      * The listener is notified on destroy, so it fires however the dialog closes: back button,

@@ -228,10 +228,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             )
             Util.currency = 0
         }
-        // A non-empty requestEditProvince implies Util.MEDatum was set by
+        // A non-empty requestEditProvince implies Util.mEDatum was set by
         // onFragmentProvinceInteraction, so the assertion holds.
         if (Util.requestEditProvince != "") {
-            txtProvince.text = Util.MEDatum!!.name
+            txtProvince.text = Util.mEDatum!!.name
         }
 
         txtProvince.setOnClickListener {
@@ -241,8 +241,8 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             dialogFragment = if (txtProvince.text.isEmpty()) {
                 SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), "0", "0", "", "")
             } else {
-                if (Util.MEDatum != null) {
-                    SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), Util.MEDatum!!.id.toString(), "0", "", "")
+                if (Util.mEDatum != null) {
+                    SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), Util.mEDatum!!.id.toString(), "0", "", "")
                 } else {
                     SpinnerDialogFragment.newInstance(mContext!!.resources.getString(R.string.hint_specify_your_province), "0", "0", "", "")
                 }
@@ -357,7 +357,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             setPriceMode()
         }
 
-        hintLanguage.text = LanguageManager.instance!!.currentLanguage.name
+        hintLanguage.text = LanguageManager.instance!!.getCurrentLanguage().name
 
         //region Spinner
         val countryAction = mContext!!.resources.getStringArray(R.array.language_action_list)
@@ -377,10 +377,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
                     // The locale is applied for the old selection first, then the new language is
                     // stored and applied again with currentLanguageId, so both calls must stay in
                     // this order.
-                    Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.selectedLanguage.id, true)
+                    Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.getSelectedLanguage().id, true)
                     // Position 0 is the hint row of the spinner, so list entries are offset by
                     // one: position 3 picks languages[2].
-                    LanguageManager.instance!!.selectedLanguage = LanguageManager.languages!![position - 1]
+                    LanguageManager.instance!!.setSelectedLanguage(LanguageManager.languages!![position - 1])
                     LanguageManager.instance!!.save()
                     hintLanguage.visibility = View.GONE
                     Util.mBaseActivity!!.setLocale(LanguageManager.instance!!.currentLanguageId, true)
@@ -436,10 +436,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             // Util.birthDate or as converted in setDate, never the Persian text shown to the user.
             param.birthDate = defGeoBirth
             param.gender = gender.toString()
-            // Util.MEDatum must be non-null here; the province is only sent when its id is
+            // Util.mEDatum must be non-null here; the province is only sent when its id is
             // present.
-            if (Util.MEDatum!!.id != null) {
-                param.provinceId = Util.MEDatum!!.id
+            if (Util.mEDatum!!.id != null) {
+                param.provinceId = Util.mEDatum!!.id
             }
             val updateUserProfile = RetroClass.apiService.updateUserProfile(Util.token, param)
             updateUserProfile.enqueue(object : Callback<UserImageModel?> {
@@ -749,10 +749,10 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
      * is built.
      */
     override fun onFragmentProvinceInteraction(datum: Datum) {
-        Util.MEDatum = datum
-        txtProvince.text = Util.MEDatum!!.name
+        Util.mEDatum = datum
+        txtProvince.text = Util.mEDatum!!.name
         txtProvince.error = null
-        Util.requestEditProvince = Util.MEDatum!!.id.toString()
+        Util.requestEditProvince = Util.mEDatum!!.id.toString()
     }
 
     override fun onFragmentCityInteraction(datum: Datum) {

@@ -70,7 +70,7 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
         if (arguments != null) {
         }
         // These must be set in onCreate so the base class can apply them when the view is built.
-        isFullScreen = true
+        setFullScreen(true)
         setToolbar(true)
     }
 
@@ -441,10 +441,7 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
         }
     }
 
-    override val layout: Int
-        get() {
-            return R.layout.fragment_game_result_dialog
-        }
+    override fun getLayout(): Int = R.layout.fragment_game_result_dialog
 
     companion object {
         /**

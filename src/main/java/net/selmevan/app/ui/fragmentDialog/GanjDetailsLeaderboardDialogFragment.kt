@@ -37,8 +37,7 @@ class GanjDetailsLeaderboardDialogFragment : BaseDialogFragment() {
     private lateinit var btnBack: TextView
 
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_details_leaderboard_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_details_leaderboard_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +74,7 @@ class GanjDetailsLeaderboardDialogFragment : BaseDialogFragment() {
     }
 
     private fun getDetails() {
-        RetroGanjClass.getApiGanjService().getDetail(param1, Util.getToken()).enqueue(object : Callback<GetDetailModel> {
+        RetroGanjClass.getApiGanjService().getDetail(param1, Util.token).enqueue(object : Callback<GetDetailModel> {
             override fun onResponse(
                 call: Call<GetDetailModel>,
                 response: Response<GetDetailModel>

@@ -33,8 +33,7 @@ class GanjSuccessDialogFragment : BaseDialogFragment() {
     private var mContext: Context? = null
     private var param1: String? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_ganj_success_dialog
+    override fun getLayout(): Int = R.layout.fragment_ganj_success_dialog
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +41,8 @@ class GanjSuccessDialogFragment : BaseDialogFragment() {
         if (arguments != null) {
             param1 = arguments!!.getString(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
         // Not cancelable, so the user has to leave through one of the two buttons.
         isCancelable = false
     }

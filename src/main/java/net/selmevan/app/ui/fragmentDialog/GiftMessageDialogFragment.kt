@@ -40,8 +40,7 @@ class GiftMessageDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment
     private var param2: String? = null
     private var btnCall = false
 
-    override val layout: Int
-        get() = R.layout.fragment_gift_message_dialog
+    override fun getLayout(): Int = R.layout.fragment_gift_message_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,8 +48,8 @@ class GiftMessageDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment
             param1 = arguments!!.getString(ARG_PARAM1)
             param2 = arguments!!.getString(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

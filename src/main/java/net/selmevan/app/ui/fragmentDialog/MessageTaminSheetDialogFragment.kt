@@ -37,8 +37,7 @@ class MessageTaminSheetDialogFragment : BaseDialogFragment(),
     private lateinit var titleOrderCount: TextView
     private lateinit var txtMessageRule: TextView
 
-    override val layout: Int
-        get() = R.layout.fragment_message_tamin_sheet_dialog
+    override fun getLayout(): Int = R.layout.fragment_message_tamin_sheet_dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,8 +47,8 @@ class MessageTaminSheetDialogFragment : BaseDialogFragment(),
 
         // These flags are set in onCreate so the base class can apply full-screen and toolbar
         // styling when it builds the view.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -67,8 +67,8 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
             param1 = it.getBoolean(ARG_PARAM1)
             param2 = it.getInt(ARG_PARAM2)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {
@@ -127,7 +127,7 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
      * The parameter shadows the field; callers pass the field, so both always match.
      */
     private fun getAdminList(mPageNumber: Int) {
-        RetroClass.getApiService().getPageFollowersList(param2!!, mPageNumber, Util.getToken())
+        RetroClass.getApiService().getPageFollowersList(param2!!, mPageNumber, Util.token)
                 .enqueue(object : Callback<FollowersListModel> {
                     override fun onResponse(call: Call<FollowersListModel>,
                                             response: Response<FollowersListModel>) {

@@ -56,8 +56,8 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
         arguments?.let { }
         // These flags are set before the base class builds the view, so it opens full screen with
         // a toolbar.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
 
     }
 
@@ -126,7 +126,7 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
             btnCodeDone.isEnabled = false
             val kalabargModel =
                 KalabargModel(Util.invoiceModel!!.id, ViewUtil.getText(edtCode))
-            RetroClass.getApiService().inquiryKalabarg(kalabargModel, Util.getToken())
+            RetroClass.getApiService().inquiryKalabarg(kalabargModel, Util.token)
                 .enqueue(object : Callback<KalabargResponseModel> {
                     override fun onResponse(
                         call: Call<KalabargResponseModel>,

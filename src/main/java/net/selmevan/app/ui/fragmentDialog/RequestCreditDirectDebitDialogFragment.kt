@@ -53,8 +53,8 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
         arguments?.let {
             param1 = it.getParcelable(ARG_PARAM1)
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     fun setListener(listener: OnFragmentInteractionListener?) {
@@ -87,14 +87,14 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
                 val id = param1!!.id
                 val creditRequestValue = CreditRequestValue(id)
 
-                val services = RetroClass.getApiService().requestEnableDebit(creditRequestValue, Util.getToken())
+                val services = RetroClass.getApiService().requestEnableDebit(creditRequestValue, Util.token)
 
                 services!!.enqueue(object : Callback<RequestContractModel?> {
                     override fun onResponse(call: Call<RequestContractModel?>, response: Response<RequestContractModel?>) {
 
                         if (response.isSuccessful){
 
-                            Util.setIntentView(true)
+                            Util.intentView = true
 
                             // Only hand web addresses over to the browser
                             if (response.body()!!.requestData!!.bankUrl!!.startsWith("http://")
@@ -193,8 +193,7 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_request_credit_direct_debit_dialog
+    override fun getLayout(): Int = R.layout.fragment_request_credit_direct_debit_dialog
 
     /**
      * Tells the listener on every destroy, including plain dismissal, not only after a successful

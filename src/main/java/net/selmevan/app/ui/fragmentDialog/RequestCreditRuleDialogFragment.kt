@@ -25,8 +25,8 @@ class RequestCreditRuleDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         arguments?.let {
         }
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,8 +54,7 @@ class RequestCreditRuleDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_request_credit_rule_dialog
+    override fun getLayout(): Int = R.layout.fragment_request_credit_rule_dialog
 
     companion object {
         @JvmStatic

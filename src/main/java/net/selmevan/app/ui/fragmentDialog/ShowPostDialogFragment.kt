@@ -743,7 +743,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
         mContext = context
     }
 
-    override val layout: Int get() = R.layout.fragment_show_post_dialog
+    override fun getLayout(): Int = R.layout.fragment_show_post_dialog
 
     override fun onClick(p0: View) {
         when (p0.id) {
@@ -826,7 +826,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun like(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.setPostId(id)
+        productIdModel.postId = id
         RetroClass.apiService.like(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(
@@ -856,7 +856,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun disLike(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.setPostId(id)
+        productIdModel.postId = id
         RetroClass.apiService.removeLike(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(

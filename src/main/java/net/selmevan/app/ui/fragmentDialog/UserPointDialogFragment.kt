@@ -69,8 +69,8 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Both flags are set in onCreate, before the base class builds the view in onCreateView.
-        isFullScreen = true
-        isToolbar = true
+        setFullScreen(true)
+        setToolbar(true)
     }
 
 
@@ -228,7 +228,7 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
                                 // Attaching the matching user datum to the point lets the adapter
                                 // show that point's progress. A point with no match keeps whatever
                                 // datum it already had.
-                                mList!![i]!!.setUserDatum(userData!![j])
+                                mList!![i]!!.userDatum = userData!![j]
                             }
                         }
                     }
