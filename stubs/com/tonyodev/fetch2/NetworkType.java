@@ -1,0 +1,4 @@
+// Part of the Fetch stand-in (com.tonyodev.fetch2, not served by any registry).
+package com.tonyodev.fetch2;
+
+public enum NetworkType { GLOBAL_OFF, ALL, WIFI_ONLY, UNMETERED }
