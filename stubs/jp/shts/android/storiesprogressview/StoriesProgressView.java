@@ -1,14 +1,13 @@
 // Stand-in for StoriesProgressView (com.github.shts:StoriesProgressView, not served by any
-// registry): one horizontal bar per story, each filled over the story duration in force when it
-// starts; reports next/previous/complete to the listener.
+// registry): one horizontal bar per story, each filled (by main-thread ticks) over the story
+// duration in force when it starts; reports next/previous/complete to the listener.
 package jp.shts.android.storiesprogressview;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -23,10 +22,13 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     private static final int MAX = 1000;
+    private static final long FRAME = 16;
     private long storyDuration = 2000;
     private StoriesListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private int current = -1;
-    private ValueAnimator animator;
+    private long segmentDuration = 1, elapsed, startedAt;
+    private boolean running;
 
     public StoriesProgressView(Context context) {
         super(context);
@@ -82,23 +84,28 @@ public class StoriesProgressView extends LinearLayout {
         destroy();
         if (index < 0 || index >= getChildCount()) return;
         current = index;
-        final ProgressBar bar = bar(index);
-        final ValueAnimator anim = ValueAnimator.ofInt(0, MAX);
-        anim.setDuration(storyDuration);
-        anim.setInterpolator(new LinearInterpolator());
-        anim.addUpdateListener(a -> bar.setProgress((Integer) a.getAnimatedValue()));
-        anim.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator a) {
-                if (animator == anim) next();
-            }
-        });
-        animator = anim;
-        anim.start();
+        segmentDuration = Math.max(1, storyDuration);
+        elapsed = 0;
+        resume();
     }
 
+    /** Fills the current bar from the time elapsed; at the end, moves on. */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            long e = elapsed + SystemClock.uptimeMillis() - startedAt;
+            if (e >= segmentDuration) {
+                running = false;
+                next();
+            } else {
+                bar(current).setProgress((int) (e * MAX / segmentDuration));
+                handler.postDelayed(this, FRAME);
+            }
+        }
+    };
+
     private void next() {
-        animator = null;
+        elapsed = segmentDuration;
         bar(current).setProgress(MAX);
         if (current + 1 < getChildCount()) {
             if (listener != null) listener.onNext();
@@ -109,7 +116,7 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void skip() {
-        if (current < 0 || current >= getChildCount()) return;
+        if (current < 0 || current >= getChildCount() || (!running && elapsed >= segmentDuration)) return;
         destroy();
         next();
     }
@@ -127,19 +134,21 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void pause() {
-        if (animator != null) animator.pause();
+        if (!running) return;
+        elapsed += SystemClock.uptimeMillis() - startedAt;
+        destroy();
     }
 
     public void resume() {
-        if (animator != null) animator.resume();
+        if (running || current < 0 || current >= getChildCount() || elapsed >= segmentDuration) return;
+        running = true;
+        startedAt = SystemClock.uptimeMillis();
+        handler.post(tick);
     }
 
     /** Stops the running bar without reporting it as finished. */
     public void destroy() {
-        if (animator != null) {
-            ValueAnimator a = animator;
-            animator = null;
-            a.cancel();
-        }
+        running = false;
+        handler.removeCallbacks(tick);
     }
 }
