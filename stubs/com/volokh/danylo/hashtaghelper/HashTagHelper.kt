@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import java.util.WeakHashMap
 
 class HashTagHelper private constructor(
     private val color: Int,
@@ -21,6 +22,10 @@ class HashTagHelper private constructor(
 
     fun interface OnHashTagClickListener {
         fun onHashTagClicked(hashTag: String)
+    }
+
+    private companion object {
+        val watchers = WeakHashMap<TextView, TextWatcher>()
     }
 
     object Creator {
@@ -48,11 +53,14 @@ class HashTagHelper private constructor(
     /** Colours the view's hashtags now and each time its text changes. */
     fun handle(textView: TextView) {
         if (textView !is EditText && listener != null) textView.movementMethod = LinkMovementMethod.getInstance()
-        textView.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) = colour(s)
-        })
+        }
+        // a recycled view handled again keeps only the newest helper's watcher
+        watchers.put(textView, watcher)?.let { textView.removeTextChangedListener(it) }
+        textView.addTextChangedListener(watcher)
         val text = textView.text
         if (text is Spannable) colour(text)
     }
