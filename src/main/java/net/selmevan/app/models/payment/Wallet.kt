@@ -1,0 +1,39 @@
+package net.selmevan.app.models.payment
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One wallet that can pay, with its usable balance.
+ */
+class Wallet {
+
+    @SerializedName("id")
+    @Expose
+    var id: Int? = null
+
+    @SerializedName("title")
+    @Expose
+    var title: String? = null
+
+    @SerializedName("enable_logo")
+    @Expose
+    var enableLogo: String? = null
+
+    @SerializedName("disable_logo")
+    @Expose
+    var disableLogo: String? = null
+
+    @SerializedName("is_enable")
+    @Expose
+    var isEnable: Boolean? = null
+
+    @SerializedName("type")
+    @Expose
+    var type: String? = null
+
+    @SerializedName("usable_balance")
+    @Expose
+    var usableBalance: Long? = null
+
+}

@@ -1,0 +1,27 @@
+package net.selmevan.app.models.product
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One product category.
+ */
+class Datum {
+
+    @SerializedName("id")
+    @Expose
+    var id: Int? = null
+
+    @SerializedName("name")
+    @Expose
+    var name: String? = null
+
+    @SerializedName("logo_address")
+    @Expose
+    var logoAddress: String? = null
+
+    @SerializedName("product_count")
+    @Expose
+    var productCount: Int? = null
+
+}

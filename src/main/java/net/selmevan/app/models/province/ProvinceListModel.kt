@@ -1,0 +1,20 @@
+package net.selmevan.app.models.province
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import net.selmevan.app.models.Meta
+
+/**
+ * List of provinces, counties or cities.
+ */
+class ProvinceListModel {
+
+    @SerializedName("data")
+    @Expose
+    var data: MutableList<Datum?>? = null
+
+    @SerializedName("meta")
+    @Expose
+    var meta: Meta? = null
+
+}

@@ -1,0 +1,20 @@
+package net.selmevan.app.models.request
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import net.selmevan.app.models.Meta
+
+/**
+ * One trading account request.
+ */
+class ShowRequestModel {
+
+    @SerializedName("data")
+    @Expose
+    var data: Data? = null
+
+    @SerializedName("meta")
+    @Expose
+    var meta: Meta? = null
+
+}

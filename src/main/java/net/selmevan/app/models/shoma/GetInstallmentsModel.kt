@@ -1,0 +1,20 @@
+package net.selmevan.app.models.shoma
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import net.selmevan.app.models.Meta
+
+/**
+ * Installments of one purchase.
+ */
+class GetInstallmentsModel {
+
+    @SerializedName("data")
+    @Expose
+    var data: ArrayList<InstallmentsDatum?>? = null
+
+    @SerializedName("meta")
+    @Expose
+    var meta: Meta? = null
+
+}

@@ -1,0 +1,20 @@
+package net.selmevan.app.models.shoma
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import net.selmevan.app.models.Meta
+
+/**
+ * Stores that accept the credit.
+ */
+class StoreListModel {
+
+    @SerializedName("data")
+    @Expose
+    var data: MutableList<StoreDatum>? = null
+
+    @SerializedName("meta")
+    @Expose
+    var meta: Meta? = null
+
+}

@@ -1,0 +1,27 @@
+package net.selmevan.app.models.user
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One notification.
+ */
+class Datum {
+
+    @SerializedName("id")
+    @Expose
+    var id: Int? = null
+
+    @SerializedName("title")
+    @Expose
+    var title: String? = null
+
+    @SerializedName("description")
+    @Expose
+    var description: String? = null
+
+    @SerializedName("created_at")
+    @Expose
+    var createdAt: String? = null
+
+}
