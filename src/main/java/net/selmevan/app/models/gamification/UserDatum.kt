@@ -16,4 +16,8 @@ class UserDatum {
     @Expose
     var repeatCount: Int? = null
 
+    @SerializedName("is_passed")
+    @Expose
+    var isPassed: Int? = null
+
 }

@@ -22,6 +22,6 @@ class SubDatum {
 
     @SerializedName("pony")
     @Expose
-    var pony: List<PonyDatum>? = null
+    var pony: MutableList<PonyDatum>? = null
 
 }
