@@ -1,16 +1,8 @@
 package net.selmevan.app.models
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * Older generic reply with only a meta.
+ * Older generic reply. Callers only name the type, so it declares no field.
  */
 class BaseModel {
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

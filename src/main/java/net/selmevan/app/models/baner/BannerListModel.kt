@@ -2,7 +2,6 @@ package net.selmevan.app.models.baner
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * List of banners for the home slider.
@@ -12,9 +11,5 @@ class BannerListModel {
     @SerializedName("data")
     @Expose
     var data: List<Datum>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

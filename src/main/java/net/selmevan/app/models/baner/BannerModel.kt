@@ -1,20 +1,8 @@
 package net.selmevan.app.models.baner
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * One banner.
+ * One banner. Callers only name the type, so it declares no field.
  */
 class BannerModel {
-
-    @SerializedName("data")
-    @Expose
-    var data: Datum? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -2,7 +2,6 @@ package net.selmevan.app.models.bank
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * The user's confirmed bank accounts.
@@ -12,9 +11,5 @@ class BankAccountListModel {
     @SerializedName("data")
     @Expose
     var bankAccountData: List<CardData>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

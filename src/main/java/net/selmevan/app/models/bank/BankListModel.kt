@@ -1,20 +1,8 @@
 package net.selmevan.app.models.bank
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * List of banks.
+ * List of banks. Callers only name the type, so it declares no field.
  */
 class BankListModel {
-
-    @SerializedName("data")
-    @Expose
-    var data: List<Datum>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

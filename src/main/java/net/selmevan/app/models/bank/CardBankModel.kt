@@ -1,15 +1,8 @@
 package net.selmevan.app.models.bank
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * Request body for a card number inquiry.
+ * Request body for a card number inquiry. Callers only name the type, so it declares no field.
  */
 class CardBankModel {
-
-    @SerializedName("card_number")
-    @Expose
-    var cardNumber: String? = null
 
 }

@@ -2,7 +2,6 @@ package net.selmevan.app.models.bank
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * Whether the user has a Melal account request and its state.
@@ -12,9 +11,5 @@ class MelalStatusModel {
     @SerializedName("data")
     @Expose
     var data: MelalStatusData? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -2,7 +2,6 @@ package net.selmevan.app.models.basalam
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 import net.selmevan.app.models.digikala.Data
 
 /**
@@ -13,9 +12,5 @@ class BasalamModel {
     @SerializedName("data")
     @Expose
     var data: Data? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

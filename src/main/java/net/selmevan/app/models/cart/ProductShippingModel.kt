@@ -1,16 +1,8 @@
 package net.selmevan.app.models.cart
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * Older add-to-cart reply.
+ * Older add-to-cart reply. Callers only name the type, so it declares no field.
  */
 class ProductShippingModel {
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

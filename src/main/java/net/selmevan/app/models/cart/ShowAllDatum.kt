@@ -1,15 +1,8 @@
 package net.selmevan.app.models.cart
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * One cart in the list of all carts.
+ * One cart in the list of all carts. Callers only name the type, so it declares no field.
  */
 class ShowAllDatum {
-
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
 
 }

@@ -1,19 +1,8 @@
 package net.selmevan.app.models.game
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * A category a player answered correctly.
+ * A category a player answered correctly. Callers only name the type, so it declares no field.
  */
 class CorrectAnswerCategory {
-
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
-
-    @SerializedName("name")
-    @Expose
-    var name: String? = null
 
 }

@@ -1,16 +1,8 @@
 package net.selmevan.app.models.login
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * Generic reply of calls that return no data; the outcome is in meta and the HTTP status.
+ * Generic reply of calls that return no data; callers check only the HTTP status, so it declares no field.
  */
 class SuccessModel {
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -1,15 +1,8 @@
 package net.selmevan.app.models.page
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * Post counts of a page.
+ * Post counts of a page. Callers only name the type, so it declares no field.
  */
 class PostCountData {
-
-    @SerializedName("count")
-    @Expose
-    var count: Int? = null
 
 }

@@ -1,15 +1,8 @@
 package net.selmevan.app.models.page
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * Minimal details of a page.
+ * Minimal details of a page. Callers only name the type, so it declares no field.
  */
 class PostMinimalData {
-
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
 
 }

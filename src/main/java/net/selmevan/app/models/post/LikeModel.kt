@@ -1,16 +1,8 @@
 package net.selmevan.app.models.post
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * Older like reply.
+ * Older like reply. Callers only name the type, so it declares no field.
  */
 class LikeModel {
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -2,7 +2,6 @@ package net.selmevan.app.models.product
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * List of product categories.
@@ -12,9 +11,5 @@ class ProductCategoriesListModel {
     @SerializedName("data")
     @Expose
     var data: List<Datum>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

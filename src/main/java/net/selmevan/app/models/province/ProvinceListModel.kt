@@ -2,7 +2,6 @@ package net.selmevan.app.models.province
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * List of provinces, counties or cities.
@@ -12,9 +11,5 @@ class ProvinceListModel {
     @SerializedName("data")
     @Expose
     var data: MutableList<Datum?>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -1,15 +1,8 @@
 package net.selmevan.app.models.request
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * One request for a trading account.
+ * One request for a trading account. Callers only name the type, so it declares no field.
  */
 class Datum {
-
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
 
 }

@@ -1,20 +1,8 @@
 package net.selmevan.app.models.request
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * One trading account request.
+ * One trading account request. Callers only name the type, so it declares no field.
  */
 class ShowRequestModel {
-
-    @SerializedName("data")
-    @Expose
-    var data: Data? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

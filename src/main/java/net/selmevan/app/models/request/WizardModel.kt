@@ -1,16 +1,8 @@
 package net.selmevan.app.models.request
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
-
 /**
- * Form of a trading account request.
+ * Form of a trading account request. Callers only name the type, so it declares no field.
  */
 class WizardModel {
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

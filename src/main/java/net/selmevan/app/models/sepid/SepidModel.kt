@@ -1,15 +1,8 @@
 package net.selmevan.app.models.sepid
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * Request body with a scanned QR code.
+ * Request body with a scanned QR code. Callers only name the type, so it declares no field.
  */
 class SepidModel {
-
-    @SerializedName("code")
-    @Expose
-    var code: String? = null
 
 }

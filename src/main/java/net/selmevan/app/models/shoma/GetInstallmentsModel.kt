@@ -2,7 +2,6 @@ package net.selmevan.app.models.shoma
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * Installments of one purchase.
@@ -12,9 +11,5 @@ class GetInstallmentsModel {
     @SerializedName("data")
     @Expose
     var data: ArrayList<InstallmentsDatum?>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

@@ -2,7 +2,6 @@ package net.selmevan.app.models.shoma
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * Stores that accept the credit.
@@ -12,9 +11,5 @@ class StoreListModel {
     @SerializedName("data")
     @Expose
     var data: MutableList<StoreDatum>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

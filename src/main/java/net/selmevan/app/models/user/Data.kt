@@ -1,15 +1,8 @@
 package net.selmevan.app.models.user
 
-import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName
-
 /**
- * A user's public profile.
+ * A user's public profile. Callers only name the type, so it declares no field.
  */
 class Data {
-
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
 
 }

@@ -8,10 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 class Datum {
 
-    @SerializedName("id")
-    @Expose
-    var id: Int? = null
-
     @SerializedName("title")
     @Expose
     var title: String? = null

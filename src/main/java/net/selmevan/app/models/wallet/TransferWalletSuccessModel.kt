@@ -2,7 +2,6 @@ package net.selmevan.app.models.wallet
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * Reply to a wallet transfer.
@@ -12,9 +11,5 @@ class TransferWalletSuccessModel {
     @SerializedName("data")
     @Expose
     var transferData: Data? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }

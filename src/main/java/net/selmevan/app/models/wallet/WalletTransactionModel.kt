@@ -2,7 +2,6 @@ package net.selmevan.app.models.wallet
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import net.selmevan.app.models.Meta
 
 /**
  * Transactions of a wallet.
@@ -12,9 +11,5 @@ class WalletTransactionModel {
     @SerializedName("data")
     @Expose
     var transactionData: List<TransactionDatum>? = null
-
-    @SerializedName("meta")
-    @Expose
-    var meta: Meta? = null
 
 }
