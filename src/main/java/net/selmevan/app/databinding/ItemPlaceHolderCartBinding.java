@@ -1,0 +1,77 @@
+package net.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import net.selmevan.app.R;
+
+/** Holds the views of item_place_holder_cart, an empty-list placeholder. */
+public final class ItemPlaceHolderCartBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnPlaceHolder;
+
+  @NonNull
+  public final TextView textView39;
+
+  private ItemPlaceHolderCartBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnPlaceHolder, @NonNull TextView textView39) {
+    this.rootView = rootView;
+    this.btnPlaceHolder = btnPlaceHolder;
+    this.textView39 = textView39;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlaceHolderCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlaceHolderCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_place_holder_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlaceHolderCartBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.btn_place_holder;
+      TextView btnPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (btnPlaceHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.textView39;
+      TextView textView39 = ViewBindings.findChildViewById(rootView, id);
+      if (textView39 == null) {
+        break missingId;
+      }
+
+      return new ItemPlaceHolderCartBinding((LinearLayout) rootView, btnPlaceHolder, textView39);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
