@@ -410,7 +410,7 @@ object SocketService {
                 val model = gson.fromJson<RemoveTwoAnswersModel>(res.toString(), RemoveTwoAnswersModel::class.java)
 
                 if (model.status!!) {
-                    mGameBordDialogFragment!!.removeAnswers(model.answers!![0], model.answers!![1])
+                    mGameBordDialogFragment!!.removeAnswers(model.answers!![0]!!, model.answers!![1]!!)
                 } else {
                     Toast.makeText(mContext, model.msg, Toast.LENGTH_LONG).show()
                 }

@@ -48,14 +48,14 @@ class RetroClass {
                             val response = chain.proceed(request)
                             // Uses the final request URL, so the path is whatever follows baseUrl;
                             // for example ".../auth/otp_confirm" gives "auth/otp_confirm".
-                            val url = response.request().url().toString()
+                            val url = response.request.url.toString()
                             // Index 1 assumes the URL contains baseUrl; otherwise the split yields
                             // one element and this throws.
                             val removedPart =
                                 url.split(baseUrl).toTypedArray()[1]
                             // An unauthorized response outside OTP confirmation sends the user back to login
                             if (removedPart != "auth/otp_confirm") {
-                                if (response.code() == 401) {
+                                if (response.code == 401) {
                                     // The redirect happens only when Util.active is false.
                                     if (!Util.active) {
                                         // Util.mBaseActivity must be set before any 401 arrives,

@@ -43,7 +43,7 @@ class RetroGanjClass {
                                 .build()
                             val response = chain.proceed(request)
                             // Any unauthorized response sends the user back to login
-                            if (response.code() == 401) {
+                            if (response.code == 401) {
                                 // This runs on OkHttp's thread, and a null Util.mBaseActivity
                                 // throws here.
                                 Util.mBaseActivity!!.finish()
