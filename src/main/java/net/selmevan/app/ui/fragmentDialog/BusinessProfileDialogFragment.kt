@@ -341,7 +341,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * then starts the id-based requests for posts, follow state and cart flag.
      */
     private fun getPageNameView() {
-        val call: Call<PageModel> = RetroClass.getApiService().showPageByEnName(param2, Util.token)
+        val call: Call<PageModel> = RetroClass.getApiService().showPageByEnName(param2!!, Util.token)
 
         call.enqueue(object : Callback<PageModel> {
             override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
@@ -832,16 +832,16 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             // organColor may arrive with or without a leading '#'. It is normalized so
             // Color.parseColor accepts it. For example, "1E88E5" becomes "#1E88E5".
             Util.organColor = (
-                if (data.organColor!!.contains("#"))
-                    data.organColor.toString()
+                if (data.getOrganColor()!!.contains("#"))
+                    data.getOrganColor().toString()
                 else
-                    "#" + data.organColor
+                    "#" + data.getOrganColor()
             )
             // Buttons are requested only after the page loads, because they need the same param1.
             getButtonList()
 
-            toolbarDirect = ToolbarDirect(data.name, data.logoAddress)
-            toolbarPage = ToolbarPage(data.name, data.logoAddress, data.postCount, data.province)
+            toolbarDirect = ToolbarDirect(data.name, data.getLogoAddress())
+            toolbarPage = ToolbarPage(data.name, data.getLogoAddress(), data.postCount, data.province)
 
             // blueTick visibility is changed only when the field is present. Only a value of 1
             // shows the tick.
@@ -850,7 +850,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             val requestOptions = RequestOptions()
                 .circleCrop()
             Glide.with(mContext!!)
-                .load(data.logoAddress)
+                .load(data.getLogoAddress())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .apply(requestOptions)
@@ -895,10 +895,10 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     0,
                     1,
                     Color.parseColor(
-                        if (data.organColor!!.contains("#"))
-                            data.organColor
+                        if (data.getOrganColor()!!.contains("#"))
+                            data.getOrganColor()
                         else
-                            "#" + data.organColor
+                            "#" + data.getOrganColor()
                     ),
                     1000f
                 )
@@ -907,7 +907,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
 
             btnCart.setOnClickListener {
                 // id, name and logoAddress must all be non-null, or tapping the cart throws.
-                val model = MModel(data.id!!, data.name!!, data.logoAddress!!)
+                val model = MModel(data.id!!, data.name!!, data.getLogoAddress())
                 val orFragment =
                     OrderMessageBottomSheetDialogFragment.newInstance(model)
                 orFragment.setListener(this)

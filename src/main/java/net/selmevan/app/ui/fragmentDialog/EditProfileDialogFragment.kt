@@ -121,7 +121,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                      savedInstanceState: Bundle?): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        rootView = v
+        rootView = v!!
         setInit()
         return rootView
     }
@@ -397,7 +397,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
         // Util.currency.
         val mode = if (radioRial.isChecked) 0 else 1
         val priceParam = PriceModeModel(mode)
-        val priceModeModel: Call<SuccessModel?>? =
+        val priceModeModel: Call<SuccessModel>? =
             RetroClass.apiService.updatePriceMode(priceParam, Util.token)
         priceModeModel!!.enqueue(object : retrofit2.Callback<SuccessModel?> {
             override fun onResponse(call: Call<SuccessModel?>, response: Response<SuccessModel?>) {

@@ -577,23 +577,22 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
      * which showPreview reads as having no discount. An empty count defaults to inventory "1".
      */
     private fun setData() {
-        Util.mBodyNewPostModel!!.setAmountPayable(
+        Util.mBodyNewPostModel!!.amountPayable =
             getText(edtPrice).replace(
                 ",",
                 ""
             ).toLong()
-        )
         val beforDiscont: Long =
             if (getText(edtBeforeDiscount) != "") getText(edtBeforeDiscount).replace(
                 ",",
                 ""
             ).toLong() else 0
-        Util.mBodyNewPostModel!!.setBeforeDiscount(beforDiscont)
-        Util.mBodyNewPostModel!!.setInventory(if (getText(edtCount) != "") getText(edtCount) else "1")
-        Util.mBodyNewPostModel!!.setTimeToReady(getText(edtDeliveryTime))
-        Util.mBodyNewPostModel!!.setGtin(getText(edtIrancode))
-        Util.mBodyNewPostModel!!.setUsed(if (checkedIsUsed.isChecked) 1 else 0)
-        Util.mBodyNewPostModel!!.setFake(if (checkedIsFake.isChecked) 1 else 0)
+        Util.mBodyNewPostModel!!.beforeDiscount = beforDiscont
+        Util.mBodyNewPostModel!!.inventory = if (getText(edtCount) != "") getText(edtCount) else "1"
+        Util.mBodyNewPostModel!!.timeToReady = getText(edtDeliveryTime)
+        Util.mBodyNewPostModel!!.gtin = getText(edtIrancode)
+        Util.mBodyNewPostModel!!.isUsed = if (checkedIsUsed.isChecked) 1 else 0
+        Util.mBodyNewPostModel!!.isFake = if (checkedIsFake.isChecked) 1 else 0
 
         mode6()
     }
@@ -770,14 +769,14 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
 
 
-                Util.mBodyNewPostModel!!.setUsed(if (checkedIsUsed.isChecked) 1 else 0)
-                Util.mBodyNewPostModel!!.setFake(if (checkedIsFake.isChecked) 1 else 0)
-                Util.mBodyNewPostModel!!.setAmountPayable(finalAmount)
-                Util.mBodyNewPostModel!!.setInventory(if (edtCount.text.toString() != "") edtCount.text.toString() else "1")
+                Util.mBodyNewPostModel!!.isUsed = if (checkedIsUsed.isChecked) 1 else 0
+                Util.mBodyNewPostModel!!.isFake = if (checkedIsFake.isChecked) 1 else 0
+                Util.mBodyNewPostModel!!.amountPayable = finalAmount
+                Util.mBodyNewPostModel!!.inventory = if (edtCount.text.toString() != "") edtCount.text.toString() else "1"
                 // before_discount is stored and sent only when strictly greater than the final
                 // price. Otherwise the draft keeps the value setData wrote, which may be 0.
                 if (edtBeforeDiscount.text.toString() != "" && beforeDiscount > finalAmount)
-                    Util.mBodyNewPostModel!!.setBeforeDiscount(beforeDiscount)
+                    Util.mBodyNewPostModel!!.beforeDiscount = beforeDiscount
                 val map = HashMap<String, RequestBody>()
                 val pageId = RequestBody.create("text/plain".toMediaTypeOrNull(), Util.mBodyNewPostModel!!.pageId.toString())
                 val title = RequestBody.create(

@@ -23,16 +23,16 @@ class NewPostDialogFragmentGetCategorySub1(
                 0 -> {
                     dialog.mode1()
                     dialog.mCategorySubList = ArrayList()
-                    dialog.mCategorySubList = response.body()!!.data
+                    dialog.mCategorySubList = response.body()!!.data!!
                     // A true flag on page 1 lets the adapter reset its items instead of appending.
                     dialog.mCategorySubAdapter!!.updateItem(dialog.mCategorySubList!!, categoryProductPage == 1)
                 }
                 1 -> {
                     dialog.mode2()
                     dialog.mCategoryPonyList = ArrayList()
-                    // The cast requires the body's data to be an ArrayList or null; the add below
+                    // The cast requires the body's data to be an ArrayList; the add below
                     // needs a mutable list.
-                    dialog.mCategoryPonyList = response.body()!!.data as ArrayList<Datum>?
+                    dialog.mCategoryPonyList = response.body()!!.data as ArrayList<Datum>
                     if (dialog.mCategoryPonyList!!.isEmpty()) {
                         // An empty result is filled with dialog.sDatum so the adapter always shows
                         // at least one entry; sDatum must be set before this response arrives.

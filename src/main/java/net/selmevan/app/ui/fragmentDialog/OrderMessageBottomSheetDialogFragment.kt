@@ -129,7 +129,7 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
 
         // param1 is only set through newInstance arguments. A fragment created any other way fails
         // here.
-        RetroClass.getApiService().detail(param1!!.pageId, Util.token).enqueue(object : Callback<PageDetailModel?> {
+        RetroClass.getApiService().detail(param1!!.getPageId(), Util.token).enqueue(object : Callback<PageDetailModel?> {
             override fun onResponse(call: Call<PageDetailModel?>, response: Response<PageDetailModel?>) {
                 if (response.isSuccessful) {
                     val detailData = response.body()!!.detailData!!
@@ -169,7 +169,7 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
                     // scaled image, not the source.
                     val options = RequestOptions()
                         .transforms(FitCenter(), RoundedCorners(28))
-                    Glide.with(context!!).load(param1!!.pageLogo).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).apply(options).placeholder(R.drawable.ic_placeholder_page).transition(DrawableTransitionOptions.withCrossFade()).into(imgAvatarContainer)
+                    Glide.with(context!!).load(param1!!.getPageLogo()).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).apply(options).placeholder(R.drawable.ic_placeholder_page).transition(DrawableTransitionOptions.withCrossFade()).into(imgAvatarContainer)
                     namePage.text = detailData.pageName
                     txtOwner.text = detailData.pageOwnerName
                     txtCountProduct.text = detailData.postCount.toString() + " محصول"
@@ -257,12 +257,12 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
             R.id.btn_ok -> {
                 // All three of pageId, pageName and pageLogo must be non-null, or opening the cart
                 // throws.
-                val cartDialogFragment = CartDialogFragment.newInstance(param1!!.pageId!!, param1!!.pageName!!, param1!!.pageLogo!!)
+                val cartDialogFragment = CartDialogFragment.newInstance(param1!!.getPageId()!!, param1!!.getPageName()!!, param1!!.getPageLogo()!!)
                 cartDialogFragment.setListener(this)
                 cartDialogFragment.show(childFragmentManager, "CartDialogFragment")
             }
             R.id.img_avatar_container -> {
-                val bProfileDF: BusinessProfileDialogFragment = BusinessProfileDialogFragment.newInstance(param1!!.pageId!!, "")
+                val bProfileDF: BusinessProfileDialogFragment = BusinessProfileDialogFragment.newInstance(param1!!.getPageId()!!, "")
                 bProfileDF.show(childFragmentManager, "BusinessProfileDialogFragment")
             }
         }

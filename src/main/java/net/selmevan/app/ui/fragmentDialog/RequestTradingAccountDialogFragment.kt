@@ -245,7 +245,7 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
                 if (locale != "en_US") {
                     if (!errorKey) {
                         errorKey = true
-                        PresentationTools.getMessageUI(MessageType.Error).showToast(context, R.string.msg_keyboard_english, 0)
+                        PresentationTools.getMessageUI(MessageType.Error).showToast(context!!, R.string.msg_keyboard_english, 0)
                     }
                     Handler(Looper.getMainLooper()).postDelayed(
                         {

@@ -25,12 +25,9 @@ import java.io.File
 
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
-import net.selmevan.app.database.likes.Likes
 import net.selmevan.app.definitions.PresentationTools
 import net.selmevan.app.definitions.Util
-import net.selmevan.app.models.BaseModel
 import net.selmevan.app.models.cart.AddCartModel
-import net.selmevan.app.models.cart.ProductShippingModel
 import net.selmevan.app.models.login.SuccessModel
 import net.selmevan.app.models.post.ArchiveDatum
 import net.selmevan.app.models.post.ArchiveListModel
@@ -38,7 +35,6 @@ import net.selmevan.app.models.post.BadgeOptionsModel
 import net.selmevan.app.models.post.ChangeInventoryModel
 import net.selmevan.app.models.post.Datum
 import net.selmevan.app.models.post.GetPostForUpdateModel
-import net.selmevan.app.models.post.LikeModel
 import net.selmevan.app.models.post.ListOfPostsModel
 import net.selmevan.app.models.post.ReportModel
 import net.selmevan.app.models.post.ShowOnePostModel
@@ -129,7 +125,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             myBusiness = it.getInt(ARG_PARAM5)
         }
         setFullScreen(true)
-        toolbar = true
+        setToolbar(true)
         // Runs in onCreate, after onAttach has set mContext, so the lateinit is ready here. It
         // deletes everything under the app's cache directory each time this dialog is created; any
         // failure is only printed.
@@ -1186,119 +1182,11 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             .like(likeModel, Util.token).enqueue(ShowcaseLikeCallback(id, view, this, position))
     }
 
-    /**
-     * Static callback that holds the fragment explicitly. On success it records the like locally
-     * and sets like = 1. On network failure it removes any local record and shows like = 0. An
-     * HTTP error changes neither; it only shows the error.
-     */
-    open class LikeCallback internal constructor(
-        private val id: Int?,
-        private val view: ToggleButton,
-        private val fragment: ShowcaseDialogFragment,
-        private val position: Int
-    ) : Callback<LikeModel> {
-
-        override fun onFailure(call: Call<LikeModel>, t: Throwable) {
-            val likes = Likes()
-            likes.id = id
-            Util.dbu.likesDao().delete(likes)
-            // position was captured when the tap happened. If the list has changed since then,
-            // this may update a different row.
-            fragment.postListAdapter!!.getItem(position).like = 0
-            fragment.postListAdapter!!.notifyItemChanged(position)
-
-            view.post {
-                view.isEnabled = true
-            }
-        }
-
-        override fun onResponse(call: Call<LikeModel>, response: Response<LikeModel>) {
-            if (response.isSuccessful) {
-                val likes = Likes()
-                likes.id = id
-                Util.dbu.likesDao().insertLike(likes)
-                fragment.postListAdapter!!.getItem(position).like = 1
-                fragment.postListAdapter!!.notifyItemChanged(position)
-            } else {
-                try {
-                    val jObjError = JSONObject(response.errorBody()!!.string())
-                    val errorMessage =
-                        jObjError.getJSONObject("meta").get("message_code").toString()
-                    val errorType = Util.laJson!!.getString(errorMessage)
-
-                    AlertErrorDialogFragment.newInstance(errorType, "").show(
-                        fragment.requireActivity().supportFragmentManager,
-                        "AlertErrorDialogFragment"
-                    )
-
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-            view.post {
-                view.isEnabled = true
-            }
-        }
-    }
-
     private fun disLike(id: Int?, position: Int, view: ToggleButton) {
         val likeModel = ProductIdModel()
         likeModel.postId = id
         RetroClass.getApiService()
             .removeLike(likeModel, Util.token).enqueue(ShowcaseDisLikeCallback(id, view, this, position))
-    }
-
-    /**
-     * Mirror of LikeCallback. The local like row is deleted on any HTTP response, even an error
-     * one. Only a network failure puts it back and shows like = 1.
-     */
-    open class DisLikeCallback internal constructor(
-        private val id: Int?,
-        private val view: ToggleButton,
-        private val fragment: ShowcaseDialogFragment,
-        private val position: Int
-    ) : Callback<BaseModel?> {
-
-        override fun onFailure(call: Call<BaseModel?>, t: Throwable) {
-            val likes = Likes()
-            likes.id = id
-            Util.dbu.likesDao().insertLike(likes)
-
-            fragment.postListAdapter!!.getItem(position).like = 1
-            fragment.postListAdapter!!.notifyItemChanged(position)
-            view.post {
-                view.isEnabled = true
-            }
-        }
-
-        override fun onResponse(call: Call<BaseModel?>, response: Response<BaseModel?>) {
-            val likes = Likes()
-            likes.id = id
-            Util.dbu.likesDao().delete(likes)
-            if (response.isSuccessful) {
-                fragment.postListAdapter!!.getItem(position).like = 0
-                fragment.postListAdapter!!.notifyItemChanged(position)
-            } else {
-                try {
-                    val jObjError = JSONObject(response.errorBody()!!.string())
-                    val errorMessage =
-                        jObjError.getJSONObject("meta").get("message_code").toString()
-                    val errorType = Util.laJson!!.getString(errorMessage)
-
-                    AlertErrorDialogFragment.newInstance(errorType, "").show(
-                        fragment.requireActivity().supportFragmentManager,
-                        "AlertErrorDialogFragment"
-                    )
-
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-            view.post {
-                view.isEnabled = true
-            }
-        }
-
     }
 
     override fun loadMore() {
@@ -1326,46 +1214,6 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             AddCartModel(item.pageId, item.id, Util.invitationUserId)
         RetroClass.getApiService()
             .addToCart(addCartModel, Util.token).enqueue(ShowcaseAddCartCallback(item, this))
-    }
-
-    open class AddCartCallback internal constructor(
-        private val item: Datum,
-        private val fragment: ShowcaseDialogFragment
-    ) : Callback<ProductShippingModel> {
-
-        override fun onFailure(call: Call<ProductShippingModel>, t: Throwable) {
-        }
-
-        override fun onResponse(
-            call: Call<ProductShippingModel>,
-            response: Response<ProductShippingModel>
-        ) {
-            if (response.isSuccessful) {
-                val cartListDialogFragment =
-                    CartListDialogFragment.newInstance(item.isProduct(), response.body())
-                cartListDialogFragment.show(
-                    fragment.requireActivity().supportFragmentManager,
-                    "CartListDialogFragment"
-                )
-            } else {
-                try {
-                    val jObjError =
-                        JSONObject(response.errorBody()!!.string())
-                    val errorMessage = jObjError.getJSONObject("meta").get("message_code")
-                        .toString()
-                    val errorType = Util.laJson!!.getString(errorMessage)
-
-                    AlertErrorDialogFragment.newInstance(errorType, "").show(
-                        fragment.requireActivity().supportFragmentManager,
-                        "AlertErrorDialogFragment"
-                    )
-
-                } catch (e: JSONException) {
-                    e.printStackTrace()
-                }
-            }
-
-        }
     }
 
     /**
