@@ -120,7 +120,7 @@ class AddressSelectDialogFragment : net.selmevan.app.base.BaseDialogFragment(),
                         val list = arrayListOf(
                             net.selmevan.app.models.EventFireBaseModel(
                                 "address_id",
-                                addressListSelectAdapter!!.item.id.toString()
+                                addressListSelectAdapter!!.getItem().id.toString()
                             )
                         )
                         Util.sendEvent(mContext!!, "pick_address", list)
@@ -128,10 +128,10 @@ class AddressSelectDialogFragment : net.selmevan.app.base.BaseDialogFragment(),
 
                     // This is the id of the adapter's currently selected item, and it is also what
                     // the pick_address event reported.
-                    val addressId = addressListSelectAdapter!!.item.id
+                    val addressId = addressListSelectAdapter!!.getItem().id
                     if (addressId != null) {
-                        this.edtName = addressListSelectAdapter!!.userName
-                        this.edtMobile = addressListSelectAdapter!!.mobile
+                        this.edtName = addressListSelectAdapter!!.getUserName()
+                        this.edtMobile = addressListSelectAdapter!!.getMobile()
                         if (validate()) {
                             val model = net.selmevan.app.models.invoice.ConfirmInvoiceBodyModel(
                                 param1,

@@ -190,7 +190,7 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
                     // This map becomes the multipart form parts of the request. Optional keys are
                     // added only when their field or setting has a value, so the server sees them
                     // as absent rather than empty.
-                    val recordAttachment: MutableMap<String?, RequestBody?> = HashMap<String?, RequestBody?>()
+                    val recordAttachment: MutableMap<String, RequestBody> = HashMap<String, RequestBody>()
 
                     // `Util.onlyApprovedUser` must be non-null here; it is converted to 1 or 0 for
                     // the form.

@@ -168,7 +168,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
             override fun onResponse(call: Call<SettlementsListModel>, response: Response<SettlementsListModel>) {
                 if (response.isSuccessful) {
                     mList = ArrayList()
-                    mList = response.body()!!.data
+                    mList = response.body()!!.data?.filterNotNull()
 
                     // The placeholder shows only when the first page comes back empty; an empty
                     // later page leaves the current list on screen.
@@ -215,7 +215,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         checkoutRecycler.layoutManager = linearLayoutManager
         checkoutRecycler.adapter = settlementsListAdapter
-        settlementsListAdapter!!.setOnItemClickListener(this)
+        settlementsListAdapter!!.onItemClickListener = this
     }
 
     companion object {

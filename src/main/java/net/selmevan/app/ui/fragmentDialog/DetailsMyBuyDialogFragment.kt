@@ -465,7 +465,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
                 dialog.show(childFragmentManager, "customerNotSatisfyDialogFragment")
             }
             txtProductCount.text = String.format(
-                ("%s %s"), invoicePageAdapter!!.count,
+                ("%s %s"), invoicePageAdapter!!.getCount(),
                 mContext!!.resources.getString(R.string.msg_product)
             )
         }
@@ -478,7 +478,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
                 if (response.isSuccessful) {
                     val toolbarDirect = ToolbarDirect(
                         response.body()!!.data!!
-                            .name, response.body()!!.data!!.logoAddress
+                            .name, response.body()!!.data!!.getLogoAddress()
                     )
                     // The page name and logo from the response become the chat toolbar. pageId
                     // must be non-null here.
@@ -681,7 +681,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
      */
     override fun loadEnd(beforeDiscount: Long, amountPayable: Long) {
         txtProductCount.text = String.format(
-            ("%s %s"), invoicePageAdapter!!.count,
+            ("%s %s"), invoicePageAdapter!!.getCount(),
             mContext!!.resources.getString(R.string.msg_product)
         )
         txtTotalPrice.text = TextUtils.thousandSeparator(

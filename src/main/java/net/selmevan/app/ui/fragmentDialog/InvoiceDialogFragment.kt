@@ -220,7 +220,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), LoadEnd,
                 Util.invoiceModel = InvoiceModel(
                     data.id,
                     data.pageId,
-                    invoicePageAdapter!!.count,
+                    invoicePageAdapter!!.getCount(),
                     txtDiscountPrice.text.toString().replace(",", "").toLong(),
                     amountPayableBusiness,
                     freeShippingAfter!!,
@@ -240,7 +240,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), LoadEnd,
                 Util.invoiceModel = InvoiceModel(
                     data.id,
                     data.pageId,
-                    invoicePageAdapter!!.count,
+                    invoicePageAdapter!!.getCount(),
                     txtDiscountPrice.text.toString().replace(",", "").toLong(),
                     amountPayableBusiness,
                     freeShippingAfter!!,
@@ -290,7 +290,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), LoadEnd,
         txtRialPayable.text = Util.getBase(mContext)
         txtProductCount.text = String.format(
             "%s %s",
-            invoicePageAdapter!!.count,
+            invoicePageAdapter!!.getCount(),
             mContext.resources.getString(R.string.msg_product)
         )
     }

@@ -571,7 +571,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
             }
             7 -> {
                 PresentationTools.showConfirmBusiness(mContext!!, requireActivity().supportFragmentManager,
-                        "مطمئنی میخوایی گزارش کنی؟ پس علت گزارشت رو هم بنویس برامون.", false, mContext!!.resources.getString(R.string.opt_violation_report), object : ClickInterface {
+                        "مطمئنی میخوایی گزارش کنی؟ پس علت گزارشت رو هم بنویس برامون.", false, mContext!!.resources.getString(R.string.opt_violation_report), object : View.OnClickListener {
                     override fun onClick(view: View) {
                         // A report needs a reason. An empty reason or a single space shows an
                         // error instead of sending.

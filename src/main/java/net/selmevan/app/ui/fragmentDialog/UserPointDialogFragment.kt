@@ -58,10 +58,10 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
     private lateinit var pointRecycler: RecyclerView
     private var linearLayoutManager: LinearLayoutManager? = null
     private var mPointListAdapter: PointListAdapter? = null
-    private var mList: MutableList<PointDatum?>? = null
+    private var mList: List<PointDatum>? = null
     private var mPointTotal = 0
     private var mPointPassed = 0
-    private var userData: MutableList<UserDatum?>? = null
+    private var userData: List<UserDatum>? = null
     private lateinit var nestedScrollView: NestedScrollView
     private lateinit var txtCompleteLevel: TextView
     private lateinit var contentLoadingProgressBar: ProgressBar
@@ -200,7 +200,7 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
                 if (response.isSuccessful) {
                     // The server's list replaces the one the adapter was built with in
                     // onCreateView. setRecycler then builds a new adapter around this list.
-                    mList = response.body()!!.pointData
+                    mList = response.body()!!.pointData?.filterNotNull()
 
                     // An empty page is shown as stage 1 moving to 2. Otherwise the level comes
                     // from the first item only, and the next level is that level plus one, so
@@ -258,7 +258,7 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
         })
     }
 
-    private fun setRecycler(list: MutableList<PointDatum?>) {
+    private fun setRecycler(list: List<PointDatum>) {
         // Max is set before progress so the progress value is held against the new total, not the
         // old one.
         contentLoadingProgressBar.max = mPointTotal
