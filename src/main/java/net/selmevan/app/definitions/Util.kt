@@ -124,7 +124,7 @@ object Util {
     var datum7: Datum? = null
     var datum8: Datum? = null
     var expire: String? = null
-    var pagePermission: List<PagePermission>? = null
+    var pagePermission: List<PagePermission?>? = null
 
     //page
     var pageId: Int? = null

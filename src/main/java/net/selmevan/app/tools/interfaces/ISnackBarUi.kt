@@ -10,12 +10,12 @@ interface ISnackBarUi {
      * Int-message overloads take a Context, which resolving a resource id needs; the CharSequence
      * ones do not.
      */
-    fun showSnackbar(context: Context, view: View, message: Int)
-    fun showSnackbar(context: Context, view: View, message: Int, duration: Int)
-    fun showSnackbar(view: View, message: CharSequence)
-    fun showSnackbar(view: View, message: CharSequence, duration: Int)
+    fun showSnackbar(context: Context?, view: View?, message: Int)
+    fun showSnackbar(context: Context?, view: View?, message: Int, duration: Int)
+    fun showSnackbar(view: View?, message: CharSequence?)
+    fun showSnackbar(view: View?, message: CharSequence?, duration: Int)
     /**
      * Returns the Snackbar so callers can adjust it before showing.
      */
-    fun make(view: View, message: CharSequence, duration: Int): Snackbar
+    fun make(view: View?, message: CharSequence?, duration: Int): Snackbar
 }

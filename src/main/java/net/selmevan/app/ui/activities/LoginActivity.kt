@@ -518,7 +518,7 @@ class LoginActivity : BaseActivity(), MySMSBroadcastReceiver.OTPReceiveListener 
         confirmModel.code = edtCode.text.toString()
         confirmModel.mobile = mobileNumber
         confirmModel.fcmToken = Util.fcmToken
-        confirmModel.deviceId = getDeviceId()
+        confirmModel.deviceId = getDeviceId_2()
 
         if (Util.isRegister!!) {
             val list = ArrayList<EventFireBaseModel>()

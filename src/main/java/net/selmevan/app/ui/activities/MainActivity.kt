@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
     }
 
     private fun checkToken() {
-        RetroClass.getApiService().checkToken(versionName, token)
+        RetroClass.getApiService().checkToken(versionName.orEmpty(), token)
             .enqueue(object : Callback<TokenModel> {
                 override fun onResponse(
                     call: Call<TokenModel>,
@@ -170,7 +170,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
                         val body = response.body()
                         val data: TokenData? = body!!.tokenData
                         mEDatum = Datum()
-                        userId = data!!.userId
+                        Util.userId = data!!.userId
 
                         invitationCode = data.inviteCode.toString()
                         mobile = "0" + data.phone
@@ -190,8 +190,8 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
                         requestEditProvince = data.provinceName
                         dbu.permissionDao().delete()
                         for (i in 0 until data.pagePermission!!.size) {
-                            val pageIds = data.pagePermission!![i].pageId
-                            val permission_id = data.pagePermission!![i].permissionId
+                            val pageIds = data.pagePermission!![i]!!.pageId
+                            val permission_id = data.pagePermission!![i]!!.permissionId
                             dbu.permissionDao().addPermission(
                                 permission_id!!,
                                 pageIds!!
@@ -995,7 +995,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
                             intentView = false
                             if (appLinkData.getQueryParameter("status").toBoolean()) {
                                 debitToken = appLinkData.getQueryParameter("token").toString()
-                                RetroClass.getApiService().getActiveDebit(debitToken, token)
+                                RetroClass.getApiService().getActiveDebit(debitToken!!, token)
                                     .enqueue(object : Callback<ActiveDebitModel> {
                                         override fun onResponse(
                                             call: Call<ActiveDebitModel>,
@@ -1106,7 +1106,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
                             intentView = false
                             if (appLinkData.getQueryParameter("status").toBoolean()) {
                                 debitToken = appLinkData.getQueryParameter("token").toString()
-                                RetroClass.getApiService().getActiveDebit(debitToken, token)
+                                RetroClass.getApiService().getActiveDebit(debitToken!!, token)
                                     .enqueue(object : Callback<ActiveDebitModel> {
                                         override fun onResponse(
                                             call: Call<ActiveDebitModel>,

@@ -118,7 +118,7 @@ class CastFragment : BaseFragment() {
                 barVisualizer?.setRawData(byteArrayOf())
                 lastPath = ""
             }
-            myPlayer!!.setPlayListener { isPlaying ->
+            myPlayer!!.playListener = { isPlaying ->
                 btnPlay.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
                 // The click listener is replaced on every play-state change, so each tap acts on
                 // the state last reported by the player.
@@ -143,9 +143,9 @@ class CastFragment : BaseFragment() {
 
             // Playback starts before the progress listener is attached.
             myPlayer!!.play()
-            myPlayer!!.setProgressListener { duration, position ->
+            myPlayer!!.progressListener = progress@{ duration, position ->
                 if (myPlayer == null || duration == 0) {
-                    return@setProgressListener
+                    return@progress
                 }
 
                 val second = position % 60

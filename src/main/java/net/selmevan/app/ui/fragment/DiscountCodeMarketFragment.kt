@@ -126,7 +126,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                         mDiscountList = ArrayList()
                         // The fresh ArrayList is replaced at once; mDiscountList ends up holding
                         // only the latest page, which loadMore then measures.
-                        mDiscountList = response.body()!!.data
+                        mDiscountList = response.body()!!.data?.toMutableList()
                         // The placeholder is shown only when the first page is empty; an empty
                         // later page leaves the items already shown in place.
                         if (mDiscountList!!.isEmpty() && pageNumber == 1) {

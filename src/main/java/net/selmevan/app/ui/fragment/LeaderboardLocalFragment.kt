@@ -106,7 +106,7 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
         linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recyclerLocal.layoutManager = linearLayoutManager
         recyclerLocal.adapter = leaderBoardListAdapter
-        leaderBoardListAdapter!!.setOnItemClickListener(this)
+        leaderBoardListAdapter!!.onItemClickListener = this
     }
 
     /**
@@ -127,7 +127,7 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
 
                         // mList is replaced by the latest page only, so the 15-row check above
                         // looks at the last page fetched, not the total shown.
-                        mList = response.body()!!.data
+                        mList = response.body()!!.data?.filterNotNull()
 
                         // The empty-state text is shown only for an empty first page; an empty
                         // later page just falls through to the adapter update.

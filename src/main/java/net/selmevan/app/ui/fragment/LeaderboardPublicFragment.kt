@@ -100,7 +100,7 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
         linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         recyclerPublic.layoutManager = linearLayoutManager
         recyclerPublic.adapter = leaderBoardListAdapter
-        leaderBoardListAdapter!!.setOnItemClickListener(this)
+        leaderBoardListAdapter!!.onItemClickListener = this
     }
 
     private fun getList(mPageNumber: Int) {
@@ -117,7 +117,7 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
 
                         // mList holds only the newest page, so the size check above looks at that
                         // page alone.
-                        mList = response.body()!!.data
+                        mList = response.body()!!.data?.filterNotNull()
 
                         // Unlike the local board, an empty first page shows no empty-state text;
                         // the adapter just gets an empty list.

@@ -85,7 +85,7 @@ class MainFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshListe
     private lateinit var recyclerRefreshableContainer: RecyclerView
     private var viewTest: View? = null
     private lateinit var swipeLayout: RecyclerRefreshLayout
-    private var mStoryList: MutableList<StoryDatum?>? = null
+    private var mStoryList: MutableList<StoryDatum>? = null
     private var mCategoryList: List<net.selmevan.app.models.tag.Datum>? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private var mContext: Context? = null
@@ -153,7 +153,7 @@ class MainFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshListe
         mYMedia = ArrayList()
         setInit()
 
-        storyAdapter = StoryAdapter(mContext!!, mStoryList as ArrayList<StoryDatum?>, this)
+        storyAdapter = StoryAdapter(mContext!!, mStoryList as ArrayList<StoryDatum>, this)
         pageCategoryAdapter =
             PageTagAdapter(mContext!!, mCategoryList as ArrayList<Datum>, this)
         postHomeAdapter=PostHomeAdapter.Builder.build(recyclerRefreshableContainer,childFragmentManager)

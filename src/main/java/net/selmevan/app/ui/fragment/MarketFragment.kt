@@ -160,7 +160,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
 
 
         recyclerRefreshableContainer.adapter = mMarketPostAdapter
-        mMarketPostAdapter!!.setOnItemClickListener(this)
+        mMarketPostAdapter!!.onItemClickListener = this
         recyclerRefreshableContainer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
 

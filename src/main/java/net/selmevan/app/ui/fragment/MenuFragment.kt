@@ -213,7 +213,7 @@ class MenuFragment : BaseDialogFragment(), View.OnClickListener, AuthenticationR
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         layoutMyPage.layoutManager = linearLayoutManager
         layoutMyPage.adapter = requestListAdapter
-        requestListAdapter!!.setOnItemClickListener(this)
+        requestListAdapter!!.onItemClickListener = this
         btnBack.setOnClickListener(this)
 
         // The invited count is only fetched while it is still zero
