@@ -137,7 +137,7 @@ class PensionersInvoiceDetailsDialogFragment : BaseDialogFragment() {
         txtTotalPrice.setText(param1!!.id.toString())
         txtShippingCost.setText(
             roozh.day.toString() + " " + mContext.resources.getStringArray(R.array.month_persian)[
-                roozh.month] + " " +
+                roozh.month - 1] + " " +
                     roozh.year
         )
         // Locale.ENGLISH keeps the digits ASCII, so 9:05:07 shows as "09:05:07" whatever the

@@ -143,7 +143,7 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
         // The total price field shows the record id, not a price.
         txtTotalPrice.text=param1!!.id.toString()
         txtShippingCost.text= "${roozh.day} " +
-                "${mContext!!.resources.getStringArray(R.array.month_persian)[roozh.month]} ${roozh.year}"
+                "${mContext!!.resources.getStringArray(R.array.month_persian)[roozh.month - 1]} ${roozh.year}"
         val time2 =String.format(
             Locale.ENGLISH,"%02d:%02d:%02d", hour, minute,second
         )
