@@ -283,7 +283,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                 1 -> {
 
 
-                    val myListMap: MutableList<EventFireBaseModel> = ArrayList()
+                    val myListMap: ArrayList<EventFireBaseModel> = ArrayList()
 
 
                     myListMap.add(EventFireBaseModel("page_id", "${data[cartListViewHolder.absoluteAdapterPosition].pageId}"))

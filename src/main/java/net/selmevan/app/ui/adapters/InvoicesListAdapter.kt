@@ -181,7 +181,7 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
                                 val alertDialog = AlertErrorDialogFragment.newInstance(message, "")
                                 // The dialog reports back through onFragmentInteraction, which
                                 // unlocks the buttons again.
-                                alertDialog.listener = this
+                                alertDialog.setListener(this)
                                 alertDialog.show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 e.printStackTrace()

@@ -27,7 +27,7 @@ import net.selmevan.app.ui.fragmentDialog.DetailsMySellDialogFragment
  * later changes to mList do not reach the adapter; b and rejected are only passed on to the
  * details dialog.
  */
-class OrderBusinessListAdapter(private val mContext: Context, mList: MutableList<BusinessDatum>, private val childFragmentManager: FragmentManager, private val b: Boolean, private val rejected: Boolean) : RecyclerView.Adapter<OrderBusinessListAdapter.OrderListViewHolder>() {
+class OrderBusinessListAdapter(private val mContext: Context, mList: List<BusinessDatum>, private val childFragmentManager: FragmentManager, private val b: Boolean, private val rejected: Boolean) : RecyclerView.Adapter<OrderBusinessListAdapter.OrderListViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     private var myList: MutableList<BusinessDatum> = mutableListOf()
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener?) {

@@ -81,7 +81,7 @@ class AddManagerDialogFragment : BaseDialogFragment(), View.OnClickListener,
     private fun setInit() {
         Util.selectedImageStory = ""
         Util.fileSize = 0L
-        Util.myAddresses = ArrayList<String>()
+        Util.myAddresses = ArrayList()
 
         btnBack = rootView.findViewById(R.id.btn_back)
         layoutChargeBank = rootView.findViewById(R.id.layout_charge_bank)

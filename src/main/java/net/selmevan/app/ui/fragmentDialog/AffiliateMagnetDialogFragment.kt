@@ -279,7 +279,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
             // arrives, or after a failed request, shows the error dialog instead.
             if (mDatum != null) {
                 val fragment =
-                    ShowDetailsPostDialogFragment.newInstance(mDatum)
+                    ShowDetailsPostDialogFragment.newInstance(mDatum!!)
 
                 fragment.show(
                     baseActivity!!.supportFragmentManager,

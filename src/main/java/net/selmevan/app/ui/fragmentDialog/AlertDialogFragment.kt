@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseActivity
 
-class AlertDialogFragment : AppCompatDialogFragment() {
+open class AlertDialogFragment : AppCompatDialogFragment() {
     lateinit var rootView: View
 
     private lateinit var mSpTwo: View

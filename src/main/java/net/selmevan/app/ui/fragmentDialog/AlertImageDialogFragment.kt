@@ -75,7 +75,7 @@ class AlertImageDialogFragment : AlertDialogFragment() {
         }
         // The content view is inflated here, before onCreateView, so the parent's onCreateView can
         // use it when building rootView.
-        contentView = requireActivity().layoutInflater.inflate(R.layout.fragment_alert_image_dialog, null, false)!!
+        setContentView(requireActivity().layoutInflater.inflate(R.layout.fragment_alert_image_dialog, null, false))
     }
 
     override fun onCreateView(

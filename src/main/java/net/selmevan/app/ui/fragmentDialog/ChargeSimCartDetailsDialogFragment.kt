@@ -73,7 +73,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
         // first; each page replaces its contents through updateItem.
         settlementsListAdapter = WalletTransactionAdapter(mContext, mList!!, 3, this, true)
         setFullScreen(true)
-        toolbar = true
+        setToolbar(true)
 
     }
 

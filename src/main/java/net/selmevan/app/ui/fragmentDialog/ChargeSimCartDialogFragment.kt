@@ -115,7 +115,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
             // first is in flight.
             btnNext.isEnabled = false
 
-            val item = chargeListAdapter!!.item
+            val item = chargeListAdapter!!.getItem()
             // The charge request always sends the fixed value 3 alongside the selected item's id;
             // the item must be non-null, which onItemClick enabling btnNext is meant to ensure.
             val chargeSimCardModel = ChargeSimCardModel(item!!.id, 3)

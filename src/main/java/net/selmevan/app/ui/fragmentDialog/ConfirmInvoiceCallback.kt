@@ -26,7 +26,7 @@ class ConfirmInvoiceCallback(private val fragment: ReceiverDialogFragment) :
         response: Response<UserInvoiceModel>
     ) {
         if (response.isSuccessful) {
-            var event: MutableList<EventFireBaseModel> = ArrayList()
+            var event: ArrayList<EventFireBaseModel> = ArrayList()
             event.add(
                 EventFireBaseModel(
                     "cart_id", response.body()!!.data!!.id.toString()

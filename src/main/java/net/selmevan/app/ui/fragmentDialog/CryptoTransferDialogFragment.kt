@@ -152,7 +152,7 @@ class CryptoTransferDialogFragment : BaseDialogFragment(), AuthenticationRequest
         checkoutRecycler.layoutManager = linearLayoutManager
         checkoutRecycler.adapter = settlementsListAdapter
 
-        settlementsListAdapter!!.setOnItemClickListener(this)
+        settlementsListAdapter!!.onItemClickListener = this
 
     }
 

@@ -103,7 +103,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         recyclerLocal.layoutManager = linearLayoutManager
         recyclerLocal.adapter = leaderBoardMiniCoinListAdapter
-        leaderBoardMiniCoinListAdapter.setOnItemClickListener(this)
+        leaderBoardMiniCoinListAdapter.onItemClickListener = this
     }
     private fun getList(page: Int){
         // The loading animation is shown for every page request and hidden on both response and

@@ -194,7 +194,7 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
         linearLayoutManager=LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         recyclerRequest.layoutManager =linearLayoutManager
         recyclerRequest.adapter=requestListAdapter
-        requestListAdapter!!.setOnItemClickListener(this)
+        requestListAdapter!!.onItemClickListener = this
 
         // The first fetch always starts at page 1; pageNumber only grows as the user scrolls.
         getRequestList(pageNumber,false)

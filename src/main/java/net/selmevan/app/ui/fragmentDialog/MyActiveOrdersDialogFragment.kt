@@ -44,11 +44,11 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
     private lateinit var viewLoad: View
     private lateinit var mProgressBarTitle: ProgressBar
     private var linearLayoutManager: LinearLayoutManager? = null
-    private var mRequestList: MutableList<Datum>? = null
+    private var mRequestList: List<Datum>? = null
     private var pageNumber = 1
     private var mContext: Context? = null
     private var orderListAdapter: OrderListAdapter? = null
-    private var mRequestBusinessList: MutableList<BusinessDatum>? = null
+    private var mRequestBusinessList: List<BusinessDatum>? = null
     private var orderBusinessListAdapter: OrderBusinessListAdapter? = null
 
 

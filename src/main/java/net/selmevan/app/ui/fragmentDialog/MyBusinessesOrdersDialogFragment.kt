@@ -45,7 +45,7 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
 
     private var orderBusinessListAdapter: OrderBusinessListAdapter? = null
 
-    private var mRequestBusinessList: MutableList<BusinessDatum>? = null
+    private var mRequestBusinessList: List<BusinessDatum>? = null
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 

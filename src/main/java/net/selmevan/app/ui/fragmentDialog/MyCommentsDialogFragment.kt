@@ -177,7 +177,7 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
 
         chatListRecycler.layoutManager = linearLayoutManager
         chatListRecycler.adapter = myCommentsListAdapter
-        myCommentsListAdapter!!.setOnItemClickListener(this)
+        myCommentsListAdapter!!.onItemClickListener = this
     }
 
     override fun onItemClick(view: View, position: Int) {

@@ -206,13 +206,13 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
             R.id.view_parent -> {
                 // The row id and discount code are asserted non-null; an item without them throws
                 // here.
-                val id: Int = discountListAdapter!!.getItem(position).getId()!!
+                val id: Int = discountListAdapter!!.getItem(position).id!!
                 DetailsDiscountBusinessDialogFragment.newInstance(id).apply {
 
                 }.show(requireActivity().supportFragmentManager, "DetailsDiscountBusinessDialogFragment")
             }
             R.id.btn_txt_title -> {
-                val myString: String = discountListAdapter!!.getItem(position).getDiscountCode()!!
+                val myString: String = discountListAdapter!!.getItem(position).discountCode!!
 
                 Util.copyToClipboard(mContext!!, myString)
                 // The toast confirms the copy that Util.copyToClipboard made just before.

@@ -152,7 +152,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                     Util.mPercent = response.body()!!.data!!.percent
                     btnSend.setOnClickListener {
                         val changeMiniCoinDialogFragment = ChangeMiniCoinDialogFragment()
-                        changeMiniCoinDialogFragment.listener = this@MyDiscountCodeMarketDialogFragment
+                        changeMiniCoinDialogFragment.setListener(this@MyDiscountCodeMarketDialogFragment)
                         changeMiniCoinDialogFragment.show(
                             requireActivity().supportFragmentManager,
                             "ChangeMiniCoinDialogFragment"
@@ -249,7 +249,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
     override fun onItemClick(view: View, position: Int) {
         when (view.id) {
             R.id.view_parent, R.id.btn_txt_title -> {
-                val code = discountListAdapter.getItem(position).discountCode
+                val code = discountListAdapter.getItem(position)!!.discountCode
                 Util.copyToClipboard(mContext!!, code!!)
                 Toast.makeText(
                     mContext!!,

@@ -316,7 +316,7 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
         linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         invitedListRecycler.setLayoutManager(linearLayoutManager)
         invitedListRecycler.setAdapter(myChildesListAdapter)
-        myChildesListAdapter.setOnItemClickListener(this)
+        myChildesListAdapter.onItemClickListener = this
     }
 
     /**

@@ -75,7 +75,7 @@ class OrderDetailsDialogFragment : BaseDialogFragment() {
 
         // These flags are set in onCreate so they are already in place when onCreateView runs.
         setFullScreen(true)
-        toolbar = true
+        setToolbar(true)
     }
 
     override fun onCreateView(

@@ -163,7 +163,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         walletListRecycler.layoutManager = linearLayoutManager
         walletListRecycler.adapter = shomaInstallmentAdapter
-        shomaInstallmentAdapter.setOnItemClickListener(this)
+        shomaInstallmentAdapter.onItemClickListener = this
     }
 
     companion object {

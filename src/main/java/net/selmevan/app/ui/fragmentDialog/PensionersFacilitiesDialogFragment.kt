@@ -203,7 +203,7 @@ class PensionersFacilitiesDialogFragment : BaseDialogFragment(), OnItemClickList
         walletListRecycler.layoutManager = linearLayoutManager
         walletListRecycler.adapter = shomaTransactionAdapter
         // This fragment receives the row clicks and routes them through onItemClick.
-        shomaTransactionAdapter!!.setOnItemClickListener(this)
+        shomaTransactionAdapter!!.onItemClickListener = this
     }
 
     /**

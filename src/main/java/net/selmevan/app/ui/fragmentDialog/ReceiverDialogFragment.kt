@@ -120,7 +120,7 @@ class ReceiverDialogFragment : BaseDialogFragment() {
             dismiss()
         }
         btnChangeAddress.setOnClickListener {
-            var event: MutableList<EventFireBaseModel> = ArrayList()
+            var event: ArrayList<EventFireBaseModel> = ArrayList()
             // param1.toString() gives "null" if arguments were never set.
             event.add(EventFireBaseModel("address_id", param1.toString()))
             Util.sendEvent(mContext!!, "address_change", event)
