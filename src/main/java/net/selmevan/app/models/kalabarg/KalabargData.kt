@@ -18,7 +18,7 @@ class KalabargData() : Parcelable {
 
     @SerializedName("assigned_credits")
     @Expose
-    var assignedCredits: List<AssignedCredit?>? = null
+    var assignedCredits: List<AssignedCredit>? = null
 
     constructor(parcel: Parcel) : this() {
         // Read order must mirror writeToParcel: creditAmount first, then kalabargId; each may come

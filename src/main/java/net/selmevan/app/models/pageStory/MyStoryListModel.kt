@@ -14,7 +14,7 @@ class MyStoryListModel() : Parcelable {
 
     @SerializedName("data")
     @Expose
-    var data: List<Datum>? = null
+    var data: MutableList<Datum>? = null
 
     @SerializedName("meta")
     @Expose

@@ -10,6 +10,6 @@ class GetInstallmentsModel {
 
     @SerializedName("data")
     @Expose
-    var data: ArrayList<InstallmentsDatum?>? = null
+    var data: ArrayList<InstallmentsDatum>? = null
 
 }

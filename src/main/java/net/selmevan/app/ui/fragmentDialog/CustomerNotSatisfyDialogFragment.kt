@@ -315,7 +315,7 @@ class CustomerNotSatisfyDialogFragment : BaseDialogFragment(), View.OnClickListe
                     if (response.isSuccessful) {
                         val o: PageModel = response.body()!!
                         val name = o.data!!.name
-                        val imageUrl = o.data!!.logoAddress
+                        val imageUrl = o.data!!.getLogoAddress()
                         val toolbar = ToolbarDirect(name, imageUrl)
                         DirectDialogFragment.newInstance(
                             pageId!!,

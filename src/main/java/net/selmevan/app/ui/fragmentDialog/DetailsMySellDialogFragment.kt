@@ -1020,7 +1020,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
     override fun loadEnd(beforeDiscount: Long, amountPayable: Long) {
         txtProductCount.text = String.format(
             "%s %s",
-            invoicePageAdapter!!.count, mContext!!.resources.getString(R.string.msg_product)
+            invoicePageAdapter!!.getCount(), mContext!!.resources.getString(R.string.msg_product)
         )
     }
 

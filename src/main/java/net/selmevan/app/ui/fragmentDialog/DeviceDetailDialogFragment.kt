@@ -166,7 +166,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
         val permissions = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         val permissionHandler = PermissionHandler()
         permissionHandler.checkPermission(
-            baseActivity as Activity?,
+            baseActivity as Activity,
             permissions,
             object : PermissionHandler.OnPermissionResponse {
                 override fun onPermissionGranted() {
@@ -209,7 +209,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
 
     private fun sendFcmToken() {
         val call = RetroClass.apiService.saveFCMToken(
-            Util.fcmToken, Util.token
+            Util.fcmToken!!, Util.token
         )
         call.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {

@@ -142,7 +142,7 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
     }
 
     private fun getLoge() {
-        RetroClass.getApiService().getLog(SocketService.gameId,Util.token)
+        RetroClass.getApiService().getLog(SocketService.gameId!!,Util.token)
             .enqueue(object : Callback<GameResultModel> {
                 override fun onResponse(
                     call: Call<GameResultModel>,

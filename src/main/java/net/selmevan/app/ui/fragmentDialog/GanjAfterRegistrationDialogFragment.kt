@@ -276,7 +276,7 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
                 // only while resumed, so no countdown starts for a dialog being torn down.
                 if(response.isSuccessful && isResumed){
 
-                    setTime(response.body()!!.nearTimeData!!.startTime)
+                    setTime(response.body()!!.nearTimeData!!.startTime!!)
 
                 }
 

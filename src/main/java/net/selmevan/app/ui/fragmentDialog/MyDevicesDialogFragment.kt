@@ -39,7 +39,7 @@ class MyDevicesDialogFragment : BaseDialogFragment() {
     private lateinit var chatListRecycler: RecyclerView
     private lateinit var mProgressBarTitle: ProgressBar
     private var mContext: Context? = null
-    private var mList: MutableList<Datum>? = null
+    private var mList: List<Datum>? = null
     private var myChatListAdapter: MyDevicesListAdapter? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var viewLoad: View

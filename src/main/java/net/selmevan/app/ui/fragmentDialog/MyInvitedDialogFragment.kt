@@ -59,7 +59,7 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
     private var myDatum: Datum? = null
 
     private var currentDay: Int? = null
-    private var mList: MutableList<Datum>? = null
+    private var mList: List<Datum>? = null
     private var mPageNumber = 1
     private var finalI = 0
 

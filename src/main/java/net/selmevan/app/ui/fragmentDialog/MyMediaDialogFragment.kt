@@ -318,7 +318,7 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
 
 
     private fun initViewPager(addressesList: ArrayList<Medium>) {
-        multiSelectPager.setAdapter(MyMediaListAdapter(mContext!!, (addressesList as List<Medium?>), multiSelectPager, childFragmentManager))
+        multiSelectPager.setAdapter(MyMediaListAdapter(mContext!!, addressesList, multiSelectPager, childFragmentManager))
         multiSelectPager.setClipToPadding(false)
         multiSelectPager.setClipChildren(false)
         // Unclipped padding and children, along with three offscreen pages, let the neighbouring

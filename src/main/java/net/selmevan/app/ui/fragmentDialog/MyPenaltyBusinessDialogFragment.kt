@@ -40,7 +40,7 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
     ChangeMiniCoinDialogFragment.OnFragmentInteractionListener {
 
     private var mContext: Context? = null
-    private var mDiscountList: MutableList<PenaltyDatum>? = null
+    private var mDiscountList: List<PenaltyDatum>? = null
     private var myPenaltyListAdapter: MyPenaltyListAdapter? = null
     private var mPageNumber = 1
 
@@ -182,7 +182,7 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
     /**
      * A null list from the response is ignored, leaving the adapter unchanged.
      */
-    private fun setRecycler(mDiscountList: MutableList<PenaltyDatum>?, refresh: Boolean) {
+    private fun setRecycler(mDiscountList: List<PenaltyDatum>?, refresh: Boolean) {
         if (mDiscountList != null)
             myPenaltyListAdapter!!.updateItem(mDiscountList, refresh)
     }

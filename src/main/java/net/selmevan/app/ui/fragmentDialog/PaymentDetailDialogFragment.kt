@@ -97,7 +97,7 @@ class PaymentDetailDialogFragment : BaseDialogFragment(), AlertErrorDialogFragme
     ): View? {
         // The base class inflates getLayout(); setInit needs rootView to be set, so the order of
         // these two lines matters.
-        rootView = super.onCreateView(inflater, container, savedInstanceState)
+        rootView = super.onCreateView(inflater, container, savedInstanceState)!!
         setInit()
         return rootView
     }

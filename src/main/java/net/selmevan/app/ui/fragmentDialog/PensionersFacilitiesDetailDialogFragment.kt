@@ -154,7 +154,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         })
     }
 
-    private fun setRecyclerView(data: ArrayList<InstallmentsDatum?>) {
+    private fun setRecyclerView(data: ArrayList<InstallmentsDatum>) {
         var data2 = data
         // Reverses the response list in place, so the adapter shows the server order backwards.
         data2.reverse()

@@ -119,7 +119,7 @@ class RequestAccountBankDialogFragment : BaseDialogFragment(), NationalCodeAuthe
         // Selecting the title is what lets a marquee-styled TextView scroll.
         businessTitleToolbar.setSelected(true)
         btnSend.setOnClickListener {
-            val toolbarDirect = ToolbarDirect(title = "\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc", image = "https://static.app.example:8443/files/storage/images/page_request/logo/9764fe5f73ae4eb4fb878108490c69458a002efb.jpeg")
+            val toolbarDirect = ToolbarDirect(name = "\u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc", image = "https://static.app.example:8443/files/storage/images/page_request/logo/9764fe5f73ae4eb4fb878108490c69458a002efb.jpeg")
             DirectDialogFragment.newInstance(34170, false, 0, toolbarDirect, true).show(childFragmentManager, "DirectDialogFragment")
         }
         btnBack.setOnClickListener {

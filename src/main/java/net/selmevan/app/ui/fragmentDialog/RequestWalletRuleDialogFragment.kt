@@ -70,7 +70,7 @@ class RequestWalletRuleDialogFragment : BaseDialogFragment(),
             }
 
             btnNext.setOnClickListener {
-                val listPayment = ArrayList<Int?>()
+                val listPayment = ArrayList<Int>()
                 Util.mWalletList.add(param2!! - 1, param2!!)
                 for (i in 0 until Util.mWalletList.size){
                     if(Util.mWalletList[i] == null || Util.mWalletList[i] != 0){

@@ -105,7 +105,7 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
      */
     var load = false
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     /**
      * Page numbers are 1-based and each page is assumed to hold 15 items. The scroll position is
