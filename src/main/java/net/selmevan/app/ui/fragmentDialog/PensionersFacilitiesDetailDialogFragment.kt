@@ -154,7 +154,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         })
     }
 
-    private fun setRecyclerView(data: ArrayList<InstallmentsDatum?>) {
+    private fun setRecyclerView(data: ArrayList<InstallmentsDatum>) {
         var data2 = data
         // Reverses the response list in place, so the adapter shows the server order backwards.
         data2.reverse()
@@ -163,7 +163,7 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         walletListRecycler.layoutManager = linearLayoutManager
         walletListRecycler.adapter = shomaInstallmentAdapter
-        shomaInstallmentAdapter.setOnItemClickListener(this)
+        shomaInstallmentAdapter.onItemClickListener = this
     }
 
     companion object {
