@@ -24,11 +24,11 @@ class Datum {
          * Reads the bundled province list: either a JSON array of provinces or a list reply whose
          * "data" holds the array. Null or blank text gives an empty list.
          */
-        fun loadFromAssets(json: String?): MutableList<Datum?> {
+        fun loadFromAssets(json: String?): MutableList<Datum> {
             if (json.isNullOrBlank()) return ArrayList()
             val root = JsonParser.parseString(json)
             val array = if (root.isJsonArray) root else root.asJsonObject.get("data")
-            return Gson().fromJson(array, object : TypeToken<ArrayList<Datum?>>() {}.type) ?: ArrayList()
+            return Gson().fromJson(array, object : TypeToken<ArrayList<Datum>>() {}.type) ?: ArrayList()
         }
     }
 }

@@ -10,6 +10,6 @@ class ProvinceListModel {
 
     @SerializedName("data")
     @Expose
-    var data: MutableList<Datum?>? = null
+    var data: MutableList<Datum>? = null
 
 }

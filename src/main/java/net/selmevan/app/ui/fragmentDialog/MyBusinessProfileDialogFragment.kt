@@ -332,7 +332,7 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
     private fun getPageNameView() {
         val apiService = RetroClass.apiService
-        val call3 = apiService.showPageByEnName(param2, token)
+        val call3 = apiService.showPageByEnName(param2!!, token)
         call3.enqueue(object : Callback<PageModel?> {
             override fun onResponse(call: Call<PageModel?>, response: Response<PageModel?>) {
                 if (response.isSuccessful) {
@@ -722,13 +722,13 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
         // When param1 is non-null it always wins over the id in the response. The response id is
         // used only when no argument id exists.
         pageId = if (param1 != null) param1 else data.id
-        pageImg = data.logoAddress
+        pageImg = data.getLogoAddress()
         // Colors from the server may lack the leading '#', which Color.parseColor needs. For
         // example, "ff0000" becomes "#ff0000", and "#ff0000" is kept as is.
-        organColor = if (mData.organColor!!.contains("#")) {
-            mData.organColor!!
+        organColor = if (mData.getOrganColor()!!.contains("#")) {
+            mData.getOrganColor()!!
         } else {
-            "#" + mData.organColor
+            "#" + mData.getOrganColor()
         }
         // Search is offered only for pages with more than 25 posts, so 26 shows it and 25 hides
         // it. A null postCount throws here.
@@ -741,15 +741,15 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
         // The add button takes the page's color, using the same '#' normalization as above.
         addPostFab!!.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor(if (mData.organColor!!.contains("#")) mData.organColor else "#" + mData.organColor))
-        organColor = if (data.organColor!!.contains("#")) {
-            data.organColor!!
+            ColorStateList.valueOf(Color.parseColor(if (mData.getOrganColor()!!.contains("#")) mData.getOrganColor() else "#" + mData.getOrganColor()))
+        organColor = if (data.getOrganColor()!!.contains("#")) {
+            data.getOrganColor()!!
         } else {
-            "#" + data.organColor
+            "#" + data.getOrganColor()
         }
         toolbarPage = ToolbarPage(
             data.name,
-            data.logoAddress,
+            data.getLogoAddress(),
             data.postCount,
             data.province
         )
@@ -761,14 +761,14 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
             .circleCrop()
         // The application context is used for Glide, so the request is not bound to this dialog's
         // lifecycle. The original data is cached on disk, and the image is cropped to a circle.
-        Glide.with(mContext!!.applicationContext).load(data.logoAddress)
+        Glide.with(mContext!!.applicationContext).load(data.getLogoAddress())
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .skipMemoryCache(false)
             .apply(requestOptions)
             .placeholder(R.drawable.ic_placeholder_page)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(imgBusiness)
-        pageLogo = data.logoAddress
+        pageLogo = data.getLogoAddress()
         imgBusiness.setOnClickListener(this)
         businessTitleToolbar.text = data.enName
         txtFollowing.text =
@@ -787,13 +787,13 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
             businessDescription
                 .justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         }
-        val color = Color.parseColor(if (data.organColor!!.contains("#")) data.organColor else "#" + data.organColor)
+        val color = Color.parseColor(if (data.getOrganColor()!!.contains("#")) data.getOrganColor() else "#" + data.getOrganColor())
         // The avatar ring is drawn in the page color with a large corner radius, which makes it
         // round.
         val shape1 = SomeDrawable(0, 0, 0, 1, color, 1000f)
         viewImgAvatarContainer!!.setBackgroundDrawable(shape1)
         btnSetting.setOnClickListener {
-            businessLogo = data.logoAddress
+            businessLogo = data.getLogoAddress()
             MyProfileSettingDialogFragment()
                 .show(
                     requireActivity().supportFragmentManager,

@@ -324,7 +324,7 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
         if (mData != null) {
             val requestOptions = RequestOptions().circleCrop()
             Glide.with(mContext!!)
-                .load(mData!!.logoAddress)
+                .load(mData!!.getLogoAddress())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
                 .apply(requestOptions)
@@ -345,12 +345,12 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
             // organColor may come with or without a leading '#'. parseColor needs the '#', so it
             // is added when missing. A null organColor or an invalid colour string throws here.
             mDefaultColor =
-                if (mData!!.organColor!!.contains("#")) mData!!.organColor else "#${mData!!.organColor}"
+                if (mData!!.getOrganColor()!!.contains("#")) mData!!.getOrganColor() else "#${mData!!.getOrganColor()}"
             mDefaultIntColor =
-                Color.parseColor(if (mData!!.organColor!!.contains("#")) mData!!.organColor else "#${mData!!.organColor}")
+                Color.parseColor(if (mData!!.getOrganColor()!!.contains("#")) mData!!.getOrganColor() else "#${mData!!.getOrganColor()}")
             edtColor.text = mDefaultColor
             colorTest.visibility = View.VISIBLE
-            colorTest.setCardBackgroundColor(Color.parseColor(if (mData!!.organColor!!.contains("#")) mData!!.organColor else "#${mData!!.organColor}"))
+            colorTest.setCardBackgroundColor(Color.parseColor(if (mData!!.getOrganColor()!!.contains("#")) mData!!.getOrganColor() else "#${mData!!.getOrganColor()}"))
             edtColor2.visibility = View.INVISIBLE
 
             if (edtColor.text.isNotEmpty()) {
@@ -445,7 +445,7 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
             map["free_shipping_after"] = freeShippingPrice
             map["shipping_cost"] = shippingCost
 
-            val call: Call<PageModel?> = if (selectedImage != "") {
+            val call: Call<PageModel> = if (selectedImage != "") {
 
                 RetroClass.apiService
                     .updatePageProfile(pageId, map,fileToUpload!!, token)

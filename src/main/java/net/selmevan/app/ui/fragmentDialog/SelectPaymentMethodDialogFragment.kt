@@ -559,7 +559,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
      * read with !!.
      */
     private fun checkoutCart() {
-        val data = ipgListPaymentAdapter!!.item
+        val data = ipgListPaymentAdapter!!.getItem()
         // The gateway id is mapped to the name the server expects. Any other id sends an empty
         // name.
         val typeIpg = when (data!!.id) {
@@ -589,24 +589,24 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
             RetroClass.apiService.checkoutKalabargCart(
                 param1!!.pageId,
                 typeIpg,
-                Util.discountCode,
-                Util.utm_medium,
-                Util.utm_campaign,
-                Util.utm_content,
-                Util.utm_source,
-                Util.tatoken,
+                Util.discountCode ?: "",
+                Util.utm_source ?: "",
+                Util.utm_medium ?: "",
+                Util.utm_campaign ?: "",
+                Util.utm_content ?: "",
+                Util.tatoken ?: "",
                 Util.mKalabargConfirmModel!!.kalabargId,
-                Util.mKalabargConfirmModel!!.otp,
+                Util.mKalabargConfirmModel!!.otp ?: "",
                 Util.token
             ) else RetroClass.apiService.checkoutCart(
             param1!!.pageId,
             typeIpg,
-            Util.discountCode,
-            Util.utm_medium,
-            Util.utm_campaign,
-            Util.utm_content,
-            Util.utm_source,
-            Util.tatoken,
+            Util.discountCode ?: "",
+            Util.utm_source ?: "",
+            Util.utm_medium ?: "",
+            Util.utm_campaign ?: "",
+            Util.utm_content ?: "",
+            Util.tatoken ?: "",
             Util.token
         )
         call.enqueue(object : Callback<CheckoutModel> {
@@ -766,10 +766,10 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
                             // this invoice.
                             DetailsMyBuyDialogFragment.newInstance(
                                 param1!!.id!!,
-                                mContent = true,
-                                isCart = true,
-                                isPayWithBankIssue = false,
-                                isPayWallet = true
+                                true,
+                                true,
+                                false,
+                                true
                             )!!
                                 .show(
                                     childFragmentManager,
@@ -861,10 +861,10 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
                 if (response.isSuccessful) {
                     DetailsMyBuyDialogFragment.newInstance(
                         param1!!.id!!,
-                        mContent = true,
-                        isCart = true,
-                        isPayWithBankIssue = false,
-                        isPayWallet = true
+                        true,
+                        true,
+                        false,
+                        true
                     )!!
                         .show(
                             childFragmentManager,

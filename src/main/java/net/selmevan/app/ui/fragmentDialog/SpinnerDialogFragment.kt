@@ -54,18 +54,18 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
     private var param3: String? = null
     private var param4: String? = null
     private var param5: String? = null
-    private var mCategoryProductList: MutableList<net.selmevan.app.models.product.Datum?>? = null
+    private var mCategoryProductList: List<net.selmevan.app.models.product.Datum>? = null
     private var mProductCategorySpinnerAdapter: ProductCategorySpinnerAdapter? = null
-    private var mCategoryList: MutableList<Datum?>? = null
+    private var mCategoryList: List<Datum>? = null
     private var mPageCategorySpinnerAdapter: PageCategorySpinnerAdapter? = null
-    private var mProvinceList: MutableList<net.selmevan.app.models.province.Datum?>? = null
+    private var mProvinceList: MutableList<net.selmevan.app.models.province.Datum>? = null
     private var mProvinceSpinnerAdapter: ProvinceSpinnerAdapter? = null
-    private var mCountyList: MutableList<net.selmevan.app.models.province.Datum?>? = null
+    private var mCountyList: MutableList<net.selmevan.app.models.province.Datum>? = null
     private var mCountySpinnerAdapter: ProvinceSpinnerAdapter? = null
-    private var mCityList: MutableList<net.selmevan.app.models.province.Datum?>? = null
+    private var mCityList: MutableList<net.selmevan.app.models.province.Datum>? = null
     private var mCitySpinnerAdapter: ProvinceSpinnerAdapter? = null
     private var mListener: OnFragmentInteractionListener? = null
-    private var mTempDataCategoryProductList: MutableList<net.selmevan.app.models.product.Datum?>? = null
+    private var mTempDataCategoryProductList: MutableList<net.selmevan.app.models.product.Datum>? = null
     private lateinit var mContext: Context
     private lateinit var btnBack: ImageView
     private lateinit var businessTitleToolbar: TextView
@@ -76,11 +76,11 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
     private var mCategoryPage = 1
     private var mCountyPage = 1
     private var mCityPage = 1
-    private lateinit var mDataCategoryProductList: ArrayList<net.selmevan.app.models.product.Datum?>
-    private lateinit var mDataCategoryList: ArrayList<Datum?>
-    private lateinit var mDataProvinceList: ArrayList<net.selmevan.app.models.province.Datum?>
-    private lateinit var mDataCountyList: ArrayList<net.selmevan.app.models.province.Datum?>
-    private lateinit var mDataCityList: ArrayList<net.selmevan.app.models.province.Datum?>
+    private lateinit var mDataCategoryProductList: ArrayList<net.selmevan.app.models.product.Datum>
+    private lateinit var mDataCategoryList: ArrayList<Datum>
+    private lateinit var mDataProvinceList: ArrayList<net.selmevan.app.models.province.Datum>
+    private lateinit var mDataCountyList: ArrayList<net.selmevan.app.models.province.Datum>
+    private lateinit var mDataCityList: ArrayList<net.selmevan.app.models.province.Datum>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -99,7 +99,7 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
         // These flags are set in onCreate because the base onCreateView, which runs later, reads
         // them to build the full-screen layout with a toolbar.
         setFullScreen(true)
-        toolbar = true
+        setToolbar(true)
     }
 
     override fun onAttach(context: Context) {
@@ -327,7 +327,7 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
     private fun getListSub(mCategoryProductPage: Int) {
         // param5 is passed as given, so it may be null when param4 is "m". That mode never calls
         // this method.
-        RetroClass.getApiService().listOfChildren(param5, mCategoryProductPage, Util.token).enqueue(object : Callback<ProductCategoriesListModel?> {
+        RetroClass.getApiService().listOfChildren(param5!!, mCategoryProductPage, Util.token).enqueue(object : Callback<ProductCategoriesListModel?> {
             override fun onResponse(call: Call<ProductCategoriesListModel?>, response: Response<ProductCategoriesListModel?>) {
                 if (response.isSuccessful) {
                     mCategoryProductList = ArrayList()
