@@ -708,7 +708,7 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
      * Receives the selected image path when this dialog is destroyed.
      */
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(selectedImage: String?)
+        fun onFragmentInteraction(selectedImage: String)
     }
 
 

@@ -472,12 +472,12 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
      * is never called from this dialog.
      */
     interface OnFragmentInteractionListener {
-        fun onFragmentInteraction(mDatum: net.selmevan.app.models.product.Datum?, mode: String)
-        fun onFragmentBankInteraction(datum: net.selmevan.app.models.bank.Datum?)
-        fun onFragmentProvinceInteraction(datum: net.selmevan.app.models.province.Datum?)
-        fun onFragmentCountyInteraction(datum: net.selmevan.app.models.province.Datum?)
-        fun onFragmentCityInteraction(datum: net.selmevan.app.models.province.Datum?)
-        fun onFragmentPageInteraction(datum: Datum?)
+        fun onFragmentInteraction(mDatum: net.selmevan.app.models.product.Datum, mode: String)
+        fun onFragmentBankInteraction(datum: net.selmevan.app.models.bank.Datum)
+        fun onFragmentProvinceInteraction(datum: net.selmevan.app.models.province.Datum)
+        fun onFragmentCountyInteraction(datum: net.selmevan.app.models.province.Datum)
+        fun onFragmentCityInteraction(datum: net.selmevan.app.models.province.Datum)
+        fun onFragmentPageInteraction(datum: Datum)
     }
 
     companion object {
