@@ -211,5 +211,5 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
     /**
      * Keeps the image path last reported by the profile dialog.
      */
-    override fun onFragmentInteraction(mSelectedImage: String?) { selectedImage = mSelectedImage ?: "" }
+    override fun onFragmentInteraction(mSelectedImage: String) { selectedImage = mSelectedImage }
 }

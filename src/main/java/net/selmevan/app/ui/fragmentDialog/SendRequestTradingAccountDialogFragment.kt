@@ -259,22 +259,22 @@ class SendRequestTradingAccountDialogFragment : BaseDialogFragment(),
         }
     }
 
-    override fun onFragmentPageInteraction(datum: Datum?) {
+    override fun onFragmentPageInteraction(datum: Datum) {
         mDatum = datum
-        edtCategory.text = datum?.name
+        edtCategory.text = datum.name
         txtCategory.error = null
     }
 
-    override fun onFragmentProvinceInteraction(datum: net.selmevan.app.models.province.Datum?) {
+    override fun onFragmentProvinceInteraction(datum: net.selmevan.app.models.province.Datum) {
         mPDatum = datum
-        edtProvince.text = datum?.name
+        edtProvince.text = datum.name
         txtProvince.error = null
     }
 
-    override fun onFragmentInteraction(mDatum: net.selmevan.app.models.product.Datum?, mode: String) {}
-    override fun onFragmentBankInteraction(datum: net.selmevan.app.models.bank.Datum?) {}
-    override fun onFragmentCountyInteraction(datum: net.selmevan.app.models.province.Datum?) {}
-    override fun onFragmentCityInteraction(datum: net.selmevan.app.models.province.Datum?) {}
+    override fun onFragmentInteraction(mDatum: net.selmevan.app.models.product.Datum, mode: String) {}
+    override fun onFragmentBankInteraction(datum: net.selmevan.app.models.bank.Datum) {}
+    override fun onFragmentCountyInteraction(datum: net.selmevan.app.models.province.Datum) {}
+    override fun onFragmentCityInteraction(datum: net.selmevan.app.models.province.Datum) {}
 
     interface OnFragmentInteractionListener {
         fun onFragmentBackInteraction()
