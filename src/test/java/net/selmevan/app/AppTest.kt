@@ -1,0 +1,44 @@
+package net.selmevan.app
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import java.time.Duration
+import net.selmevan.app.remote.Constants
+import net.selmevan.app.remote.RetroClass
+import net.selmevan.app.remote.RetroGanjClass
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What the tests share: the API stand-in on this machine, a signed-in user, and the main looper. */
+object AppTest {
+
+    /** Starts the API stand-in and points the app's base URLs at it. */
+    fun server(): ApiServer = ApiServer().start().also {
+        RetroClass.baseUrl = it.url
+        RetroGanjClass.baseUrl = it.url
+        Constants.CHAT_SERVER_URL = it.url
+    }
+
+    /** Stores a session the stand-in accepts, as LoginActivity stores it after confirmOTP. */
+    fun signIn(api: ApiServer, phone: String = "9120000000"): String {
+        val token = "Bearer " + api.data.login(phone)
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("token", Context.MODE_PRIVATE)
+            .edit().putString("token", token).commit()
+        return token
+    }
+
+    /** Runs the main looper, letting its clock move on by [ms]. */
+    fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Lets the network threads and the main looper run until [done] holds, failing after [timeoutMs]. */
+    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            idle(20)
+        }
+    }
+}
