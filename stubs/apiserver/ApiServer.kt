@@ -69,6 +69,7 @@ class ApiServer {
 
     init {
         startRoutes()
+        tabRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

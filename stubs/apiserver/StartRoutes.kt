@@ -35,7 +35,8 @@ private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
     val page = data.page(p.pageId)
     return mapOf(
         "post_id" to p.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
-        "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "discount" to 0, "sell_count" to 0
+        "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "cdn_url" to mediaUrl("clip${p.id}.mp4"),
+        "discount" to 0, "sell_count" to 0
     )
 }
 

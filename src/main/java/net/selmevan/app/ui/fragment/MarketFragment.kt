@@ -118,6 +118,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
         btnSearch = rootView!!.findViewById(R.id.btn_search)
         btnSend = rootView!!.findViewById(R.id.btn_cart_menu)
         mostameryLayout = rootView!!.findViewById(R.id.mostamery_layout)
+        mostameryLayout.setOnClickListener(this)
         btnCartHome = rootView!!.findViewById(R.id.btn_cart_home)
 
         // The layout is enabled, disabled and enabled again in sequence; the final state is
@@ -434,6 +435,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
 
     override fun onClick(p0: View) {
         when (p0.id) {
+            R.id.mostamery_layout -> getUser()
 
         }
     }

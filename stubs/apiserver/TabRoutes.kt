@@ -1,0 +1,53 @@
+// Routes of the API server stand-in (see ApiServer.kt) for MainActivity's tabs beyond StartRoutes.kt: the
+// market tab's add-to-cart and pensioner (Shoma) check, the gap tab's chat-room lists (user and page admin)
+// and the mag tab's one-post read. Paths and JSON keys follow remote/ApiService.kt and the models read.
+package apiserver
+
+import java.util.WeakHashMap
+
+/** A chat message between a user and a page (the gap tab's rooms are built from these). */
+class Ticket(val pageId: Int, val userId: Int, val text: String, val createdAt: String = "2024-01-01 10:00:00")
+
+/** What these routes keep beside Data: tickets, and pensioners' credit by phone (others get 404). */
+class TabData {
+    val tickets = ArrayList<Ticket>()
+    val pensioners = HashMap<String, Long>()
+}
+
+private val tabData = WeakHashMap<ApiServer, TabData>()
+val ApiServer.tabs: TabData get() = synchronized(tabData) { tabData.getOrPut(this) { TabData() } }
+
+internal fun ApiServer.tabRoutes() {
+    // MarketFragment: add a product to the cart; cart/flag then reports it
+    post("cart/add") { r ->
+        val post = data.post(r.int("post_id") ?: throw Fail(404, MessageCodes.NOT_FOUND))
+        r.user.cart.merge(post.id, 1, Int::plus)
+        ok()
+    }
+    get("shoma/get_user") { r ->
+        val credit = tabs.pensioners[r.user.phone] ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        ok(mapOf("credit_amount" to credit))
+    }
+    // SearchFragment: a user's rooms, one per page with its last message; a page owner's rooms, one per user
+    get("ticket/user_list") { r ->
+        val u = r.user
+        val rooms = tabs.tickets.filter { it.userId == u.id }.groupBy { it.pageId }.map { (pageId, t) ->
+            val page = data.page(pageId)
+            mapOf("page_id" to pageId, "name" to page.name, "logo_address" to mediaUrl("page$pageId.png"),
+                "message" to t.last().text, "created_at" to t.last().createdAt)
+        }
+        ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
+    }
+    get("ticket/page/{page_id}/admin_list") { r ->
+        val page = data.page(r.int("page_id")!!)
+        if (page.ownerId != r.user.id) throw Fail(404, MessageCodes.NOT_FOUND)
+        val rooms = tabs.tickets.filter { it.pageId == page.id }.groupBy { it.userId }.map { (userId, t) ->
+            val user = data.users.values.first { it.id == userId }
+            mapOf("user_id" to userId, "phone" to user.phone, "username" to user.username, "user_image" to mediaUrl("user$userId.png"),
+                "message" to t.last().text, "created_at" to t.last().createdAt)
+        }
+        ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
+    }
+    // MagFragment: the clip's post, read when the clip is shown
+    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0))) }
+}
