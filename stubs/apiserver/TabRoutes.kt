@@ -1,6 +1,6 @@
 // Routes of the API server stand-in (see ApiServer.kt) for MainActivity's tabs beyond StartRoutes.kt: the
 // market tab's add-to-cart and pensioner (Shoma) check, the gap tab's chat-room lists (user and page admin)
-// and the mag tab's one-post read. Paths and JSON keys follow remote/ApiService.kt and the models read.
+// and the mag tab's one-post read (with the cashback and affiliate shares the post details read). Paths and JSON keys follow remote/ApiService.kt and the models read.
 package apiserver
 
 import java.util.WeakHashMap
@@ -49,5 +49,5 @@ internal fun ApiServer.tabRoutes() {
         ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
     }
     // MagFragment: the clip's post, read when the clip is shown
-    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0))) }
+    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0, "share_amount" to 0)) }
 }

@@ -1,33 +1,182 @@
 package net.selmevan.app.ui.fragment
 
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import apiserver.ApiServer
+import apiserver.Ticket
+import apiserver.tabs
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.selmevan.app.AppTest
 import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import net.selmevan.app.ui.fragmentDialog.AlertErrorDialogFragment
+import net.selmevan.app.ui.fragmentDialog.CartListDialogFragment
+import net.selmevan.app.ui.fragmentDialog.MessageTaminSheetDialogFragment
+import net.selmevan.app.ui.fragmentDialog.PensionersFacilitiesDialogFragment
+import net.selmevan.app.ui.fragmentDialog.RequestAccountBankDialogFragment
+import net.selmevan.app.ui.fragmentDialog.ShowDetailsPostDialogFragment
+import net.selmevan.app.ui.fragmentDialog.ShowPostDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
+/** MainActivity's five tabs, opened from the bottom navigation against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
+    // Retrofit posts its callbacks to the main looper only on "Dalvik", as on a device
     init { System.setProperty("java.vm.name", "Dalvik") }
-    @Test
-    fun probe() {
-        val api = AppTest.server()
+
+    private val api: ApiServer = AppTest.server()
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stop() = api.stop()
+
+    /** Signs in, starts MainActivity and waits for the home feed; [before] changes the stand-in first. */
+    private fun start(before: () -> Unit = {}) {
         AppTest.signIn(api)
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppTest.waitFor { api.calls.size > 12 }
-        AppTest.idle(2000)
-        println("CALLS " + api.calls)
-        a.supportFragmentManager.fragments.forEach { println("FRAG $it " + it.childFragmentManager.fragments) }
-        val nav = a.findViewById<BottomNavigationView>(R.id.main_navigation)
-        for (id in listOf(R.id.navigation_cast, R.id.navigation_market, R.id.navigation_gap, R.id.navigation_mag)) {
-            println("TAB $id")
-            nav.selectedItemId = id
-            Thread.sleep(500); AppTest.idle(2000)
-        }
-        println("CALLS " + api.calls)
-        a.supportFragmentManager.fragments.forEach { println("FRAG $it " + it.childFragmentManager.fragments) }
+        before()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppTest.waitFor { homeList().adapter?.itemCount ?: 0 > 0 && Util.mVideoList!!.isNotEmpty() && Util.melalStatus != null }
+    }
+
+    private inline fun <reified T : Fragment> frag(fm: androidx.fragment.app.FragmentManager = activity.supportFragmentManager) =
+        fm.fragments.filterIsInstance<T>().first()
+
+    private fun homeList(): RecyclerView = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>()
+        .first().requireView().findViewById(R.id.recycler_refreshable_container)
+
+    private fun tab(id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.main_navigation).selectedItemId = id
+        AppTest.idle(100)
+    }
+
+    private fun RecyclerView.row(i: Int): View { scrollToPosition(i); AppTest.idle(100); return findViewHolderForAdapterPosition(i)!!.itemView }
+
+    private fun shown(activity: FragmentActivity, tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
+
+    @Test
+    fun homeShowsBannersAndPostsAndOpensATappedPost() {
+        start()
+        val main = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        assertEquals(api.data.posts.size, homeList().adapter!!.itemCount)
+        assertEquals(api.data.banners.size, main.requireView().findViewById<ViewPager2>(R.id.sliderView).adapter!!.itemCount)
+
+        // slot 4 holds the explore box's bid post (MainActivity's bid/post_list); a tap logs the click, then opens it
+        homeList().row(4).findViewById<View>(R.id.img_refreshable_container).performClick()
+        AppTest.waitFor { main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment") is ShowPostDialogFragment }
+        assertEquals(1, api.data.bidClicks[1])
+    }
+
+    @Test
+    fun marketListsProductsAndAddsOneToTheCartWhichFlagsHome() {
+        start()
+        tab(R.id.navigation_market)
+        val list = frag<MarketFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_refreshable_container)
+        assertEquals(api.data.posts.size, list.adapter!!.itemCount)
+        list.row(0).findViewById<View>(R.id.btn_send).performClick()
+        AppTest.waitFor { shown(activity, "CartListDialogFragment") is CartListDialogFragment }
+        assertEquals(1, api.data.users.values.first().cart.values.sum())
+        assertEquals(View.VISIBLE, frag<HomeFragment>().requireView().findViewById<View>(R.id.flag).visibility)
+    }
+
+    @Test
+    fun marketPensionerRowShowsTheCreditOrTheNotRegisteredMessage() {
+        start()
+        tab(R.id.navigation_market)
+        val market = frag<MarketFragment>()
+        Util.nationalStatus = 3   // a user whose national code is confirmed
+        market.requireView().findViewById<View>(R.id.mostamery_layout).performClick()
+        AppTest.waitFor { market.childFragmentManager.findFragmentByTag("MessageTaminSheetDialogFragment") is MessageTaminSheetDialogFragment }
+
+        api.tabs.pensioners[api.data.users.keys.first()] = 5_000_000
+        market.requireView().findViewById<View>(R.id.mostamery_layout).performClick()
+        AppTest.waitFor { market.childFragmentManager.findFragmentByTag("PensionersFacilitiesDialogFragment") is PensionersFacilitiesDialogFragment }
+    }
+
+    @Test
+    fun gapTabListsMyRoomsAndAPageOwnersRooms() {
+        start { api.data.pages[1].ownerId = 1 }
+        tab(R.id.navigation_gap)
+        val gap = frag<SearchFragment>().requireView()
+        AppTest.waitFor { "GET ticket/user_list" in api.calls && gap.findViewById<View>(R.id.progressBarTitle).visibility == View.GONE }
+        assertEquals(View.VISIBLE, gap.findViewById<View>(R.id.view_placeholder).visibility)   // no rooms yet
+
+        api.data.login("9121111111")
+        api.tabs.tickets += listOf(Ticket(1, 1, "Are the apples fresh?"), Ticket(2, 2, "Is the notebook lined?"))
+        tab(R.id.navigation_receptors)
+        tab(R.id.navigation_gap)
+        val rooms = gap.findViewById<RecyclerView>(R.id.chat_list_recycler)
+        AppTest.waitFor { rooms.adapter!!.itemCount == 1 }
+        assertEquals("Are the apples fresh?", rooms.row(0).findViewById<TextView>(R.id.txt_description).text.toString())
+
+        // my page's story in the strip opens the rooms of its customers
+        gap.findViewById<RecyclerView>(R.id.recycler_online_avatar_container).row(1)
+            .findViewById<View>(R.id.view_img_avatar_container).performClick()
+        val admin = gap.findViewById<RecyclerView>(R.id.chat_list_recycler_admin)
+        AppTest.waitFor { admin.adapter!!.itemCount == 1 }
+        assertEquals("Is the notebook lined?", admin.row(0).findViewById<TextView>(R.id.txt_description).text.toString())
+    }
+
+    @Test
+    fun magTabShowsTheClipAndItsPostOrSaysThePostIsGone() {
+        start()
+        val clip = Util.mVideoList!![0]
+        tab(R.id.navigation_mag)
+        val mag = frag<MagFragment>().requireView()
+        assertEquals(clip.pageName, mag.findViewById<TextView>(R.id.txt_name_page).text.toString())
+        AppTest.waitFor { "GET post/show/${clip.postId}" in api.calls }
+        AppTest.idle(100)
+        mag.findViewById<View>(R.id.btn_status).performClick()
+        AppTest.waitFor { shown(activity, "ShowDetailsPostDialogFragment") is ShowDetailsPostDialogFragment }
+    }
+
+    @Test
+    fun magTabClipOfARemovedPostSaysSo() {
+        start()
+        val clip = Util.mVideoList!![0]
+        api.data.posts.removeIf { it.id == clip.postId }
+        tab(R.id.navigation_mag)
+        AppTest.waitFor { "GET post/show/${clip.postId}" in api.calls }
+        AppTest.idle(100)
+        frag<MagFragment>().requireView().findViewById<View>(R.id.btn_status).performClick()
+        AppTest.waitFor { shown(activity, "AlertErrorDialogFragment") is AlertErrorDialogFragment }
+    }
+
+    @Test
+    fun castTabPlaysAndPausesThePodcast() {
+        start()
+        tab(R.id.navigation_cast)
+        val cast = frag<CastFragment>()
+        val play = cast.requireView().findViewById<android.widget.ImageView>(R.id.btn_play)
+        assertTrue(cast.myPlayer!!.isPlay())
+        assertEquals(R.drawable.ic_pause, shadowOf(play.drawable).createdFromResId)
+        play.performClick()
+        assertEquals(R.drawable.ic_play, shadowOf(play.drawable).createdFromResId)
+        tab(R.id.navigation_receptors)   // leaving the tab stops it
+        assertTrue(!cast.myPlayer!!.isPlay())
+    }
+
+    @Test
+    fun bankAccountBannerOpensTheAccountRequest() {
+        start { api.data.banners += listOf("banner3.png", "banner4.png") }   // positions 3 and 4
+        val main = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>().first()
+        val slider = main.requireView().findViewById<ViewPager2>(R.id.sliderView)
+        slider.setCurrentItem(3, false)
+        AppTest.idle(100)
+        val page = activity.supportFragmentManager.findFragmentByTag("f3") as ItemSliderBanerFragment
+        page.requireView().findViewById<View>(R.id.slider_img).performClick()
+        AppTest.idle(100)
+        assertTrue(shown(activity, "RequestAccountBankDialogFragment") is RequestAccountBankDialogFragment)   // melal status 0
     }
 }
