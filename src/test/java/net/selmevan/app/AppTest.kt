@@ -1,6 +1,8 @@
 package net.selmevan.app
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
@@ -10,12 +12,14 @@ import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.remote.RetroGanjClass
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** What the tests share: the API stand-in on this machine, a signed-in user, and the main looper. */
 object AppTest {
 
     /** Starts the API stand-in and points the app's base URLs at it. */
     fun server(): ApiServer = ApiServer().start().also {
+        mainThreadCallbacks()
         RetroClass.baseUrl = it.url
         RetroGanjClass.baseUrl = it.url
         Constants.CHAT_SERVER_URL = it.url
@@ -27,6 +31,24 @@ object AppTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("token", Context.MODE_PRIVATE)
             .edit().putString("token", token).commit()
         return token
+    }
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on "Dalvik" it delivers callbacks on the main
+     * looper, as on a device; elsewhere on OkHttp's threads. Its platform is made here as on a device.
+     */
+    private fun mainThreadCallbacks() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try { Class.forName("retrofit2.Platform") } finally { System.setProperty("java.vm.name", vm) }
+    }
+
+    /** Gives the host an active network with internet, which SplashActivity checks before it routes on. */
+    fun online() {
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
     }
 
     /** Runs the main looper, letting its clock move on by [ms]. */
