@@ -42,7 +42,8 @@ private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
 internal fun ApiServer.startRoutes() {
     // SplashActivity
     get("app/check") {
-        ok(mapOf("id" to 1, "new_version" to data.newVersion, "is_force" to data.isForce, "google_url" to url, "change_info" to ""))
+        val notes = if (data.newVersion > 0) "Version ${data.newVersion}: a new release is out" else ""
+        ok(mapOf("id" to 1, "new_version" to data.newVersion, "is_force" to data.isForce, "google_url" to url + "store", "change_info" to notes))
     }
     // LoginActivity: the phone number goes without its leading 0
     val sendOtp = { r: Request ->

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -36,13 +34,11 @@ class StartApp {
     fun start() {
         val api = AppTest.server()
         AppTest.online()
-        // the host plays animations at normal speed (Lottie skips to the end when the scale is 0)
-        println("animator scale was " + Settings.Global.getFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, -1f))
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-        val splash = launch(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        // the launcher's start, printed before the splash animation plays (setup runs it to its end)
+        val start = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).create()
+        val splash = start.get()
         show(splash)
-        idle(2500)
-        show(splash)
+        start.start().postCreate(null).resume().visible()
         val login = next(splash)
         show(login)
         login.findViewById<View>(R.id.btn_enter).performClick()
@@ -59,6 +55,7 @@ class StartApp {
         idle(1000)
         show(main)
         screenshot(main)
+        println("API calls: " + api.calls.distinct().joinToString())
         api.stop()
     }
 
@@ -104,7 +101,7 @@ class StartApp {
     }
 
     private fun texts(v: View, indent: String) {
-        if (!v.isShown) return
+        if (v.visibility != View.VISIBLE) return
         if (v is TextView) {
             val s = v.text?.toString()?.takeIf { it.isNotBlank() } ?: v.hint?.let { "[$it]" }
             if (!s.isNullOrBlank()) println(indent + (if (v is EditText) "edit " else "") + s.replace('\n', ' '))

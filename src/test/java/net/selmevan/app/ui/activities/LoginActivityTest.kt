@@ -1,0 +1,50 @@
+package net.selmevan.app.ui.activities
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val api = AppTest.server()
+    private val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+    private val login = controller.get()
+
+    @After
+    fun close() { controller.pause().stop().destroy(); api.stop() }
+
+    private fun click(id: Int) = login.findViewById<View>(id).performClick()
+    private fun type(id: Int, text: String?) = login.findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun rejectsAWrongCodeWithTheMessageAndAcceptsTheRightOne() {
+        click(R.id.btn_enter)
+        type(R.id.edt_mobile, "09121234567")
+        click(R.id.btn_enter_mobile)
+        waitFor { login.findViewById<View>(R.id.layout_code).isShown }
+        val sent = api.data.otps.getValue("9121234567")
+        type(R.id.edt_code, if (sent == "11111") "22222" else "11111")
+        click(R.id.btn_enter_code)
+        var alert: DialogFragment? = null
+        waitFor { (login.supportFragmentManager.findFragmentByTag("AlertErrorDialogFragment") as DialogFragment?).also { alert = it }?.view != null }
+        assertEquals(login.getString(R.string.err_code_sent_not_correct), alert!!.requireView().findViewById<TextView>(R.id.txt_error).text.toString())
+
+        type(R.id.edt_code, sent)
+        click(R.id.btn_enter_code)
+        waitFor { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        val token = login.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", "")!!
+        assertEquals("9121234567", api.data.tokens[token.removePrefix("Bearer ")]?.phone)
+    }
+}
