@@ -33,9 +33,6 @@ import org.robolectric.Shadows.shadowOf
 /** MainActivity's five tabs, opened from the bottom navigation against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TabsTest {
-    // Retrofit posts its callbacks to the main looper only on "Dalvik", as on a device
-    init { System.setProperty("java.vm.name", "Dalvik") }
-
     private val api: ApiServer = AppTest.server()
     private lateinit var activity: MainActivity
 
