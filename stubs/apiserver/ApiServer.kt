@@ -27,7 +27,7 @@ object MessageCodes {
 }
 
 /** A reply that is an error: the dispatcher sends it as {"meta": {...}} with this HTTP code. */
-class Fail(val code: Int, val messageCode: String) : RuntimeException(messageCode)
+class Fail(val code: Int, val messageCode: String, val errors: Map<String, List<String>> = emptyMap()) : RuntimeException(messageCode)
 
 class Request(
     val server: ApiServer, val method: String, val path: String, val pathParams: Map<String, String>,
@@ -40,8 +40,18 @@ class Request(
     /** A form-encoded body (@Field), if any. */
     val form: Map<String, String> by lazy { if (contentType.contains("x-www-form-urlencoded")) parseForm(body) else emptyMap() }
 
-    /** A value from the path, query, form or JSON body, in that order. */
-    fun param(name: String): String? = pathParams[name] ?: query[name] ?: form[name]
+    /** The parts of a multipart body (@Part, @PartMap): name -> text, or the file name of a file part. */
+    val parts: Map<String, String> by lazy {
+        val boundary = contentType.substringAfter("boundary=", "").trim('"')
+        if (boundary.isEmpty()) emptyMap() else body.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
+
+    /** A value from the path, query, form, multipart or JSON body, in that order. */
+    fun param(name: String): String? = pathParams[name] ?: query[name] ?: form[name] ?: parts[name]
         ?: json.get(name)?.takeUnless { it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 
     fun int(name: String): Int? = param(name)?.toIntOrNull()
@@ -69,6 +79,7 @@ class ApiServer {
 
     init {
         startRoutes()
+        menuRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
@@ -119,7 +130,7 @@ class ApiServer {
             }
             found ?: run { System.err.println("apiserver: no route for ${exchange.requestMethod} $path"); throw Fail(404, MessageCodes.NOT_FOUND) }
         } catch (f: Fail) {
-            error(f.code, f.messageCode)
+            error(f.code, f.messageCode, f.errors)
         } catch (e: Exception) {
             e.printStackTrace()
             error(500, MessageCodes.SERVER_ERROR)
@@ -130,8 +141,8 @@ class ApiServer {
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun error(code: Int, messageCode: String) = Reply(
-        code, mapOf("meta" to mapOf("status" to false, "message" to messageCode, "message_code" to messageCode, "errors" to emptyMap<String, Any>()))
+    private fun error(code: Int, messageCode: String, errors: Map<String, List<String>> = emptyMap()) = Reply(
+        code, mapOf("meta" to mapOf("status" to false, "message" to messageCode, "message_code" to messageCode, "errors" to errors))
     )
 
     companion object {

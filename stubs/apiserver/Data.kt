@@ -8,6 +8,7 @@ import java.security.SecureRandom
 class User(val id: Int, val phone: String) {
     var username: String? = null
     var balance = 0L
+    var fcmToken: String? = null                // the push token saveFCMToken sent
     val inviteCode = 1000 + id
     val follows = LinkedHashSet<Int>()          // page ids
     val likes = LinkedHashSet<Int>()            // post ids
@@ -16,6 +17,7 @@ class User(val id: Int, val phone: String) {
 
 class Page(val id: Int, val name: String, val enName: String) {
     var ownerId: Int? = null                    // the user whose business page it is
+    var status = "active"                       // a requested page is "pending" until approved
     var views = 0
 }
 

@@ -30,6 +30,7 @@ import net.selmevan.app.base.BaseDialogFragment
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.affiliate.VideoAdverModel
 import net.selmevan.app.models.page.PageDatum
+import net.selmevan.app.models.page.UserPagesModel
 import net.selmevan.app.models.ticket.ToolbarDirect
 import net.selmevan.app.models.user.GetInvitedCountModel
 import net.selmevan.app.remote.RetroClass
@@ -209,7 +210,7 @@ class MenuFragment : BaseDialogFragment(), View.OnClickListener, AuthenticationR
 
         // Util.mPageList must already be loaded before this menu opens, otherwise the !! throws.
         // The third argument, false, is passed to the adapter as given.
-        requestListAdapter = MyPageListAdapter(mContext!!, Util.mPageList!!, false)
+        requestListAdapter = MyPageListAdapter(mContext!!, Util.mPageList ?: ArrayList(), false)
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         layoutMyPage.layoutManager = linearLayoutManager
         layoutMyPage.adapter = requestListAdapter
@@ -219,7 +220,21 @@ class MenuFragment : BaseDialogFragment(), View.OnClickListener, AuthenticationR
         // The invited count is only fetched while it is still zero
         if (Util.identifierCount == 0)
             getInvited()
+        getMyPages()
 
+    }
+
+    /** Nothing else fills Util.mPageList: the menu loads the user's pages each time it opens. */
+    private fun getMyPages() {
+        RetroClass.getApiService().userPages(100, 1, Util.token).enqueue(object : Callback<UserPagesModel> {
+            override fun onResponse(call: Call<UserPagesModel>, response: Response<UserPagesModel>) {
+                val pages = response.body()?.data ?: return
+                Util.mPageList = ArrayList(pages)
+                requestListAdapter?.updateItem(pages, true)
+            }
+
+            override fun onFailure(call: Call<UserPagesModel>, t: Throwable) {}
+        })
     }
 
     fun setListener(listener: OnFragmentInteractionListener) {

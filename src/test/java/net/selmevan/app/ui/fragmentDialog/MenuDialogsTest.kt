@@ -1,0 +1,252 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import apiserver.ApiServer
+import apiserver.Page
+import java.io.File
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.PresentationTools
+import net.selmevan.app.definitions.Util
+import net.selmevan.app.definitions.MessageType
+import net.selmevan.app.ui.activities.CallBackActivity
+import net.selmevan.app.ui.activities.LoginActivity
+import net.selmevan.app.ui.fragment.MenuFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The side menu and the dialogs it opens, hosted in a CallBackActivity against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MenuDialogsTest {
+    private lateinit var api: ApiServer
+    private lateinit var activity: CallBackActivity
+
+    @Before
+    fun setUp() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        Util.mPageList = null
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun <T : DialogFragment> shown(fm: FragmentManager, tag: String): T {
+        waitFor { fm.findFragmentByTag(tag) != null }
+        @Suppress("UNCHECKED_CAST") return fm.findFragmentByTag(tag) as T
+    }
+
+    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+
+    private fun openMenu(): MenuFragment {
+        MenuFragment().show(activity.supportFragmentManager, "MenuFragment")
+        idle()
+        return shown(activity.supportFragmentManager, "MenuFragment")
+    }
+
+    @Test
+    fun menuListsMyPagesAndOpensSupport() {
+        api.data.pages[1].ownerId = me().id
+        val menu = openMenu()
+        waitFor { "Book Corner" in texts(menu.requireView()) }
+        menu.requireView().findViewById<View>(R.id.layout_top_purchase).performClick()
+        idle()
+        assertTrue(menu.childFragmentManager.findFragmentByTag("SupportDialogFragment") is SupportDialogFragment)
+    }
+
+    @Test
+    fun newPageVideoLeadsToRequestFormWhenUserHasNoPages() {
+        Util.bankCardStatus = true
+        Util.identityStatus = 3
+        val menu = openMenu()
+        menu.requireView().findViewById<View>(R.id.layout_new_page).performClick()
+        idle()
+        val video = shown<PageVideoDialogFragment>(menu.childFragmentManager, "PageVideoDialogFragment")
+        video.requireView().findViewById<View>(R.id.btn_back).performClick()
+        idle()
+        shown<MerchantAccountRequestsDialogFragment>(menu.childFragmentManager, "MerchantAccountRequestsDialogFragment")
+        // no request yet: the list opens the form by itself
+        shown<SendRequestTradingAccountDialogFragment>(activity.supportFragmentManager, "SendRequestTradingAccountDialogFragment")
+    }
+
+    @Test
+    fun newPageWithoutIdentityAsksForAuthentication() {
+        Util.bankCardStatus = false
+        val menu = openMenu()
+        menu.requireView().findViewById<View>(R.id.layout_new_page).performClick()
+        idle()
+        shown<PageVideoDialogFragment>(menu.childFragmentManager, "PageVideoDialogFragment").dismiss()
+        idle()
+        assertTrue(menu.childFragmentManager.findFragmentByTag("RequestTradingAccountDialogFragment") is AuthenticationRequestDialogFragment)
+        assertNull(menu.childFragmentManager.findFragmentByTag("MerchantAccountRequestsDialogFragment"))
+    }
+
+    /** Opens the request list (with one active page, so the form does not open by itself) and then the form. */
+    private fun openForm(): Pair<MerchantAccountRequestsDialogFragment, SendRequestTradingAccountDialogFragment> {
+        api.data.pages[0].ownerId = me().id
+        MerchantAccountRequestsDialogFragment().show(activity.supportFragmentManager, "MerchantAccountRequestsDialogFragment")
+        idle()
+        val list = shown<MerchantAccountRequestsDialogFragment>(activity.supportFragmentManager, "MerchantAccountRequestsDialogFragment")
+        waitFor { "Green Grocer" in texts(list.requireView()) }
+        list.requireView().findViewById<View>(R.id.btn_send).performClick()
+        idle()
+        return list to shown(activity.supportFragmentManager, "SendRequestTradingAccountDialogFragment")
+    }
+
+    /** Fills the form through its own pickers: category and province lists, and the logo from the image picker. */
+    private fun fill(form: SendRequestTradingAccountDialogFragment, name: String, enName: String) {
+        val v = form.requireView()
+        v.findViewById<EditText>(R.id.edt_user_name).setText(name)
+        v.findViewById<EditText>(R.id.edt_name).setText(enName)
+        for ((field, item) in listOf(R.id.edt_category to "Books", R.id.edt_province to "Isfahan")) {
+            v.findViewById<View>(field).performClick()
+            idle()
+            val spinner = shown<SpinnerDialogFragment>(activity.supportFragmentManager, "SpinnerDialogFragment")
+            waitFor { item in texts(spinner.requireView()) }
+            val list = spinner.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { item in texts(it) }
+            (row.takeIf { it.hasOnClickListeners() } ?: (row as ViewGroup).getChildAt(0)).performClick()
+            idle()
+            waitFor { activity.supportFragmentManager.findFragmentByTag("SpinnerDialogFragment") == null }
+        }
+        assertEquals("Books", v.findViewById<TextView>(R.id.edt_category).text.toString())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        v.findViewById<View>(R.id.btn_edit_image).performClick()
+        idle()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val logo = File(activity.cacheDir, "logo.png").apply { writeBytes(ApiServer.PNG) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
+        idle()
+    }
+
+    @Test
+    fun sentRequestAppearsInRequestListAsPending() {
+        val (list, form) = openForm()
+        fill(form, "Flower Shop", "flower_shop")
+        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { "flower_shop" in texts(list.requireView()) }
+        val page = api.data.pages.single { it.enName == "flower_shop" }
+        assertEquals("pending" to me().id, page.status to page.ownerId)
+        assertEquals("Flower Shop", page.name)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("SendRequestTradingAccountDialogFragment"))
+    }
+
+    @Test
+    fun emptyNameIsRefusedBeforeSending() {
+        val (_, form) = openForm()
+        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val v = form.requireView()
+        assertEquals(activity.getString(R.string.hint_display_name_business), v.findViewById<EditText>(R.id.edt_user_name).error)
+        assertEquals(activity.getString(R.string.err_choose_your_company_logo), v.findViewById<TextView>(R.id.btn_edit_image).error)
+        assertFalse(api.calls.any { it.endsWith("page_request") })
+    }
+
+    @Test
+    fun takenUserNameMarksTheFieldAndSecondPendingRequestShowsDictionaryText() {
+        val (_, form) = openForm()
+        fill(form, "Second Grocer", "green_grocer")
+        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        val alert = shown<AlertErrorDialogFragment>(activity.supportFragmentManager, "AlertErrorDialogFragment")
+        assertTrue(activity.getString(R.string.err_username_already_registered) in texts(alert.requireView()))
+        assertEquals("The en name has already been taken.", form.requireView().findViewById<EditText>(R.id.edt_name).error)
+        alert.dismiss()
+        idle()
+        api.data.pages.add(Page(9, "Waiting", "waiting").apply { ownerId = me().id; status = "pending" })
+        form.requireView().findViewById<EditText>(R.id.edt_name).setText("second_grocer")
+        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        val second = shown<AlertErrorDialogFragment>(activity.supportFragmentManager, "AlertErrorDialogFragment")
+        assertTrue(Util.laJson!!.getString("429-1") in texts(second.requireView()))
+    }
+
+    @Test
+    fun logoutWipesCachesAndOpensLogin() {
+        Util.mMenu = false
+        Util.dbu.likesDao().addLikeId(5)
+        val menu = openMenu()
+        menu.requireView().findViewById<View>(R.id.layout_setting).performClick()
+        idle()
+        val setting = shown<SettingDialogFragment>(menu.childFragmentManager, "SettingDialogFragment")
+        setting.requireView().findViewById<View>(R.id.layout_exit).performClick()
+        idle()
+        val confirm = shown<AlertDialogFragment>(activity.supportFragmentManager, "confirmDialog")
+        confirm.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", Util.token)
+        assertFalse(Util.dbu.likesDao().isLikeExist(5))
+        assertTrue(api.data.tokens.values.none { it.phone == "9120000000" })
+    }
+
+    @Test
+    fun deviceDetailSendsTestSmsAndNotification() {
+        Util.fcmToken = "device-token"
+        DeviceDetailDialogFragment().show(activity.supportFragmentManager, "DeviceDetailDialogFragment")
+        idle()
+        val device = shown<DeviceDetailDialogFragment>(activity.supportFragmentManager, "DeviceDetailDialogFragment")
+        device.requireView().findViewById<View>(R.id.btn_notify).performClick()
+        val alert = shown<AlertErrorDialogFragment>(device.childFragmentManager, "AlertErrorDialogFragment")
+        assertTrue("ناتفیکیشن برای شما ارسال شد" in texts(alert.requireView()))
+        assertTrue("POST user/test_notification" in api.calls)
+    }
+
+    @Test
+    fun taminMessageLeadsToNationalCodeAuthentication() {
+        MessageTaminSheetDialogFragment.newInstance(false).show(activity.supportFragmentManager, "MessageTaminSheetDialogFragment")
+        idle()
+        val sheet = shown<MessageTaminSheetDialogFragment>(activity.supportFragmentManager, "MessageTaminSheetDialogFragment")
+        sheet.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        idle()
+        assertNotNull(sheet.childFragmentManager.findFragmentByTag("NationalCodeAuthenticationDialogFragment"))
+    }
+
+    @Test
+    fun businessConfirmNeedsAReasonBeforeItRuns() {
+        var confirmed = false
+        PresentationTools.showConfirmBusiness(activity, activity.supportFragmentManager, "Report?", false, "Send") { confirmed = true }
+        idle()
+        val dialog = shown<AlertBusinessDialogFragment>(activity.supportFragmentManager, "confirmDialog")
+        val reason = dialog.requireView().findViewById<EditText>(R.id.description_error)
+        dialog.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        assertFalse(confirmed)
+        assertEquals("", reason.error)
+        reason.setText("Wrong price")
+        dialog.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        assertTrue(confirmed)
+        assertEquals("Wrong price", Util.descriptionError)
+    }
+
+    @Test
+    fun errorToastShowsTheMessage() {
+        PresentationTools.getMessageUI(MessageType.Error).showToast(activity, R.string.msg_keyboard_english, 0)
+        assertEquals(activity.getString(R.string.msg_keyboard_english), ShadowToast.getTextOfLatestToast())
+    }
+}
