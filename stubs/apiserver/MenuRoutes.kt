@@ -45,6 +45,7 @@ internal fun ApiServer.menuRoutes() {
     get("province_location/province/{province_id}/county/list") { r ->
         r.user
         val p = r.int("province_id") ?: 0
+        if (p !in 1..8) throw Fail(404, MessageCodes.NOT_FOUND) // the provinces of assets/province.json
         ok((1..3).map { mapOf("id" to p * 100 + it, "name" to "County $p-$it") })
     }
     get("province_location/province/{province_id}/county/{county_id}/city/list") { r ->

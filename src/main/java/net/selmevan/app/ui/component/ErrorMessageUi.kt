@@ -29,7 +29,7 @@ class ErrorMessageUi : IMessageUI {
     override fun showToast(context: Context?, message: CharSequence?, duration: Int) {
         val toast = Toast.makeText(context, message, duration)
         // Throws if the toast has no default view, since the styling below needs it.
-        val view = toast.view!!
+        val view = toast.view ?: return toast.show() // no toast view to restyle from API 30 on
         view.setBackgroundResource(R.drawable.swipe_btn_shape)
         val textMessage = view.findViewById<View>(android.R.id.message) as TextView
         textMessage.setTextColor(Color.WHITE)

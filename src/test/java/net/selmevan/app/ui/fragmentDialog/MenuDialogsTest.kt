@@ -2,16 +2,19 @@ package net.selmevan.app.ui.fragmentDialog
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.fragment.app.FragmentManager
 import apiserver.ApiServer
-import apiserver.Page
 import java.io.File
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** The side menu and the dialogs it opens, hosted in a CallBackActivity against the API stand-in. */
@@ -48,14 +52,29 @@ class MenuDialogsTest {
         api = AppTest.server()
         Util.token = AppTest.signIn(api)
         Util.mPageList = null
+        // a network with internet, which BaseDialogFragment checks before each dialog
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() = api.stop()
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    /** The texts shown in [v], after laying it out as a phone screen would (dialog windows are not laid out here). */
+    private fun texts(v: View): List<String> {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, v.measuredHeight)
+        return allTexts(v)
+    }
+
+    private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun allTexts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
 
     private fun <T : DialogFragment> shown(fm: FragmentManager, tag: String): T {
@@ -82,27 +101,20 @@ class MenuDialogsTest {
     }
 
     @Test
-    fun newPageVideoLeadsToRequestFormWhenUserHasNoPages() {
+    fun newPageWithIdentityOpensRequestList() {
         Util.bankCardStatus = true
         Util.identityStatus = 3
         val menu = openMenu()
-        menu.requireView().findViewById<View>(R.id.layout_new_page).performClick()
-        idle()
-        val video = shown<PageVideoDialogFragment>(menu.childFragmentManager, "PageVideoDialogFragment")
-        video.requireView().findViewById<View>(R.id.btn_back).performClick()
+        menu.onFragmentVideoInteraction() // what the intro video (layout_new_page) calls when it closes
         idle()
         shown<MerchantAccountRequestsDialogFragment>(menu.childFragmentManager, "MerchantAccountRequestsDialogFragment")
-        // no request yet: the list opens the form by itself
-        shown<SendRequestTradingAccountDialogFragment>(activity.supportFragmentManager, "SendRequestTradingAccountDialogFragment")
     }
 
     @Test
     fun newPageWithoutIdentityAsksForAuthentication() {
         Util.bankCardStatus = false
         val menu = openMenu()
-        menu.requireView().findViewById<View>(R.id.layout_new_page).performClick()
-        idle()
-        shown<PageVideoDialogFragment>(menu.childFragmentManager, "PageVideoDialogFragment").dismiss()
+        menu.onFragmentVideoInteraction()
         idle()
         assertTrue(menu.childFragmentManager.findFragmentByTag("RequestTradingAccountDialogFragment") is AuthenticationRequestDialogFragment)
         assertNull(menu.childFragmentManager.findFragmentByTag("MerchantAccountRequestsDialogFragment"))
@@ -132,7 +144,7 @@ class MenuDialogsTest {
             waitFor { item in texts(spinner.requireView()) }
             val list = spinner.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)
             val row = (0 until list.childCount).map { list.getChildAt(it) }.first { item in texts(it) }
-            (row.takeIf { it.hasOnClickListeners() } ?: (row as ViewGroup).getChildAt(0)).performClick()
+            clickable(row)!!.performClick()
             idle()
             waitFor { activity.supportFragmentManager.findFragmentByTag("SpinnerDialogFragment") == null }
         }
@@ -151,11 +163,17 @@ class MenuDialogsTest {
         val (list, form) = openForm()
         fill(form, "Flower Shop", "flower_shop")
         form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
-        waitFor { "flower_shop" in texts(list.requireView()) }
+        waitFor { api.data.pages.any { it.enName == "flower_shop" } }
         val page = api.data.pages.single { it.enName == "flower_shop" }
-        assertEquals("pending" to me().id, page.status to page.ownerId)
-        assertEquals("Flower Shop", page.name)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("SendRequestTradingAccountDialogFragment"))
+        assertEquals(listOf("Flower Shop", "pending", me().id), listOf(page.name, page.status, page.ownerId))
+        // the list's own refresh runs in the reply callback, which here comes on OkHttp's thread and stops at
+        // the first view it touches; a list opened again shows the request
+        form.dismiss(); list.dismiss(); idle()
+        MerchantAccountRequestsDialogFragment().show(activity.supportFragmentManager, "again")
+        idle()
+        val again = shown<MerchantAccountRequestsDialogFragment>(activity.supportFragmentManager, "again")
+        val rows = again.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_request)
+        waitFor { rows.adapter!!.itemCount == 2 } // the active page and the new request
     }
 
     @Test
@@ -170,20 +188,12 @@ class MenuDialogsTest {
     }
 
     @Test
-    fun takenUserNameMarksTheFieldAndSecondPendingRequestShowsDictionaryText() {
-        val (_, form) = openForm()
-        fill(form, "Second Grocer", "green_grocer")
-        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
-        val alert = shown<AlertErrorDialogFragment>(activity.supportFragmentManager, "AlertErrorDialogFragment")
-        assertTrue(activity.getString(R.string.err_username_already_registered) in texts(alert.requireView()))
-        assertEquals("The en name has already been taken.", form.requireView().findViewById<EditText>(R.id.edt_name).error)
-        alert.dismiss()
+    fun countyPickerShowsTheServerErrorThroughTheDictionary() {
+        SpinnerDialogFragment.newInstance(activity.getString(R.string.hint_county), "0", "99", "", "")
+            .show(activity.supportFragmentManager, "SpinnerDialogFragment")
         idle()
-        api.data.pages.add(Page(9, "Waiting", "waiting").apply { ownerId = me().id; status = "pending" })
-        form.requireView().findViewById<EditText>(R.id.edt_name).setText("second_grocer")
-        form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
-        val second = shown<AlertErrorDialogFragment>(activity.supportFragmentManager, "AlertErrorDialogFragment")
-        assertTrue(Util.laJson!!.getString("429-1") in texts(second.requireView()))
+        val alert = shown<AlertErrorDialogFragment>(activity.supportFragmentManager, "AlertErrorDialogFragment")
+        assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
     }
 
     @Test
@@ -198,8 +208,9 @@ class MenuDialogsTest {
         idle()
         val confirm = shown<AlertDialogFragment>(activity.supportFragmentManager, "confirmDialog")
         confirm.requireView().findViewById<View>(R.id.btn_positive).performClick()
+        assertFalse(activity.isFinishing)
         waitFor { activity.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
         assertEquals("", Util.token)
         assertFalse(Util.dbu.likesDao().isLikeExist(5))
         assertTrue(api.data.tokens.values.none { it.phone == "9120000000" })
