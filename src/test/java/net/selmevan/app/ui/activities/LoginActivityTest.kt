@@ -47,4 +47,14 @@ class LoginActivityTest {
         val token = login.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", "")!!
         assertEquals("9121234567", api.data.tokens[token.removePrefix("Bearer ")]?.phone)
     }
+
+    @Test
+    fun thePolicyLinkOpensTheTermsPage() {
+        click(R.id.btn_enter)
+        click(R.id.txt_policy)
+        var web: DialogFragment? = null
+        waitFor { (login.supportFragmentManager.findFragmentByTag("WebDialogFragment") as DialogFragment?).also { web = it }?.view != null }
+        assertEquals(login.getString(R.string.opt_laws_regulations), web!!.requireView().findViewById<TextView>(R.id.web_title_toolbar).text.toString())
+        assertEquals("https://store.example/pages/policy?from=android", shadowOf(web!!.requireView().findViewById<android.webkit.WebView>(R.id.game_View)).lastLoadedUrl)
+    }
 }
