@@ -100,8 +100,6 @@ class PageVideoDialogFragment : BaseDialogFragment() {
             player!!.stop()
             player!!.pause()
             player!!.seekTo(0)
-            // Frees the decoders and the playback thread; each opening makes a new player.
-            player!!.release()
         }
         // Called on every destroy, including configuration changes, not only on user dismissal.
         if (mListener != null) mListener!!.onFragmentVideoInteraction()
