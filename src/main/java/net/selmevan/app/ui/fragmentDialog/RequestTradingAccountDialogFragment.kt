@@ -790,7 +790,7 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
         } else {
             edtName.error = null
         }
-        if (txtCategory.text.isEmpty()) {
+        if (edtCategory.text.isEmpty()) {
             txtCategory.error = mContext!!.resources.getString(R.string.hint_business_category)
             isValid = false
         } else {
