@@ -81,6 +81,7 @@ class ApiServer {
         startRoutes()
         tabRoutes()
         menuRoutes()
+        notificationRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

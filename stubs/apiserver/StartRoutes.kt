@@ -15,7 +15,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00"
+        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2
     )
 }
 

@@ -1,11 +1,16 @@
 package net.selmevan.app.ui.activities
 
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import org.junit.After
@@ -56,5 +61,29 @@ class LoginActivityTest {
         waitFor { (login.supportFragmentManager.findFragmentByTag("WebDialogFragment") as DialogFragment?).also { web = it }?.view != null }
         assertEquals(login.getString(R.string.opt_laws_regulations), web!!.requireView().findViewById<TextView>(R.id.web_title_toolbar).text.toString())
         assertEquals("https://store.example/pages/policy?from=android", shadowOf(web!!.requireView().findViewById<android.webkit.WebView>(R.id.game_View)).lastLoadedUrl)
+    }
+
+    /** What the SMS Retriever sends the app: its action, the status and the text, to holders of its permission. */
+    private fun sms(status: Int, text: String? = null) = login.sendBroadcast(
+        Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(status))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, text), SmsRetriever.SEND_PERMISSION
+    )
+
+    @Test
+    fun theRetrievedSmsFillsTheCodeAndSignsInButATimeoutFillsNothing() {
+        click(R.id.btn_enter)
+        type(R.id.edt_mobile, "09121234567")
+        click(R.id.btn_enter_mobile)
+        waitFor { login.findViewById<View>(R.id.layout_code).isShown }
+        sms(CommonStatusCodes.TIMEOUT)
+        idle()
+        assertEquals("", login.findViewById<EditText>(R.id.edt_code).text.toString())
+
+        val sent = api.data.otps.getValue("9121234567")
+        sms(CommonStatusCodes.SUCCESS, "<#> Login code:\n$sent\nAbCdEfGhIjK")
+        idle()
+        assertEquals(sent, login.findViewById<EditText>(R.id.edt_code).text.toString())
+        waitFor { shadowOf(login).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertEquals(null, api.data.otps["9121234567"])
     }
 }
