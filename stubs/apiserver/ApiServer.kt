@@ -81,6 +81,7 @@ class ApiServer {
         startRoutes()
         tabRoutes()
         menuRoutes()
+        pageRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

@@ -73,6 +73,11 @@ class TabsTest {
         homeList().row(4).findViewById<View>(R.id.img_refreshable_container).performClick()
         AppTest.waitFor { main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment") is ShowPostDialogFragment }
         assertEquals(1, api.data.bidClicks[1])
+        // page/{id}/post/page_list_full: the tapped post, and its page's other posts in the strip
+        val tapped = api.data.post(api.data.bids[1]!!)
+        val shown = main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment")!!.requireView()
+        AppTest.waitFor { shown.findViewById<TextView>(R.id.txt_title).text == tapped.title }
+        assertEquals(api.data.posts.count { it.pageId == tapped.pageId } - 1, shown.findViewById<RecyclerView>(R.id.recycler_online_avatar_container).adapter!!.itemCount)
     }
 
     @Test

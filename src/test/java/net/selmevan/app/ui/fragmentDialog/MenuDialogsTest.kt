@@ -230,12 +230,15 @@ class MenuDialogsTest {
 
     @Test
     fun taminMessageLeadsToNationalCodeAuthentication() {
+        Util.birthDate = ""   // as MainActivity keeps it from auth/check_token for a user who gave none
         MessageTaminSheetDialogFragment.newInstance(false).show(activity.supportFragmentManager, "MessageTaminSheetDialogFragment")
         idle()
         val sheet = shown<MessageTaminSheetDialogFragment>(activity.supportFragmentManager, "MessageTaminSheetDialogFragment")
         sheet.requireView().findViewById<View>(R.id.btn_ok).performClick()
         idle()
-        assertNotNull(sheet.childFragmentManager.findFragmentByTag("NationalCodeAuthenticationDialogFragment"))
+        val national = sheet.childFragmentManager.findFragmentByTag("NationalCodeAuthenticationDialogFragment")!!
+        // identity_check/status: nothing sent yet, so the screen asks for the code (not the "checked" message)
+        waitFor { national.view?.findViewById<TextView>(R.id.msg_mobile_check)?.text == activity.getString(R.string.msg_mobile_check, Util.mobile) }
     }
 
     @Test

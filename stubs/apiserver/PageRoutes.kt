@@ -1,0 +1,23 @@
+// Routes of the API server stand-in (see ApiServer.kt) for screens reached from the main screen: the
+// identity status NationalCodeAuthenticationDialogFragment reads (opened from the tamin message sheet) and
+// the page's full post list ShowPostDialogFragment opens on a tapped home post. Paths and JSON keys follow
+// remote/ApiService.kt and the models read (IdentityStatusModel, ListOfPostsModel).
+package apiserver
+
+internal fun ApiServer.pageRoutes() {
+    // The stand-in keeps no identity submissions: every user is as auth/check_token reports him,
+    // nothing sent yet (0), so both the national code and the birth date are still needed.
+    get("identity_check/status") { r ->
+        r.user
+        ok(mapOf("identity_status" to 0, "national_status" to 0, "need_birth_date" to true, "need_national_code" to true))
+    }
+    // The tapped post first, then the page's other posts; the screen reads cash_back and share_amount
+    get("page/{page_id}/post/page_list_full") { r ->
+        r.user
+        val page = data.page(r.int("page_id") ?: 0)
+        val posts = data.posts.filter { it.pageId == page.id }
+        val target = posts.firstOrNull { it.id == r.int("target_post_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        val list = (listOf(target) + (posts - target)).drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE)
+        ok(list.map { postJson(it) + mapOf("cash_back" to 0, "share_amount" to 0) }, mapOf("total" to posts.size))
+    }
+}
