@@ -82,6 +82,7 @@ class ApiServer {
         tabRoutes()
         menuRoutes()
         notificationRoutes()
+        pageRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
