@@ -17,7 +17,6 @@ internal fun ApiServer.pageRoutes() {
         val page = data.page(r.int("page_id") ?: 0)
         val posts = data.posts.filter { it.pageId == page.id }
         val target = posts.firstOrNull { it.id == r.int("target_post_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        val list = (listOf(target) + (posts - target)).drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE)
-        ok(list.map { postJson(it) + mapOf("cash_back" to 0, "share_amount" to 0) }, mapOf("total" to posts.size))
+        postList(listOf(target) + (posts - target), r.int("page"), mapOf("cash_back" to 0, "share_amount" to 0))
     }
 }

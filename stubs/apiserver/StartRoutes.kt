@@ -19,9 +19,9 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
     )
 }
 
-/** A page of posts in the ListOfPostsModel shape (meta.total). */
-fun ApiServer.postList(posts: List<Post>, page: Int?): Reply =
-    ok(posts.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { postJson(it) }, mapOf("total" to posts.size))
+/** A page of posts in the ListOfPostsModel shape (meta.total), each with [extra] keys beside the post's own. */
+fun ApiServer.postList(posts: List<Post>, page: Int?, extra: Map<String, Any?> = emptyMap()): Reply =
+    ok(posts.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { postJson(it) + extra }, mapOf("total" to posts.size))
 
 private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
     val page = data.page(s.pageId)

@@ -4,12 +4,18 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import java.time.Duration
 import net.selmevan.app.remote.Constants
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.remote.RetroGanjClass
+import net.selmevan.app.ui.fragmentDialog.SpinnerDialogFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -62,5 +68,40 @@ object AppTest {
             Thread.sleep(20)
             idle(20)
         }
+    }
+
+    /** The fragment shown under [tag] in [fm], once it is there. */
+    inline fun <reified T> shown(fm: FragmentManager, tag: String): T {
+        waitFor { fm.findFragmentByTag(tag) != null }
+        return fm.findFragmentByTag(tag) as T
+    }
+
+    /** The texts shown in [v], after laying it out as a phone screen would (dialog windows are not laid out here). */
+    fun texts(v: View): List<String> {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, v.measuredHeight)
+        return allTexts(v)
+    }
+
+    private fun allTexts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** [v] or the first view inside it that has a click listener. */
+    fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** Picks [item] in the SpinnerDialogFragment that tapping [field] in [form] opens in [fm]. */
+    fun pick(fm: FragmentManager, form: View, field: Int, item: String) {
+        form.findViewById<View>(field).performClick()
+        idle()
+        waitFor { fm.findFragmentByTag("SpinnerDialogFragment")?.view != null }
+        val spinner = fm.findFragmentByTag("SpinnerDialogFragment") as SpinnerDialogFragment
+        val list = spinner.requireView().findViewById<RecyclerView>(R.id.recycler_list)
+        waitFor { item in texts(spinner.requireView()) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { item in texts(it) }
+        clickable(row)!!.performClick()
+        idle()
+        waitFor { fm.findFragmentByTag("SpinnerDialogFragment") == null }
     }
 }

@@ -8,16 +8,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.fragment.app.FragmentManager
 import apiserver.ApiServer
 import java.io.File
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.pick
+import net.selmevan.app.AppTest.shown
+import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.PresentationTools
@@ -61,25 +61,6 @@ class MenuDialogsTest {
 
     @After
     fun tearDown() = api.stop()
-
-    /** The texts shown in [v], after laying it out as a phone screen would (dialog windows are not laid out here). */
-    private fun texts(v: View): List<String> {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, 1080, v.measuredHeight)
-        return allTexts(v)
-    }
-
-    private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
-    private fun allTexts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun <T : DialogFragment> shown(fm: FragmentManager, tag: String): T {
-        waitFor { fm.findFragmentByTag(tag) != null }
-        @Suppress("UNCHECKED_CAST") return fm.findFragmentByTag(tag) as T
-    }
 
     private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
 
@@ -136,17 +117,8 @@ class MenuDialogsTest {
         val v = form.requireView()
         v.findViewById<EditText>(R.id.edt_user_name).setText(name)
         v.findViewById<EditText>(R.id.edt_name).setText(enName)
-        for ((field, item) in listOf(R.id.edt_category to "Books", R.id.edt_province to "Isfahan")) {
-            v.findViewById<View>(field).performClick()
-            idle()
-            val spinner = shown<SpinnerDialogFragment>(activity.supportFragmentManager, "SpinnerDialogFragment")
-            waitFor { item in texts(spinner.requireView()) }
-            val list = spinner.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_list)
-            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { item in texts(it) }
-            clickable(row)!!.performClick()
-            idle()
-            waitFor { activity.supportFragmentManager.findFragmentByTag("SpinnerDialogFragment") == null }
-        }
+        pick(activity.supportFragmentManager, v, R.id.edt_category, "Books")
+        pick(activity.supportFragmentManager, v, R.id.edt_province, "Isfahan")
         assertEquals("Books", v.findViewById<TextView>(R.id.edt_category).text.toString())
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         v.findViewById<View>(R.id.btn_edit_image).performClick()

@@ -2,7 +2,6 @@ package net.selmevan.app.ui.fragmentDialog
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
@@ -10,6 +9,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.shown
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
@@ -55,11 +55,6 @@ class SupportAndVideoTest {
         home().requireView().findViewById<View>(R.id.btn_cart_menu).performClick()
         idle()
         return home().childFragmentManager.findFragmentByTag("MenuFragment") as MenuFragment
-    }
-
-    private inline fun <reified T> shown(fm: FragmentManager, tag: String): T {
-        waitFor { fm.findFragmentByTag(tag) != null }
-        return fm.findFragmentByTag(tag) as T
     }
 
     /** The video's player, checked playing the HLS stream (its source needs the HLS module), then closed by its back button. */
