@@ -68,14 +68,14 @@ internal fun ApiServer.startRoutes() {
         val u = r.user
         ok(mapOf(
             "user_id" to u.id, "invite_code" to u.inviteCode, "phone" to u.phone.toLong(), "username" to u.username,
-            "identity_status" to 0, "national_status" to 0, "national_code" to "", "birth_date" to "", "bank_card_status" to false, "gender" to 0,
+            "identity_status" to 0, "national_status" to 0, "national_code" to "", "birth_date" to "", "bank_card_status" to !bank.accounts[u.id].isNullOrEmpty(), "gender" to 0,
             "gamification_level" to 1, "price_mode" to 1, "province_id" to 1, "province_name" to "Tehran",
             "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
         ))
     }
     get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
     get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
-    get("bank_account/melal_status") { r -> r.user; ok(mapOf("status" to 0)) }
+    get("bank_account/melal_status") { r -> ok(mapOf("status" to (bank.melal[r.user.id] ?: 0))) }
     get("story/my_page/list/1000") { r ->
         val mine = data.pages.filter { it.ownerId == r.user.id }
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
