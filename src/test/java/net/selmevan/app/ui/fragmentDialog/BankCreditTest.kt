@@ -226,6 +226,9 @@ class BankCreditTest {
         click(result.requireView(), R.id.btn_back)
         waitFor { next.isEnabled }
         assertEquals(650, Util.mScore)
+        // the row now shows the result straight away
+        click(credit.requireView(), R.id.layout_bank_credit)
+        shown<RequestBankResponseDialogFragment>(credit.childFragmentManager, "RequestBankResponseDialogFragment")
     }
 
     @Test
@@ -256,6 +259,11 @@ class BankCreditTest {
         val granted = shown<RequestCreditSuccessDialogFragment>(fm, "RequestCreditSuccessDialogFragment").requireView()
         assertEquals("DD" + token.take(6).uppercase(), granted.findViewById<TextView>(R.id.discount_code_debit).text.toString())
         assertEquals("500,000", granted.findViewById<TextView>(R.id.withdraw_daily).text.toString())
+
+        // a refused debit comes back with status false: no read, the not-granted message
+        Util.intentView = true   // as the debit button sets it before the bank's page
+        start("app://debit.paygate.example?status=false&token=$token")
+        assertTrue(activity.getString(R.string.msg_desired_credit_not_granted) in alertText())
     }
 
     @Test

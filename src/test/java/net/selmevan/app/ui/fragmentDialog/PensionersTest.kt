@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Purchase
+import apiserver.Store
 import apiserver.bank
 import apiserver.tabs
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -108,6 +109,7 @@ class PensionersTest {
 
     @Test
     fun pensionerWithoutPurchasesSeesThePlaceholderAndBrowsesAcceptingStoresAndBranches() {
+        api.bank.stores += (3..17).map { Store(it, "Store $it", emptyList()) }
         val facilities = facilities()
         val v = facilities.requireView()
         waitFor { "GET shoma/get_transaction" in api.calls && v.findViewById<View>(R.id.place_holder_facilities).visibility == View.VISIBLE }
@@ -115,7 +117,13 @@ class PensionersTest {
 
         val stores = shown<ReceptorsListDialogFragment>(facilities.childFragmentManager, "ReceptorsDialogFragment")
         val storeList = stores.requireView().findViewById<RecyclerView>(R.id.recycler_store)
-        waitFor { storeList.adapter?.itemCount == api.bank.stores.size }
+        waitFor { storeList.adapter?.itemCount == 15 }   // a full first page
+        // a fling to the end of a short window asks for the next page, because the first was full
+        storeList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+        storeList.layout(0, 0, 1080, 300)
+        storeList.fling(0, 20000)
+        waitFor { storeList.adapter!!.itemCount == api.bank.stores.size }
+        storeList.scrollToPosition(0)
         click(rows(storeList)[0], R.id.view_parent)
 
         val branches = shown<ReceptorsDialogFragment>(stores.childFragmentManager, "ReceptorsDialogFragment")
