@@ -53,7 +53,7 @@ private const val WRONG_CODE = "400-2"   // a credit inquiry code other than the
 private const val STORES_PAGE = 15       // the store and branch lists ask for the next page after a full one of 15
 
 /** An Iranian sheba (IBAN): "IR", two check digits and 22 digits, whose ISO 7064 remainder is 1. */
-fun shebaValid(sheba: String): Boolean {
+private fun shebaValid(sheba: String): Boolean {
     if (!sheba.matches(Regex("IR\\d{24}"))) return false
     val digits = (sheba.substring(4) + sheba.substring(0, 4)).map { if (it.isLetter()) (it - 'A' + 10).toString() else it.toString() }.joinToString("")
     return BigInteger(digits).mod(BigInteger.valueOf(97)).toInt() == 1
