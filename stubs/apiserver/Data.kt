@@ -26,6 +26,7 @@ class Post(val id: Int, val pageId: Int, var title: String, var price: Long, var
     var likes = 0
     var views = 0
     val comments = ArrayList<String>()
+    val reports = ArrayList<String>()           // reasons sent with post_report
 }
 
 /** A page's story; special ones are the "top" stories MainFragment fills the row with. */

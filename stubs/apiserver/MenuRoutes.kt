@@ -8,7 +8,7 @@ package apiserver
 val PAGE_CATEGORIES = listOf(1 to "Grocery", 2 to "Books", 3 to "Cafe", 4 to "Clothing")
 
 /** A user may have one page request waiting for review at a time; another is refused with this. */
-const val REQUEST_PENDING = "429-1"
+const val REQUEST_PENDING = "409-1"
 
 private fun ApiServer.pageJson(p: Page) =
     mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName, "logo_address" to mediaUrl("page${p.id}.png"), "status" to p.status)
@@ -33,7 +33,7 @@ internal fun ApiServer.menuRoutes() {
         if (r.param("logo_file").isNullOrEmpty()) errors["logo_file"] = listOf("The logo file is required.")
         if (PAGE_CATEGORIES.none { it.first == r.int("page_category_id") }) errors["page_category_id"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
-        if (data.pages.any { it.ownerId == u.id && it.status == "pending" }) throw Fail(429, REQUEST_PENDING)
+        if (data.pages.any { it.ownerId == u.id && it.status == "pending" }) throw Fail(409, REQUEST_PENDING)
         val page = Page(data.pages.maxOf { it.id } + 1, name, enName).apply { ownerId = u.id; status = "pending" }
         data.pages.add(page)
         ok(pageJson(page))

@@ -1,6 +1,6 @@
 // Routes of the API server stand-in (see ApiServer.kt) for screens reached from the main screen: the
 // identity status NationalCodeAuthenticationDialogFragment reads (opened from the tamin message sheet) and
-// the page's full post list ShowPostDialogFragment opens on a tapped home post. Paths and JSON keys follow
+// the page's full post list ShowPostDialogFragment opens on a tapped home post, and the post report sent from its menu. Paths and JSON keys follow
 // remote/ApiService.kt and the models read (IdentityStatusModel, ListOfPostsModel).
 package apiserver
 
@@ -18,5 +18,11 @@ internal fun ApiServer.pageRoutes() {
         val posts = data.posts.filter { it.pageId == page.id }
         val target = posts.firstOrNull { it.id == r.int("target_post_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
         postList(listOf(target) + (posts - target), r.int("page"), mapOf("cash_back" to 0, "share_amount" to 0))
+    }
+    // AlertBusinessDialogFragment's report (from a post's menu): the reason is kept with the post
+    post("post_report") { r ->
+        r.user
+        data.post(r.int("post_id") ?: throw Fail(404, MessageCodes.NOT_FOUND)).reports.add(r.param("reason").orEmpty())
+        ok()
     }
 }

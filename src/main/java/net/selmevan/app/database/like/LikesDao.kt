@@ -35,11 +35,7 @@ interface LikesDao {
     fun addLikeId(postId: Int)
 
     /**
-     * The older [Likes] form of a like, stored and removed as its post id; a null id does nothing.
+     * The older [Likes] form of a like, stored as its post id; a null id does nothing.
      */
     fun add(likes: Likes) { likes.id?.let { addLikeId(it) } }
-
-    fun insertLike(likes: Likes) = add(likes)
-
-    fun delete(likes: Likes) { likes.id?.let { delete(it) } }
 }

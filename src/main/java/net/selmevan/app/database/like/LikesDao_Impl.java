@@ -159,16 +159,6 @@ public final class LikesDao_Impl implements LikesDao {
     LikesDao.DefaultImpls.add(LikesDao_Impl.this, likes);
   }
 
-  @Override
-  public void insertLike(final Likes likes) {
-    LikesDao.DefaultImpls.insertLike(LikesDao_Impl.this, likes);
-  }
-
-  @Override
-  public void delete(final Likes likes) {
-    LikesDao.DefaultImpls.delete(LikesDao_Impl.this, likes);
-  }
-
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

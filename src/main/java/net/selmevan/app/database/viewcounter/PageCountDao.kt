@@ -12,7 +12,7 @@ interface PageCountDao {
     /**
      * Returns the page ids of every row, one entry per row, duplicates included.
      */
-    @Query("SELECT page_id FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
+    @Query("SELECT pages_id FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
     fun getPageIdList(): List<Int>
 
     /**
@@ -27,6 +27,6 @@ interface PageCountDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
     fun delete()
 
-    @Query("INSERT INTO ${Constants.DATA_TABLE_PAGE_COUNT}(page_id) VALUES (:categoryId)")
+    @Update
     fun addPageId(categoryId: Int)
 }

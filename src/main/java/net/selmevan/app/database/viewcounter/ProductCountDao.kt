@@ -12,7 +12,7 @@ interface ProductCountDao {
     /**
      * Returns the product ids of every row, one per row, duplicates kept.
      */
-    @Query("SELECT product_id FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
+    @Query("SELECT product_ids FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
     fun getProductIdList(): List<Int>
 
     /**
@@ -27,6 +27,6 @@ interface ProductCountDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
     fun delete()
 
-    @Query("INSERT INTO ${Constants.DATA_TABLE_PRODUCT_COUNT}(product_id) VALUES (:productId)")
+    @Update
     fun addProductId(productId: Int)
 }

@@ -28,8 +28,10 @@ class ErrorMessageUi : IMessageUI {
 
     override fun showToast(context: Context?, message: CharSequence?, duration: Int) {
         val toast = Toast.makeText(context, message, duration)
-        // Throws if the toast has no default view, since the styling below needs it.
-        val view = toast.view ?: return toast.show() // no toast view to restyle from API 30 on
+        // The styling below needs the toast's default view. Only apps that target API 29 or lower
+        // get one from API 30 on, and this host gives none whatever the target (tried with 29), so
+        // a toast without a view is shown plain.
+        val view = toast.view ?: return toast.show()
         view.setBackgroundResource(R.drawable.swipe_btn_shape)
         val textMessage = view.findViewById<View>(android.R.id.message) as TextView
         textMessage.setTextColor(Color.WHITE)

@@ -208,7 +208,7 @@ class MenuFragment : BaseDialogFragment(), View.OnClickListener, AuthenticationR
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(myAvatar)
 
-        // Util.mPageList must already be loaded before this menu opens, otherwise the !! throws.
+        // The list starts from Util.mPageList, or empty until getMyPages() below loads the user's pages.
         // The third argument, false, is passed to the adapter as given.
         requestListAdapter = MyPageListAdapter(mContext!!, Util.mPageList ?: ArrayList(), false)
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)

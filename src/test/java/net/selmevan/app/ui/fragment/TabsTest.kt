@@ -1,6 +1,7 @@
 package net.selmevan.app.ui.fragment
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,6 @@ import net.selmevan.app.ui.fragmentDialog.AlertErrorDialogFragment
 import net.selmevan.app.ui.fragmentDialog.CartListDialogFragment
 import net.selmevan.app.ui.fragmentDialog.MessageTaminSheetDialogFragment
 import net.selmevan.app.ui.fragmentDialog.PensionersFacilitiesDialogFragment
-import net.selmevan.app.ui.fragmentDialog.RequestAccountBankDialogFragment
 import net.selmevan.app.ui.fragmentDialog.ShowDetailsPostDialogFragment
 import net.selmevan.app.ui.fragmentDialog.ShowPostDialogFragment
 import org.junit.After
@@ -78,6 +78,16 @@ class TabsTest {
         val shown = main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment")!!.requireView()
         AppTest.waitFor { shown.findViewById<TextView>(R.id.txt_title).text == tapped.title }
         assertEquals(api.data.posts.count { it.pageId == tapped.pageId } - 1, shown.findViewById<RecyclerView>(R.id.recycler_online_avatar_container).adapter!!.itemCount)
+
+        // its menu's report asks for a reason in AlertBusinessDialogFragment, then sends post_report with it
+        shown.findViewById<View>(R.id.btn_send).performClick()
+        AppTest.idle()
+        (shown(activity, "PostMenuBottomSheetDialogFragment") as Fragment).requireView().findViewById<View>(R.id.btn_report).performClick()
+        AppTest.idle()
+        val confirm = (shown(activity, "confirmDialog") as Fragment).requireView()
+        confirm.findViewById<EditText>(R.id.description_error).setText("Wrong price")
+        confirm.findViewById<View>(R.id.btn_positive).performClick()
+        AppTest.waitFor { tapped.reports == listOf("Wrong price") }
     }
 
     @Test
@@ -167,18 +177,5 @@ class TabsTest {
         assertEquals(R.drawable.ic_play, shadowOf(play.drawable).createdFromResId)
         tab(R.id.navigation_receptors)   // leaving the tab stops it
         assertTrue(!cast.myPlayer!!.isPlay())
-    }
-
-    @Test
-    fun bankAccountBannerOpensTheAccountRequest() {
-        start { api.data.banners += listOf("banner3.png", "banner4.png") }   // positions 3 and 4
-        val main = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-        val slider = main.requireView().findViewById<ViewPager2>(R.id.sliderView)
-        slider.setCurrentItem(3, false)
-        AppTest.idle(100)
-        val page = activity.supportFragmentManager.findFragmentByTag("f3") as ItemSliderBanerFragment
-        page.requireView().findViewById<View>(R.id.slider_img).performClick()
-        AppTest.idle(100)
-        assertTrue(shown(activity, "RequestAccountBankDialogFragment") is RequestAccountBankDialogFragment)   // melal status 0
     }
 }

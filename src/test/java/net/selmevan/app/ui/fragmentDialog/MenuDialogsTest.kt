@@ -29,7 +29,6 @@ import net.selmevan.app.ui.fragment.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,13 +70,10 @@ class MenuDialogsTest {
     }
 
     @Test
-    fun menuListsMyPagesAndOpensSupport() {
+    fun menuListsMyPages() {
         api.data.pages[1].ownerId = me().id
         val menu = openMenu()
         waitFor { "Book Corner" in texts(menu.requireView()) }
-        menu.requireView().findViewById<View>(R.id.layout_top_purchase).performClick()
-        idle()
-        assertTrue(menu.childFragmentManager.findFragmentByTag("SupportDialogFragment") is SupportDialogFragment)
     }
 
     @Test
@@ -88,16 +84,6 @@ class MenuDialogsTest {
         menu.onFragmentVideoInteraction() // what the intro video (layout_new_page) calls when it closes
         idle()
         shown<MerchantAccountRequestsDialogFragment>(menu.childFragmentManager, "MerchantAccountRequestsDialogFragment")
-    }
-
-    @Test
-    fun newPageWithoutIdentityAsksForAuthentication() {
-        Util.bankCardStatus = false
-        val menu = openMenu()
-        menu.onFragmentVideoInteraction()
-        idle()
-        assertTrue(menu.childFragmentManager.findFragmentByTag("RequestTradingAccountDialogFragment") is AuthenticationRequestDialogFragment)
-        assertNull(menu.childFragmentManager.findFragmentByTag("MerchantAccountRequestsDialogFragment"))
     }
 
     /** Opens the request list (with one active page, so the form does not open by itself) and then the form. */

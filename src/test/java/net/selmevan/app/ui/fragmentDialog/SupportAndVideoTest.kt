@@ -129,8 +129,11 @@ class SupportAndVideoTest {
         watchAndClose(shown(videoPage.childFragmentManager, "PageVideoDialogFragment"))
         assertTrue(videoPage.childFragmentManager.findFragmentByTag("RequestTradingAccountDialogFragment") is AuthenticationRequestDialogFragment)
 
-        // the bank banner follows the bank account request's status: 2 has an account, 3 was just accepted
+        // the bank banner follows the bank account request's status: 0 none yet, 2 has an account, 3 was just accepted
         val bankPage = page(3)
+        Util.melalStatus = 0
+        tap(bankPage)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("RequestAccountBankDialogFragment") is RequestAccountBankDialogFragment)
         Util.melalStatus = 2
         tap(bankPage)
         assertTrue(bankPage.childFragmentManager.findFragmentByTag("AccountBankDialogFragment") is AccountBankDialogFragment)
