@@ -83,6 +83,8 @@ class ApiServer {
         menuRoutes()
         notificationRoutes()
         pageRoutes()
+        profileRoutes()
+        ganjRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

@@ -15,7 +15,7 @@ private fun ApiServer.pageJson(p: Page) =
 
 internal fun ApiServer.menuRoutes() {
     // MenuFragment
-    get("user/invited_count") { r -> r.user; ok(mapOf("invited_count" to 0)) }
+    get("user/invited_count") { r -> ok(mapOf("invited_count" to invitedBy(r.user).size)) }
     get("page/user_pages/{limit}") { r ->
         val mine = data.pages.filter { it.ownerId == r.user.id }
         val limit = r.int("limit") ?: 15

@@ -5,11 +5,11 @@
 package apiserver
 
 internal fun ApiServer.pageRoutes() {
-    // The stand-in keeps no identity submissions: every user is as auth/check_token reports him,
-    // nothing sent yet (0), so both the national code and the birth date are still needed.
+    // Where the user's identity check stands (ProfileRoutes.kt keeps it; POST identity_check changes it)
     get("identity_check/status") { r ->
-        r.user
-        ok(mapOf("identity_status" to 0, "national_status" to 0, "need_birth_date" to true, "need_national_code" to true))
+        val p = profileOf(r.user)
+        ok(mapOf("identity_status" to p.identityStatus, "national_status" to p.nationalStatus,
+            "need_birth_date" to (p.identityStatus != 3), "need_national_code" to (p.nationalStatus != 1 && p.nationalStatus != 3)))
     }
     // The tapped post first, then the page's other posts; the screen reads cash_back and share_amount
     get("page/{page_id}/post/page_list_full") { r ->

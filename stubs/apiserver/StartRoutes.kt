@@ -66,10 +66,12 @@ internal fun ApiServer.startRoutes() {
     // MainActivity
     get("auth/check_token") { r ->
         val u = r.user
+        val p = profileOf(u)
         ok(mapOf(
             "user_id" to u.id, "invite_code" to u.inviteCode, "phone" to u.phone.toLong(), "username" to u.username,
-            "identity_status" to 0, "national_status" to 0, "national_code" to "", "birth_date" to "", "bank_card_status" to false, "gender" to 0,
-            "gamification_level" to 1, "price_mode" to 1, "province_id" to 1, "province_name" to "Tehran",
+            "identity_status" to p.identityStatus, "national_status" to p.nationalStatus, "national_code" to p.nationalCode,
+            "birth_date" to p.birthDate.ifEmpty { NO_BIRTH_DATE }, "bank_card_status" to p.bankCardStatus, "gender" to p.gender, "user_image" to p.image,
+            "gamification_level" to 1, "price_mode" to p.priceMode, "province_id" to p.provinceId, "province_name" to PROVINCES[p.provinceId - 1],
             "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
         ))
     }

@@ -118,7 +118,7 @@ class GanjQuestionDialogFragment : BaseDialogFragment() {
         animationView!!.visibility = View.VISIBLE
         animationView!!.playAnimation()
         RetroGanjClass.apiGanjService
-            .getPointQuestion(Util.mPassword!!, Util.token)
+            .getPointQuestion(Util.mPassword.orEmpty(), Util.token)
             .enqueue(object : Callback<PointQuestionModel> {
                 override fun onResponse(
                     call: Call<PointQuestionModel>,
