@@ -101,6 +101,13 @@ class GanjTest {
         assertFalse(join.isEnabled)
         v.findViewById<View>(R.id.checked_policy).performClick()
         assertTrue(join.isEnabled)
+        // the challenge started meanwhile: the server's refusal is shown through the dictionary
+        api.ganj.running = true
+        pick(register.childFragmentManager, v, R.id.btn_try_again, "Isfahan")
+        val refused = shown<AlertErrorDialogFragment>(fm, "AlertErrorDialogFragment")
+        assertEquals(Util.laJson!!.getString("403-1"), refused.requireView().findViewById<TextView>(R.id.txt_error).text.toString())
+        refused.dismiss()
+        api.ganj.running = false
         pick(register.childFragmentManager, v, R.id.btn_try_again, "Isfahan")
         val after = shown<GanjAfterRegistrationDialogFragment>(fm, "GanjAfterRegistrationDialogFragment")
         assertEquals(mapOf(me to 2), api.ganj.registered)
