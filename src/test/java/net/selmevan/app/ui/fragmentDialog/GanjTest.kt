@@ -175,6 +175,38 @@ class GanjTest {
     }
 
     @Test
+    fun theLastPointEndsTheHunt() {
+        api.ganj.running = true
+        api.ganj.registered[me] = 1
+        api.ganj.passed[me] = 4
+        Util.needPassword = true // as the fourth point's success screen stored it
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.CAMERA)
+        val points = treasure()
+        val after = shown<GanjAfterRegistrationDialogFragment>(points.childFragmentManager, "GanjAfterRegistrationDialogFragment")
+        assertEquals(after.getString(R.string.btn_continue_race), after.requireView().findViewById<TextView>(R.id.btn_try_again).text.toString())
+        after.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val code = shown<GanjCodeDialogFragment>(after.childFragmentManager, "GanjCodeDialogFragment")
+        code.requireView().findViewById<EditText>(R.id.edt_code).setText("code5")
+        code.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val question = shown<GanjQuestionDialogFragment>(code.childFragmentManager, "GanjQuestionDialogFragment")
+        waitFor { question.requireView().findViewById<TextView>(R.id.txt_title).text.toString() == "Point 5" }
+        question.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val scanner = shown<ScanQRDialogFragment>(question.childFragmentManager, "PaymentDialogFragment")
+        scan(scanner, "GANJ-5")
+        val success = shown<GanjSuccessDialogFragment>(scanner.childFragmentManager, "GanjSuccessDialogFragment")
+        assertEquals(success.getString(R.string.msg_success_match), success.requireView().findViewById<TextView>(R.id.txt_success).text.toString())
+        val end = success.requireView().findViewById<TextView>(R.id.btn_try_again)
+        assertEquals(success.getString(R.string.btn_end_match), end.text.toString())
+        end.performClick()
+        assertTrue(controller.get().isFinishing)
+        assertTrue(shadowOf(controller.get()).nextStartedActivity.getBooleanExtra("ganj", false))
+        assertEquals(5, api.ganj.passed[me])
+    }
+
+    @Test
     fun leaderboardsRankPlayersGenerallyAndInMyProvinceAndShowAPlayersDetails() {
         user("9121111111", "sara", 2, 3)
         user("9122222222", "reza", 1, 1)
