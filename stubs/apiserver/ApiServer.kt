@@ -83,6 +83,8 @@ class ApiServer {
         menuRoutes()
         notificationRoutes()
         pageRoutes()
+        profileRoutes()
+        ganjRoutes()
         bankRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }

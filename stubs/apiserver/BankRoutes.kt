@@ -91,6 +91,7 @@ internal fun ApiServer.bankRoutes() {
             "account_number" to sheba.takeLast(13).trimStart('0'), "sheba_number" to sheba)
         bank.accounts.getOrPut(u.id) { ArrayList() }.apply { removeAll { it["sheba_number"] == sheba }; add(card) }
         bank.melal[u.id] = 2
+        profileOf(u).bankCardStatus = true
         ok(card)
     }
     // Credit inquiry: the bank sends a code, the user confirms it, then the result is read

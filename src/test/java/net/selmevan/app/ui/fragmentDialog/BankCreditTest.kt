@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import apiserver.Inquiry
 import apiserver.bank
+import apiserver.profileOf
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.shown
@@ -49,6 +50,9 @@ class BankCreditTest {
         api.data.banners += listOf("banner3.png", "bank.png")
         AppTest.signIn(api)
         AppTest.online()
+        // a user whose identity is confirmed: name, national code and birth date given
+        me().username = "Sara"
+        api.profileOf(me()).apply { identityStatus = 3; nationalStatus = 3; nationalCode = "0012345678"; birthDate = "1990-05-21" }
     }
 
     /** Closes the activities (and the OTP screen's timers with them), then the stand-in. */
@@ -60,7 +64,7 @@ class BankCreditTest {
 
     private fun me() = api.data.users.values.first()
 
-    /** Starts MainActivity (with [link]) for a user whose identity is confirmed, once its start-up reads are in. */
+    /** Starts MainActivity (with [link]), once its start-up reads are in. */
     private fun start(link: String? = null) {
         Util.userId = null
         Util.melalStatus = null
@@ -68,10 +72,6 @@ class BankCreditTest {
         started += controller
         activity = controller.get()
         waitFor { Util.userId != null && Util.melalStatus != null }
-        Util.identityStatus = 3
-        Util.username = "Sara"
-        Util.nationalCode = "0012345678"
-        Util.birthDate = "1990-05-21"
     }
 
     /** Taps the home tab's bank account banner (the slider's fourth, position 4), whose dialogs follow the Melal status. */
@@ -91,8 +91,8 @@ class BankCreditTest {
 
     @Test
     fun bankAccountRequestPassesRulesAndIdentityAndTheNextStartShowsTheSuccessCard() {
+        api.profileOf(me()).identityStatus = 0   // identity not yet checked: the intro asks for it first
         start()
-        Util.identityStatus = 0   // identity not yet confirmed: the intro asks for it first
         bankBanner()
         val intro = shown<RequestAccountBankDialogFragment>(fm, "RequestAccountBankDialogFragment")
         click(intro.requireView(), R.id.btn_try_again)
@@ -102,7 +102,7 @@ class BankCreditTest {
         idle()
         assertNull(intro.childFragmentManager.findFragmentByTag("RequestAccountBankRuleDialogFragment"))
 
-        Util.identityStatus = 3
+        Util.identityStatus = 3   // as a confirmed national-code check leaves it
         click(intro.requireView(), R.id.btn_try_again)
         val rules = shown<RequestAccountBankRuleDialogFragment>(intro.childFragmentManager, "RequestAccountBankRuleDialogFragment")
         val next = rules.requireView().findViewById<View>(R.id.btn_try_again)
@@ -183,6 +183,7 @@ class BankCreditTest {
      */
     private fun checklist(): RequestCreditDialogFragment {
         api.bank.accounts[me().id] = mutableListOf(mapOf("name" to "Sara", "family" to "", "bank_name" to "Melal", "account_number" to "1", "sheba_number" to sheba))
+        api.profileOf(me()).bankCardStatus = true
         start()
         Util.identifierCount = 2
         RequestCreditRuleDialogFragment().show(fm, "RequestCreditRuleDialogFragment")
@@ -216,7 +217,8 @@ class BankCreditTest {
 
         code.setText(sent.code)
         click(v, R.id.btn_try_again)
-        waitFor { sent.confirmed }
+        val awaiting = activity.getString(R.string.msg_awaiting_approval_central_bank)
+        waitFor { sent.confirmed && v.findViewById<TextView>(R.id.txt_time).text.toString() == awaiting }
         idle(30000)   // the result is read 30 s after the code is accepted
         val result = shown<RequestBankResponseDialogFragment>(otp.childFragmentManager, "RequestBankResponseDialogFragment")
         waitFor { "B - 650" in texts(result.requireView()) }

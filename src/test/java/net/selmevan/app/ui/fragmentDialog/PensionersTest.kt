@@ -8,6 +8,7 @@ import apiserver.ApiServer
 import apiserver.Purchase
 import apiserver.Store
 import apiserver.bank
+import apiserver.profileOf
 import apiserver.tabs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.selmevan.app.AppTest
@@ -47,11 +48,11 @@ class PensionersTest {
         AppTest.signIn(api, phone)
         AppTest.online()
         api.tabs.pensioners[phone] = 5_000_000
+        api.profileOf(api.data.users.getValue(phone)).nationalStatus = 3   // a user whose national code is confirmed
         Util.userId = null
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         waitFor { Util.userId != null }
-        Util.nationalStatus = 3   // a user whose national code is confirmed
     }
 
     @After
