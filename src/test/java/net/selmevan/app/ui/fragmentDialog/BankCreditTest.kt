@@ -137,6 +137,8 @@ class BankCreditTest {
         api.bank.melal[me().id] = 3
         start()
         val card = shown<RequestAccountBankSuccessDialogFragment>(bankBanner().childFragmentManager, "RequestAccountBankSuccessDialogFragment")
+        click(card.requireView(), R.id.btn_try_again)   // the account is opened on the bank's site
+        assertEquals("https://openaccount.melalbank.ir/", shadowOf(activity.application).nextStartedActivity.dataString)
         click(card.requireView(), R.id.btn_my_sheba)
         val verify = shown<VerificationBankingInformationDialogFragment>(card.childFragmentManager, "VerificationBankingInformationDialogFragment")
         val v = verify.requireView()
@@ -261,6 +263,9 @@ class BankCreditTest {
         val granted = shown<RequestCreditSuccessDialogFragment>(fm, "RequestCreditSuccessDialogFragment").requireView()
         assertEquals("DD" + token.take(6).uppercase(), granted.findViewById<TextView>(R.id.discount_code_debit).text.toString())
         assertEquals("500,000", granted.findViewById<TextView>(R.id.withdraw_daily).text.toString())
+        click(granted, R.id.btn_try_again)   // back to a fresh main screen
+        assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // a refused debit comes back with status false: no read, the not-granted message
         Util.intentView = true   // as the debit button sets it before the bank's page
