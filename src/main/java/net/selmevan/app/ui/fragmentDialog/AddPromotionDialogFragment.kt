@@ -120,7 +120,7 @@ class AddPromotionDialogFragment() : BaseDialogFragment() {
         edtNumber.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {

@@ -254,12 +254,12 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
         // The limitation values are copied into both the Util fields and the new body model.
         // LimitationsOptionsDialogFragment can change the Util copies, and setEdit reads
         // minimumCanPay, limitPerUser and onlyApprovedUser from Util, not from the body model.
-        Util.minimumCanPay = Util.mEditData!!.minimumCanPay.toString()
-        Util.limitPerUser = Util.mEditData!!.limitPerUser.toString()
+        Util.minimumCanPay = Util.mEditData!!.minimumCanPay?.toString()
+        Util.limitPerUser = Util.mEditData!!.limitPerUser?.toString()
         Util.onlyApprovedUser = Util.mEditData!!.onlyApprovedUser == 1
 
-        Util.mBodyNewPostModel!!.minimumCanPay = Util.mEditData!!.minimumCanPay.toString()
-        Util.mBodyNewPostModel!!.limitPerUser = Util.mEditData!!.limitPerUser.toString()
+        Util.mBodyNewPostModel!!.minimumCanPay = Util.mEditData!!.minimumCanPay?.toString()
+        Util.mBodyNewPostModel!!.limitPerUser = Util.mEditData!!.limitPerUser?.toString()
         Util.mBodyNewPostModel!!.onlyApprovedUser = Util.mEditData!!.onlyApprovedUser
 
         // A value of 0 is shown as empty, for both cashback and affiliate share.

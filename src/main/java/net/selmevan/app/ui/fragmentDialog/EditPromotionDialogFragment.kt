@@ -90,7 +90,7 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         edtNumber.adapter = adapter
         edtNumber.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 action = position
             }
 
@@ -166,6 +166,7 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
                         .enqueue(object : Callback<SuccessModel> {
                             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                                 if (response.isSuccessful) {
+                                    mListener?.onFragmentInteraction()
                                     dismiss()
                                 } else {
                                     // An error body is expected to be JSON with meta.message_code;

@@ -238,7 +238,7 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
                 ) {

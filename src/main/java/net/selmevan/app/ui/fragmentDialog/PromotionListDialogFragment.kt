@@ -35,7 +35,8 @@ import timber.log.Timber
  * Full-screen list of promotions for one post, paged from the server; reloads from page one when
  * AddPromotionDialogFragment reports back.
  */
-class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFragment.OnFragmentInteractionListener, OnItemClickListener {
+class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFragment.OnFragmentInteractionListener,
+    EditPromotionDialogFragment.OnFragmentInteractionListener, OnItemClickListener {
 
     private lateinit var btnPlaceHolder: TextView
     private lateinit var viewPlaceholder: View
@@ -210,6 +211,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
 
             R.id.btn_edit -> {
                 EditPromotionDialogFragment.newInstance(promotionListAdapter.getItem(position))
+                    .apply { setListener(this@PromotionListDialogFragment) }
                     .show(childFragmentManager, "EditPromotionDialogFragment")
             }
         }
