@@ -41,23 +41,24 @@ class Promotion(val id: Int, val postId: Int, val title: String, var bannerNumbe
 class ShopProduct(val title: String, val price: Int, val beforeDiscount: Int?, val images: List<String>, val categoryId: Int)
 
 class CreatePostData {
-    /** Product categories: id -> (name, parent id or 0 for a head category). */
+    /** Product categories in three levels: id -> (name, parent id or 0 for a head); the seeded posts' ones. */
     val categories = linkedMapOf(
-        10 to ("Food" to 0), 11 to ("Stationery" to 0),
-        101 to ("Fruit" to 10), 102 to ("Drinks" to 10), 111 to ("Paper" to 11),
-        1011 to ("Citrus" to 101), 1012 to ("Berries" to 101)
+        1 to ("Food" to 0), 2 to ("Stationery" to 0), 11 to ("Fruit" to 1), 12 to ("Drinks" to 1), 21 to ("Books" to 2),
+        22 to ("Writing" to 2), 111 to ("Apples" to 11), 112 to ("Oranges" to 11), 113 to ("Herbs" to 11), 121 to ("Tea" to 12),
+        211 to ("Story books" to 21), 221 to ("Paper" to 22), 222 to ("Pencils" to 22)
     )
+    private val seededCategory = mapOf(1 to 111, 2 to 113, 3 to 221, 4 to 222, 5 to 121, 6 to 121, 7 to 112, 8 to 211)
     val details = HashMap<Int, PostDetails>()
     val media = ArrayList<PostMedia>()
     val watchers = arrayListOf(WatcherEntry(1, 1, "reviewer1", 2, "Clear photos"), WatcherEntry(2, 4, "reviewer2", 3, "The price is missing"))
     val storyDetails = HashMap<Int, StoryDetails>()
     val promotions = linkedMapOf(1 to Promotion(1, 5, "Tea week", 1, 500000, 5000))
     /** The products the two shops' links name: mode 1 (inquiry at digikala/) and mode 2 (basalam/). */
-    val shopA = hashMapOf("https://shop-a.example/product/71" to ShopProduct("Green tea 500 g", 250000, 300000, listOf("a71-1.png", "a71-2.png"), 1011))
-    val shopB = hashMapOf("https://shop-b.example/product/9" to ShopProduct("Hand-made cup", 120000, null, listOf("b9.png"), 11))
+    val shopA = hashMapOf("https://shop-a.example/product/71" to ShopProduct("Green tea 500 g", 250000, 300000, listOf("a71-1.png", "a71-2.png"), 121))
+    val shopB = hashMapOf("https://shop-b.example/product/9" to ShopProduct("Hand-made cup", 120000, null, listOf("b9.png"), 2))
     var nextId = 1000
 
-    fun details(p: Post) = details.getOrPut(p.id) { PostDetails(p.title, 101) }
+    fun details(p: Post) = details.getOrPut(p.id) { PostDetails(p.title, seededCategory[p.id] ?: 111) }
     fun mediaOf(postId: Int) = media.filter { it.postId == postId }.ifEmpty {
         listOf(PostMedia(postId, postId, "post$postId.png")).also { media.addAll(it) }
     }
@@ -75,7 +76,7 @@ private fun ApiServer.ownPage(r: Request, pageId: Int?): Page {
 
 private fun ApiServer.ownPost(r: Request, postId: Int?): Post = data.post(postId ?: 0).also { ownPage(r, it.pageId) }
 
-private fun categoryJson(id: Int, name: String) = mapOf("id" to id, "name" to name, "product_count" to 0)
+private fun ApiServer.categoryJson(id: Int, name: String) = mapOf("id" to id, "name" to name, "logo_address" to mediaUrl("category$id.png"))
 
 /** The number of files sent as multipart parts named [name]. */
 private fun Request.files(name: String) = Regex("name=\"${Regex.escape(name)}\"; filename=").findAll(body).count()
@@ -103,7 +104,6 @@ internal fun ApiServer.createPostRoutes() {
     get("product_category/{product_category_id}/child_list") { r ->
         r.user
         val parent = r.int("product_category_id") ?: 0
-        if (parent !in cp().categories) throw Fail(404, MessageCodes.NOT_FOUND)
         ok(cp().categories.filter { it.value.second == parent }.map { categoryJson(it.key, it.value.first) })
     }
     // A new post: text parts and media[] files; it needs a title, a known category and at least one file
@@ -129,14 +129,16 @@ internal fun ApiServer.createPostRoutes() {
         { r: Request ->
             r.user
             val p = shop()[r.param("url")?.trim()] ?: throw Fail(404, MessageCodes.NOT_FOUND)
-            val category = cp().categories[p.categoryId]!!
-            val parent = cp().categories[category.second]
+            // the product's category with those above it, from the head down
+            val chain = generateSequence(p.categoryId) { cp().categories[it]!!.second.takeIf { it != 0 } }.toList().reversed()
+            fun level(i: Int) = chain.getOrNull(i)
             ok(mapOf(
                 "title" to p.title, "description" to p.title, "media" to p.images.map { mediaUrl(it) },
                 "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "max_price" to (p.beforeDiscount ?: p.price),
                 "min_price" to p.price, "digikala_url" to r.param("url"), "digikala_id" to r.param("url")!!.substringAfterLast('/'),
-                "head_id" to (if (parent != null) category.second else p.categoryId), "head_name" to (parent?.first ?: category.first),
-                "category_id" to (if (parent != null) p.categoryId else null), "category_name" to (if (parent != null) category.first else null)
+                "head_id" to level(0), "head_name" to level(0)?.let { cp().categories[it]!!.first },
+                "category_id" to level(1), "category_name" to level(1)?.let { cp().categories[it]!!.first },
+                "sub_category_id" to level(2), "sub_category_name" to level(2)?.let { cp().categories[it]!!.first }
             ))
         }
     }

@@ -133,7 +133,7 @@ class CreatePostTest {
         tapRow(wizard, R.id.recycler_category_main, "Food")
         click(wizard, R.id.btn_category_main)
         tapRow(wizard, R.id.recycler_category_sub, "Fruit")
-        tapRow(wizard, R.id.recycler_category_pony, "Citrus")
+        tapRow(wizard, R.id.recycler_category_pony, "Oranges")
         click(wizard, R.id.btn_category_pony)
         // the main picture, then one more through the image-or-video sheet on the grid's empty slot
         click(wizard, R.id.img_main)
@@ -146,8 +146,8 @@ class CreatePostTest {
         click(sheet, R.id.layout_charge_bank)
         pickImage("side.png")
         click(wizard, R.id.btn_image_list)
-        type(wizard, R.id.edt_name, "Lemons 1 kg")
-        type(wizard, R.id.edt_description, "Fresh #lemons")
+        type(wizard, R.id.edt_name, "Oranges 2 kg")
+        type(wizard, R.id.edt_description, "Sweet #oranges")
         click(wizard, R.id.btn_post_name)
         return add to wizard
     }
@@ -162,12 +162,12 @@ class CreatePostTest {
         type(wizard, R.id.edt_price, "95000")
         type(wizard, R.id.edt_count, "4")
         click(wizard, R.id.btn_post_details)
-        assertEquals("Lemons 1 kg", wizard.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("Oranges 2 kg", wizard.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
         click(wizard, R.id.btn_post_preview)
         waitFor { refreshed }
         val post = api.data.posts.last()
-        assertEquals(listOf("Lemons 1 kg", 95000L, 1), listOf(post.title, post.price, post.pageId))
-        assertEquals(1011, api.createPost.details[post.id]!!.categoryId)
+        assertEquals(listOf("Oranges 2 kg", 95000L, 1), listOf(post.title, post.price, post.pageId))
+        assertEquals(112, api.createPost.details[post.id]!!.categoryId)
         assertEquals(2, api.createPost.media.count { it.postId == post.id })
         assertNull(fm.findFragmentByTag("AddPostManagerDialogFragment"))
     }
@@ -202,7 +202,7 @@ class CreatePostTest {
         val settings = shown<AdvancedSpeedSettingDialogFragment>(loading.childFragmentManager, "AdvancedSpeedSettingDialogFragment")
         val v = settings.requireView()
         assertEquals("Green tea 500 g", v.findViewById<EditText>(R.id.edt_title).text.toString())
-        assertEquals("Citrus", v.findViewById<TextView>(R.id.edt_category_sub).text.toString())
+        assertEquals("Tea", v.findViewById<TextView>(R.id.edt_category_pony).text.toString())
         assertEquals("300,000", v.findViewById<EditText>(R.id.edt_before_discount).text.toString())
         type(settings, R.id.edt_price, "240000")
         click(settings, R.id.btn_send)
@@ -337,7 +337,7 @@ class CreatePostTest {
         click(settings, R.id.btn_send)
         waitFor { sent }
         val post = api.data.posts.last()
-        assertEquals(listOf("Plums", 70000L, 10), listOf(post.title, post.price, api.createPost.details[post.id]!!.categoryId))
+        assertEquals(listOf("Plums", 70000L, 1), listOf(post.title, post.price, api.createPost.details[post.id]!!.categoryId))
     }
 
     @Test

@@ -93,15 +93,18 @@ class StoryPromotionTest {
         story.setListener(object : NewStoryPageDialogFragment.OnFragmentInteractionListener {
             override fun onFragmentStoryInteraction() { listed = true }
         })
-        story.requireView().findViewById<Spinner>(R.id.edt_title_action).setSelection(2)
+        val actions = story.requireView().findViewById<Spinner>(R.id.edt_title_action)
+        assertEquals(3, actions.adapter.count) // no action, a phone call, a link: story types 1 to 3
+        actions.setSelection(2)
         idle()
         assertEquals(activity.getString(R.string.title_link_address), story.requireView().findViewById<android.widget.TextView>(R.id.title_reaction).text.toString())
         type(story, R.id.edt_title_reaction, "https://tea.example/menu")
         click(story, R.id.btn_send_img)
         waitFor { listed }
-        val mine = RetroClass.apiService.getStoryList(3, Util.token).execute().body()!!.data!!
-        val added = mine.last()
-        assertEquals(listOf(3, "https://tea.example/menu", 0), listOf(added.storyType, added.storyAction, added.isConfirmed))
+        // the page's story list (what the profile's story ring reads) now holds it, waiting for review
+        val added = RetroClass.apiService.getStoryList(3, Util.token).execute().body()!!.data!!.last()
+        val d = api.createPost.storyDetails[added.id]!!
+        assertEquals(listOf(3, "https://tea.example/menu", 0), listOf(d.type, d.action, d.confirmed))
     }
 
     @Test
@@ -189,6 +192,7 @@ class StoryPromotionTest {
         type(edit, R.id.edt_click, "6000")
         click(edit, R.id.btn_send_img)
         waitFor { list.childFragmentManager.findFragmentByTag("EditPromotionDialogFragment") == null }
+        waitFor { api.calls.count { it == "GET bid/post/5" } == 2 } // the list is read again
         val p = api.createPost.promotions[1]!!
         assertEquals(3, p.bannerNumber)
         assertEquals(6000L, p.perClick)
