@@ -69,7 +69,8 @@ class ItemSliderProductFragment : Fragment() {
         // here.
         if (param3!!) {
             discount.visibility = View.VISIBLE
-            discount.setOnClickListener {}
+            // only the quick-import settings show it: removes this picture from the imported product
+            discount.setOnClickListener { Util.mAdvancedSpeedSettingDialogFragment!!.mNotifyDataSetChanged(param2) }
         } else {
             discount.visibility = View.GONE
         }

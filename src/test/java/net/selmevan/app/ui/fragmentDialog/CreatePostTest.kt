@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import apiserver.createPost
+import apiserver.mediaUrl
 import java.io.File
 import okhttp3.RequestBody.Companion.toRequestBody
 import net.selmevan.app.AppTest
@@ -120,6 +121,13 @@ class CreatePostTest {
         assertEquals(1, Util.newPost)
         assertEquals(1, Util.myAddresses!!.size)
         assertEquals(1, Util.mBodyNewPostModel!!.pageId)
+        // or a clip from the system's video chooser
+        val again = open(AddManagerDialogFragment(), "AddPostManagerDialogFragment")
+        click(again, R.id.layout_charge_bank)
+        click(shown<AddPostManagerDialogFragment>(again.childFragmentManager, "AddPostManagerDialogFragment"), R.id.layout_charge_code)
+        pickImage("clip.mp4")
+        assertNull(fm.findFragmentByTag("AddPostManagerDialogFragment"))
+        assertEquals(1, Util.myAddresses!!.size)
     }
 
     /** Opens the product wizard from the add menus and walks it to the details step. */
@@ -204,6 +212,15 @@ class CreatePostTest {
         assertEquals("Green tea 500 g", v.findViewById<EditText>(R.id.edt_title).text.toString())
         assertEquals("Tea", v.findViewById<TextView>(R.id.edt_category_pony).text.toString())
         assertEquals("300,000", v.findViewById<EditText>(R.id.edt_before_discount).text.toString())
+        // the first of the shop's two pictures is dropped from its slide's delete mark
+        texts(v)
+        idle()
+        val slide = shown<androidx.fragment.app.Fragment>(fm, "f0")
+        slide.requireView().findViewById<View>(R.id.img_product_discount).performClick()
+        idle()
+        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+        assertEquals(listOf(api.mediaUrl("a71-2.png")), Util.pData!!.media)
         type(settings, R.id.edt_price, "240000")
         click(settings, R.id.btn_send)
         // the app starts over on the main screen, which shows the page's new product
@@ -213,7 +230,7 @@ class CreatePostTest {
         assertTrue(next.getBooleanExtra("digikala", false))
         val post = api.data.posts.last()
         assertEquals(listOf("Green tea 500 g", 240000L, 300000L), listOf(post.title, post.price, post.beforeDiscount))
-        assertEquals(2, api.createPost.media.count { it.postId == post.id })
+        assertEquals(listOf("a71-2.png"), api.createPost.media.filter { it.postId == post.id }.map { it.name })
     }
 
     @Test
