@@ -33,7 +33,7 @@ import timber.log.Timber
 
 /**
  * Full-screen list of promotions for one post, paged from the server; reloads from page one when
- * AddPromotionDialogFragment reports back.
+ * AddPromotionDialogFragment or EditPromotionDialogFragment reports back.
  */
 class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFragment.OnFragmentInteractionListener,
     EditPromotionDialogFragment.OnFragmentInteractionListener, OnItemClickListener {
