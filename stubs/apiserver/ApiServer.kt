@@ -85,6 +85,7 @@ class ApiServer {
         pageRoutes()
         profileRoutes()
         ganjRoutes()
+        createPostRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
