@@ -70,7 +70,7 @@ internal fun ApiServer.startRoutes() {
             "user_id" to u.id, "invite_code" to u.inviteCode, "phone" to u.phone.toLong(), "username" to u.username,
             "identity_status" to 0, "national_status" to 0, "national_code" to "", "birth_date" to "", "bank_card_status" to false, "gender" to 0,
             "gamification_level" to 1, "price_mode" to 1, "province_id" to 1, "province_name" to "Tehran",
-            "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
+            "page_permission" to pagePermissions(u)
         ))
     }
     get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }

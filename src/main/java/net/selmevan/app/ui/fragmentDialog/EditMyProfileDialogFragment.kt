@@ -104,7 +104,7 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
         // MyButtonDialogFragment
         this.layoutBtnSettingAdvanced.setOnClickListener {
             val mDialog: DialogFragment = MyButtonDialogFragment.newInstance(Util.organColor)
-            mDialog.run { show(childFragmentManager, "MyButtonDialogFragment") }
+            mDialog.show(childFragmentManager, "MyButtonDialogFragment")
         }
 
         // MyButtonPromotionDialogFragment
@@ -114,10 +114,10 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
             // constructor instead of newInstance.
             if (Util.mButtonDatum != null) {
                 mDialog = MyButtonPromotionDialogFragment.newInstance(Util.mButtonDatum!!)
-                mDialog.run { show(childFragmentManager, "MyButtonPromotionDialogFragment") }
+                mDialog.show(childFragmentManager, "MyButtonPromotionDialogFragment")
             } else {
                 mDialog = MyButtonPromotionDialogFragment()
-                mDialog.run { show(childFragmentManager, "MyButtonPromotionDialogFragment") }
+                mDialog.show(childFragmentManager, "MyButtonPromotionDialogFragment")
             }
         }
 
@@ -138,7 +138,7 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
             if (Util.canSetMobileInviter!!) { getShareholder() }
             else {
                 mDialog = InviterMobileAuthenticationDialogFragment()
-                mDialog.run { show(childFragmentManager, "InviterMobileAuthenticationDialogFragment") }
+                mDialog.show(childFragmentManager, "InviterMobileAuthenticationDialogFragment")
             }
         }
 
@@ -177,7 +177,7 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
                     Util.inviterMobile = sharedPreferencesUtil.getStringValue("inviter_mobile", "")
                     Util.canSetMobileInviter = sharedPreferencesUtil.getBooleanValue("can_set_mobile_inviter", true)
                     val mDialog: DialogFragment = InviterMobileAuthenticationDialogFragment()
-                    mDialog.run { show(childFragmentManager, "InviterMobileAuthenticationDialogFragment") }
+                    mDialog.show(childFragmentManager, "InviterMobileAuthenticationDialogFragment")
 
                 } else if (response.code() == 404) {
                     sharedPreferencesUtil.putBooleanValue("can_set_mobile_inviter", true)
@@ -185,7 +185,7 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
                     Util.inviterMobile = sharedPreferencesUtil.getStringValue("inviter_mobile", "")
                     Util.canSetMobileInviter = sharedPreferencesUtil.getBooleanValue("can_set_mobile_inviter", true)
                     val mDialog: DialogFragment = InviterMobileAuthenticationDialogFragment()
-                    mDialog.run { show(childFragmentManager, "InviterMobileAuthenticationDialogFragment") }
+                    mDialog.show(childFragmentManager, "InviterMobileAuthenticationDialogFragment")
 
                 } else {
                     // Only JSON parsing errors are caught; a null error body or a missing laJson
@@ -197,7 +197,7 @@ class EditMyProfileDialogFragment : BaseDialogFragment(),
                         val error = JSONObject(apiError).getJSONObject("meta")["message_code"].toString()
                         val message = Util.laJson!!.getString(error)
                         val mDialog: DialogFragment = AlertErrorDialogFragment.newInstance(message, "")
-                        mDialog.run { show(childFragmentManager, "AlertErrorDialogFragment") }
+                        mDialog.show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) { e.printStackTrace() }
                 }
             }

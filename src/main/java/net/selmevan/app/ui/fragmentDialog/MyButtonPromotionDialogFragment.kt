@@ -240,7 +240,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
         edtTitleAction
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Called once when the adapter is first set, as well as on user changes.
-            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // spinner positions map to action ids starting at 1
                 val xt = position + 1
                 // Only ids 1 to 5 are handled here. Any other position leaves action and the field

@@ -268,7 +268,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
         edtTitleAction.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
-                selectedItemView: View,
+                selectedItemView: View?,
                 position: Int,
                 id: Long
             ) {

@@ -1,0 +1,274 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import apiserver.business
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.shown
+import net.selmevan.app.AppTest.texts
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
+import net.selmevan.app.ui.activities.CallBackActivity
+import net.selmevan.app.ui.fragment.MenuFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The owner's side of a business page: opened from the menu's page list, its settings and their dialogs. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessSettingsTest {
+    private lateinit var api: ApiServer
+    private lateinit var o: OwnerScreens
+
+    @Before
+    fun setUp() {
+        api = AppTest.server()
+        o = OwnerScreens(api)
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    @Test
+    fun pageShowsItsProfileButtonsAndPosts(): Unit = o.run {
+        val page = openPage()
+        val v = page.requireView()
+        waitFor { "Website" in texts(v) }
+        assertTrue("Fresh fruit and vegetables" in texts(v))
+        waitFor { v.findViewById<RecyclerView>(R.id.recycler_refreshable_container).adapter!!.itemCount == api.data.posts.count { it.pageId == 1 } }
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.btn_setting).visibility)
+    }
+
+    @Test
+    fun profileEditSavesAndThePageShowsIt(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val profile = open(edit, R.id.layout_btn_setting_profile, "ProfileBusinessDialogFragment")
+        // a shipping cost the form refuses: over 3,000,000
+        profile.type(R.id.edt_price_code, "3500000")
+        profile.view(R.id.btn_edit_profile).performClick()
+        idle()
+        assertTrue(requireNotNull(profile.requireView().findViewById<EditText>(R.id.edt_price_code).error).isNotEmpty())
+        assertFalse(api.calls.any { it.startsWith("POST page/update") })
+        profile.type(R.id.edt_price_code, "40000")
+        profile.type(R.id.edt_description, "Organic fruit")
+        profile.view(R.id.btn_edit_profile).performClick()
+        waitFor { api.business.profiles[1]!!.description == "Organic fruit" }
+        assertEquals(40000L, api.business.profiles[1]!!.shippingCost)
+        waitFor { "Organic fruit" in texts(dialog("MyBusinessProfileDialogFragment").requireView()) }
+    }
+
+    @Test
+    fun adminIsAddedWithPermissionsListedAndRemoved(): Unit = o.run {
+        api.data.login("9121112222")
+        val admins = open(settings(), R.id.layout_access_management, "AdminListDialogFragment")
+        waitFor { admins.view(R.id.view_placeholder).visibility == View.VISIBLE }
+        val add = open(admins, R.id.btn_send, "AddAdminDialogFragment")
+        add.type(R.id.edt_admin_phone, "0912111")
+        add.view(R.id.btn_send_img).performClick()
+        assertTrue(add.requireView().findViewById<EditText>(R.id.edt_admin_phone).error != null)
+        add.type(R.id.edt_admin_phone, "09121112222")
+        val access = open(add, R.id.btn_send_img, "AccessManagementDialogFragment")
+        access.requireView().findViewById<CompoundButton>(R.id.switch_discount_1).isChecked = true
+        access.requireView().findViewById<CompoundButton>(R.id.switch_discount_2).isChecked = true
+        access.view(R.id.btn_send_img).performClick()
+        val admin = api.data.users["9121112222"]!!
+        waitFor { api.business.admins[1]?.get(admin.id) == setOf(1, 2) }
+        // the list is read again: the admin's row, which opens his permissions as saved
+        waitFor { "09121112222" in texts(admins.requireView()) }
+        AppTest.clickable(admins.list(R.id.active_order_recycler).row(0))!!.performClick()
+        idle()
+        val again = dialog("AccessManagementDialogFragment")
+        waitFor { again.requireView().findViewById<CompoundButton>(R.id.switch_discount_2).isChecked }
+        assertFalse(again.requireView().findViewById<CompoundButton>(R.id.switch_discount_3).isChecked)
+        again.view(R.id.btn_remove_admin).performClick()
+        idle()
+        confirm()
+        waitFor { api.business.admins[1]!!.isEmpty() }
+        waitFor { admins.view(R.id.view_placeholder).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun giveAccessToAPhoneThatIsNoUserShowsTheServerError(): Unit = o.run {
+        val access = AccessManagementDialogFragment.newInstance(0, "09350000000")
+        Util.pageId = 1
+        access.show(fm, "AccessManagementDialogFragment")
+        idle()
+        dialog("AccessManagementDialogFragment")
+        access.requireView().findViewById<CompoundButton>(R.id.switch_discount_1).isChecked = true
+        access.view(R.id.btn_send_img).performClick()
+        assertEquals(message("400-1"), error())
+        assertTrue(api.business.admins[1].isNullOrEmpty())
+    }
+
+    @Test
+    fun buttonIsAddedAndDeleted(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val buttons = open(edit, R.id.layout_btn_setting_advanced, "MyButtonDialogFragment")
+        assertTrue("Website" in texts(buttons.requireView()))
+        val form = open(buttons, R.id.btn_send, "NewButtonPageDialogFragment")
+        form.requireView().findViewById<Spinner>(R.id.edt_title_action).setSelection(1) // a link
+        idle()
+        form.view(R.id.btn_send_img).performClick()
+        assertTrue(form.requireView().findViewById<EditText>(R.id.edt_title_button).error != null)
+        form.type(R.id.edt_title_button, "Shop")
+        form.type(R.id.edt_title_reaction, "https://shop.example")
+        form.type(R.id.edt_title_order, "2")
+        form.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.buttons.any { it.title == "Shop" && it.reaction == "https://shop.example" && it.action == 2 } }
+        waitFor { "Shop" in texts(buttons.requireView()) }
+        val list = buttons.list(R.id.address_recycler)
+        list.row(0).findViewById<View>(R.id.btn_delete_address).performClick()
+        idle()
+        confirm()
+        waitFor { api.business.buttons.none { it.title == "Website" } }
+        waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun bestPageRulesAndBlueTickChecklist(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val best = open(edit, R.id.layout_best_page, "BusinessBlueTickDialogFragment")
+        waitFor { "Followers" in texts(best.requireView()) && "Products" in texts(best.requireView()) }
+        (best as BusinessBestPageDialogFragment).dismiss()
+        idle()
+        val other = open(dialog("MyProfileSettingDialogFragment"), R.id.layout_developer_settings, "OtherSettingsDialogFragment")
+        val tick = open(other, R.id.layout_blue_tick, "BusinessBlueTickDialogFragment")
+        // the bank account step asks for the identity first
+        Util.identityStatus = 0
+        tick.view(R.id.layout_Shaba_bank).performClick()
+        idle()
+        assertTrue(error().isNotEmpty())
+        dialog("NationalCodeAuthenticationDialogFragment")
+    }
+
+    @Test
+    fun inviterMobileIsSavedOnceAndAWrongOneRefused(): Unit = o.run {
+        api.data.login("9121112222")
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val inviter = open(edit, R.id.layout_inviter_mobile, "InviterMobileAuthenticationDialogFragment")
+        inviter.type(R.id.edt_inviter_mobile, "09350000000")
+        inviter.view(R.id.btn_send_img).performClick()
+        assertEquals(message("400-1"), error())
+        inviter.type(R.id.edt_inviter_mobile, "09121112222")
+        inviter.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.shareholders[1] == "9121112222" }
+    }
+
+    @Test
+    fun discountCodesListAndDetails(): Unit = o.run {
+        val codes = open(settings(), R.id.layout_discount_settings, "MyDiscountCodeBusinessDialogFragment")
+        waitFor { "GREEN10" in texts(codes.requireView()) }
+        assertTrue("FRUIT5" in texts(codes.requireView()))
+        AppTest.clickable(codes.list(R.id.discount_recycler).row(0))!!.performClick()
+        idle()
+        val details = dialog("DetailsDiscountBusinessDialogFragment")
+        waitFor { "GREEN10" in texts(details.requireView()) }
+    }
+
+    @Test
+    fun penaltyIsSettledFromTheWalletWhenItHoldsTheAmount(): Unit = o.run {
+        val penalties = open(settings(), R.id.layout_penalty, "MyPenaltyBusinessDialogFragment")
+        val list = penalties.list(R.id.discount_recycler)
+        waitFor { list.adapter?.itemCount == 1 }
+        list.row(0).findViewById<View>(R.id.btn_payment).performClick()
+        assertEquals(message("400-5"), error())
+        me().balance = 50000
+        list.row(0).findViewById<View>(R.id.btn_payment).performClick()
+        waitFor { api.business.penalties[0].settledAt != null }
+        assertEquals(30000L, me().balance)
+    }
+
+    @Test
+    fun followersListShowsThePageFollowers(): Unit = o.run {
+        api.data.users.values.first().follows.add(1)
+        val page = openPage()
+        page.view(R.id.linearLayout).performClick()
+        idle()
+        val followers = dialog("MyFollowersListDialogFragment")
+        waitFor { "09120000000" in texts(followers.requireView()) }
+    }
+}
+
+/** Signs in as the owner of the stand-in's first page, in a CallBackActivity, and walks to the page's screens. */
+internal class OwnerScreens(val api: ApiServer) {
+    val activity: CallBackActivity
+
+    init {
+        Util.token = AppTest.signIn(api)
+        Util.mPageList = null
+        Util.birthDate = "" // as MainActivity keeps check_token's for a user who gave none
+        AppTest.online()
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+        api.data.pages[0].ownerId = me().id
+    }
+
+    fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+    val fm get() = activity.supportFragmentManager
+
+    /** Opens the menu and taps the first of my pages; the permissions are cached as MainActivity caches check_token's. */
+    fun openPage(): MyBusinessProfileDialogFragment {
+        (1..7).forEach { Util.dbu.permissionDao().addPermission(it, 1) }
+        MenuFragment().show(fm, "MenuFragment")
+        idle()
+        val menu = shown<MenuFragment>(fm, "MenuFragment")
+        waitFor { "Green Grocer" in texts(menu.requireView()) }
+        val rows = menu.requireView().findViewById<RecyclerView>(R.id.layout_my_page)
+        AppTest.clickable(rows.getChildAt(0))!!.performClick()
+        idle()
+        val page = shown<MyBusinessProfileDialogFragment>(fm, "MyBusinessProfileDialogFragment")
+        waitFor { "Green Grocer" in texts(page.requireView()) }
+        return page
+    }
+
+    fun settings(): MyProfileSettingDialogFragment {
+        openPage().requireView().findViewById<View>(R.id.btn_setting).performClick()
+        idle()
+        return shown(fm, "MyProfileSettingDialogFragment")
+    }
+
+    /** The dialog shown under [tag] in any fragment manager, once its view is there. */
+    fun dialog(tag: String): Fragment {
+        fun find(m: FragmentManager): Fragment? = m.findFragmentByTag(tag)?.takeIf { it.view != null }
+            ?: m.fragments.filter { it.isAdded }.firstNotNullOfOrNull { find(it.childFragmentManager) }
+        waitFor { find(fm) != null }
+        return find(fm)!!
+    }
+
+    /** Taps [id] in [from] and returns the dialog that opens under [tag]. */
+    fun open(from: Fragment, id: Int, tag: String): Fragment {
+        from.requireView().findViewById<View>(id).performClick()
+        idle()
+        return dialog(tag)
+    }
+
+    fun Fragment.view(id: Int): View = requireView().findViewById(id)
+    fun Fragment.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+    fun Fragment.list(id: Int): RecyclerView = requireView().findViewById(id)
+    fun RecyclerView.row(i: Int): View { measure(0, 0); layout(0, 0, 1080, 4000); return getChildAt(i) }
+
+    /** The error dialog's text, once one is shown. */
+    fun error(tag: String = "AlertErrorDialogFragment"): String = (dialog(tag).view(R.id.txt_error) as TextView).text.toString().also {
+        (dialog(tag) as AlertErrorDialogFragment).dismiss(); idle()
+    }
+
+    fun confirm() { (dialog("confirmDialog").view(R.id.btn_positive)).performClick(); idle() }
+
+    fun message(code: String) = Util.laJson!!.getString(code)
+
+}

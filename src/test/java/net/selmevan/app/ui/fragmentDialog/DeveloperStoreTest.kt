@@ -1,0 +1,129 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import apiserver.ApiServer
+import apiserver.business
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.texts
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A page's developer and store settings (tokens, web services, auto-collect store and budget) and its payment ways. */
+@RunWith(RobolectricTestRunner::class)
+class DeveloperStoreTest {
+    private lateinit var api: ApiServer
+    private lateinit var o: OwnerScreens
+
+    @Before
+    fun setUp() {
+        api = AppTest.server()
+        o = OwnerScreens(api)
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun other() = o.open(o.settings(), R.id.layout_developer_settings, "OtherSettingsDialogFragment")
+
+    @Test
+    fun tokenIsMadeListedAndDeleted(): Unit = o.run {
+        val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
+        val tokens = open(dev, R.id.layout_communication_key, "MyTokenListDialogFragment")
+        waitFor { tokens.view(R.id.view_placeholder).visibility == View.VISIBLE }
+        val add = open(tokens, R.id.btn_send, "AddTokenDialogFragment")
+        add.type(R.id.edt_admin_phone, "not an address")
+        add.view(R.id.btn_send_img).performClick()
+        assertEquals(message("422-1"), error())
+        add.type(R.id.edt_admin_phone, "https://shop.example/notify")
+        add.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.tokens.size == 1 }
+        val token = api.business.tokens[0]
+        waitFor { token.token in texts(tokens.requireView()) }
+        tokens.list(R.id.token_list_recycler).row(0).findViewById<View>(R.id.btn_delete).performClick()
+        idle()
+        confirm()
+        waitFor { api.business.tokens.isEmpty() }
+    }
+
+    @Test
+    fun webServiceScreensOpenTheTokensAndTheHelp(): Unit = o.run {
+        val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
+        val incoming = open(dev, R.id.layout_inbound_web_services, "IncomingWebServiceDialogFragment")
+        open(incoming, R.id.layout_communication_key, "MyTokenListDialogFragment")
+        val outgoing = open(dev, R.id.layout_output_web_services, "OutgoingWebServiceDialogFragment")
+        open(outgoing, R.id.layout_communication_key, "MyTokenListDialogFragment")
+        val web = open(dialog("OtherSettingsDialogFragment"), R.id.layout_developer_web, "OtherWebDialogFragment")
+        val about = open(web, R.id.layout_blue_tick, "AboutWebServiceDialogFragment")
+        assertTrue(texts(about.requireView()).any { "Use your key to call the web service." in it })
+        open(dialog("OtherSettingsDialogFragment"), R.id.layout_payment_gateway, "RequestPaymentGatewayDialogFragment")
+    }
+
+    @Test
+    fun storeFeedAddressIsSavedAndShownAgain(): Unit = o.run {
+        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
+        val config = open(web, R.id.layout_developer_settings, "ConfigurationDialogFragment")
+        config.type(R.id.edt_admin_phone, "feed.xml")
+        config.view(R.id.btn_send_img).performClick()
+        assertEquals(message("422-1"), error())
+        config.type(R.id.edt_admin_phone, "https://shop.example/feed.xml")
+        config.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.stores[1]?.xmlUrl == "https://shop.example/feed.xml" }
+        waitFor { web.childFragmentManager.findFragmentByTag("ConfigurationDialogFragment") == null }
+        val again = open(web, R.id.layout_developer_settings, "ConfigurationDialogFragment")
+        waitFor { again.requireView().findViewById<EditText>(R.id.edt_admin_phone).text.toString() == "https://shop.example/feed.xml" }
+    }
+
+    @Test
+    fun storeBudgetIsChargedFromTheWallet(): Unit = o.run {
+        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
+        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        waitFor { store.requireView().findViewById<android.widget.TextView>(R.id.txt_wallet).text == "0" }
+        val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        charge.type(R.id.edt_amount, "100,000")
+        charge.view(R.id.btn_try_again).performClick()
+        // an empty rial wallet: the screen says to charge it first
+        assertTrue(error("RequestTradingAccountDialogFragment").isNotEmpty())
+        assertEquals(0L, api.business.stores[1]!!.budget)
+        me().balance = 150000
+        val again = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        again.type(R.id.edt_amount, "100,000")
+        again.view(R.id.btn_try_again).performClick()
+        waitFor { api.business.stores[1]!!.budget == 100000L }
+        assertEquals(50000L, me().balance)
+        waitFor { texts(store.requireView()).any { it.replace(",", "").contains("100000") || it.replace(",", "").contains("10000") } }
+    }
+
+    @Test
+    fun paymentWayIsTurnedOnThroughItsRulesAndOffAgain(): Unit = o.run {
+        val financial = open(settings(), R.id.layout_financial_settings, "FinancialDialogFragment")
+        val ways = financial.list(R.id.wallet_list_recycler)
+        waitFor { ways.adapter?.itemCount == 3 }
+        // the rial way can't be turned off
+        AppTest.clickable(ways.row(0))!!.performClick()
+        idle()
+        assertTrue(error().isNotEmpty())
+        AppTest.clickable(ways.row(1))!!.performClick()
+        idle()
+        val rule = dialog("RequestWalletRuleDialogFragment")
+        rule.view(R.id.btn_try_again).performClick()
+        waitFor { api.business.paymentWays[1] == setOf(1, 2) }
+        // the rules dialog closes and the list is read again
+        waitFor { api.calls.count { it == "GET page/payment_ways/1" } == 2 }
+        waitFor { ways.row(1).findViewById<CheckBox>(R.id.checked_policy).isChecked }
+        AppTest.clickable(ways.row(1))!!.performClick()
+        waitFor { api.business.paymentWays[1] == setOf(1) }
+        assertFalse(ways.row(1).findViewById<CheckBox>(R.id.checked_policy).isChecked)
+    }
+}
