@@ -283,9 +283,10 @@ internal fun ApiServer.businessRoutes() {
     // Subscription plans (SubscriptionPlanListDialogFragment)
     get("subscription_plan/list") { r ->
         r.user
-        ok(PLANS.map { (id, name, price) -> mapOf("id" to id, "name" to name, "platform" to "app", "days" to 30 * id, "price" to price, "discount" to 0, "wage" to 5) })
+        ok(PLANS.map { (id, name, price) -> mapOf("id" to id, "name" to name, "platform" to "بازار", "days" to 30 * id, "price" to price, "discount" to 0, "wage" to 5) })
     }
-    get("page/last_invoice_date") { r -> ownPage(r, r.int("page_id")); ok(mapOf("last_date" to "2024-01-01")) }
+    // a Persian date, as MTime reads it
+    get("page/last_invoice_date") { r -> ownPage(r, r.int("page_id")); ok(mapOf("last_date" to "1402/10/11")) }
     // API tokens (MyTokenList, AddToken)
     get("api_service/api_token/page/{page_id}/list") { r ->
         val page = ownPage(r, r.int("page_id"))

@@ -18,6 +18,7 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.CallBackActivity
+import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,32 @@ class BusinessSettingsTest {
     }
 
     @Test
+    fun anAdminSeesOnlyWhatHisPermissionsAllow(): Unit = o.run {
+        // the owner gives a second user the profile (1) and add-product (2) permissions
+        val admin = api.data.users.getOrPut("9121112222") { apiserver.User(api.data.users.size + 1, "9121112222") }
+        api.business.admins[1] = linkedMapOf(admin.id to mutableSetOf(1, 2))
+        // he signs in: MainActivity caches check_token's permissions
+        Util.token = AppTest.signIn(api, "9121112222")
+        Util.dbu.permissionDao().delete()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { Util.dbu.permissionDao().isPermissionExist(1, 2) }
+        assertFalse(Util.dbu.permissionDao().isPermissionExist(1, 5))
+        MyBusinessProfileDialogFragment.newInstance(1, "").show(fm, "MyBusinessProfileDialogFragment")
+        idle()
+        val page = dialog("MyBusinessProfileDialogFragment")
+        waitFor { "Green Grocer" in texts(page.requireView()) }
+        assertEquals(View.VISIBLE, page.view(R.id.btn_setting).visibility)
+        assertEquals(View.VISIBLE, page.view(R.id.btn_plus).visibility)
+        assertEquals(View.GONE, page.view(R.id.btn_send).visibility)
+        // the admin list is his to read, not to add to (permission 6)
+        page.view(R.id.btn_setting).performClick()
+        idle()
+        val admins = open(dialog("MyProfileSettingDialogFragment"), R.id.layout_access_management, "AdminListDialogFragment")
+        waitFor { "09121112222" in texts(admins.requireView()) }
+        assertEquals(View.GONE, admins.view(R.id.btn_send).visibility)
+    }
+
+    @Test
     fun giveAccessToAPhoneThatIsNoUserShowsTheServerError(): Unit = o.run {
         val access = AccessManagementDialogFragment.newInstance(0, "09350000000")
         Util.pageId = 1
@@ -138,6 +165,63 @@ class BusinessSettingsTest {
         confirm()
         waitFor { api.business.buttons.none { it.title == "Website" } }
         waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun promotionButtonIsSavedEditedAndDeleted(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val promo = open(edit, R.id.layout_btn_promotion, "MyButtonPromotionDialogFragment")
+        assertEquals(View.GONE, promo.view(R.id.btn_delete).visibility)
+        promo.type(R.id.edt_title_button, "Call us")
+        promo.view(R.id.btn_send_img).performClick()
+        assertTrue(promo.requireView().findViewById<EditText>(R.id.edt_title_reaction_call).error != null)
+        promo.type(R.id.edt_title_reaction_call, "02188888888")
+        promo.type(R.id.edt_title_order, "1")
+        promo.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.buttons.any { it.title == "Call us" && it.isPromotion == 1 && it.action == 1 } }
+        waitFor { Util.mButtonDatum?.title == "Call us" }
+        // opened again it edits the saved one, and can delete it
+        val again = open(edit, R.id.layout_btn_promotion, "MyButtonPromotionDialogFragment")
+        waitFor { again.requireView().findViewById<EditText>(R.id.edt_title_reaction_call).text.toString() == "02188888888" }
+        again.view(R.id.btn_delete).performClick()
+        idle()
+        confirm()
+        waitFor { api.business.buttons.none { it.isPromotion == 1 } }
+        waitFor { Util.mButtonDatum == null }
+    }
+
+    @Test
+    fun deactivatingThePageNeedsAReasonThenRestartsHome(): Unit = o.run {
+        val settings = settings()
+        settings.view(R.id.layout_disable_trading_account).performClick()
+        idle()
+        val confirm = dialog("confirmDialog")
+        confirm.type(R.id.description_error, "Closing the shop")
+        confirm.view(R.id.btn_positive).performClick()
+        waitFor { api.data.pages[0].status == "deleted" }
+        (dialog("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
+        idle()
+        assertEquals(MainActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun planIsBoughtFromTheWalletThenTheAddFlowOpens(): Unit = o.run {
+        openPage()
+        Util.pageId = 1
+        SubscriptionPlanListDialogFragment().show(fm, "SubscriptionPlanListDialogFragment")
+        idle()
+        val plans = dialog("SubscriptionPlanListDialogFragment")
+        val list = plans.list(R.id.active_order_recycler)
+        waitFor { list.adapter?.itemCount == 2 }
+        // the wallet holds less than the plan: the app goes on to charge the wallet
+        AppTest.clickable(list.row(0))!!.performClick()
+        waitFor { api.calls.contains("GET wallet/list") }
+        assertFalse(1 in api.business.settled)
+        me().balance = 600000
+        AppTest.clickable(list.row(0))!!.performClick()
+        waitFor { 1 in api.business.settled }
+        assertEquals(100000L, me().balance)
+        dialog("AddPostManagerDialogFragment")
     }
 
     @Test
