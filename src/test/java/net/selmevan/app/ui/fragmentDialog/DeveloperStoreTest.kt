@@ -67,7 +67,8 @@ class DeveloperStoreTest {
         val web = open(dialog("OtherSettingsDialogFragment"), R.id.layout_developer_web, "OtherWebDialogFragment")
         val about = open(web, R.id.layout_blue_tick, "AboutWebServiceDialogFragment")
         assertTrue(texts(about.requireView()).any { "Use your key to call the web service." in it })
-        open(dialog("OtherSettingsDialogFragment"), R.id.layout_payment_gateway, "RequestPaymentGatewayDialogFragment")
+        val gateway = open(dialog("OtherSettingsDialogFragment"), R.id.layout_payment_gateway, "RequestPaymentGatewayDialogFragment")
+        assertTrue("Payment gateway" in texts(gateway.requireView()))
     }
 
     @Test
