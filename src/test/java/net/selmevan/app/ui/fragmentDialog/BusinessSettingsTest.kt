@@ -75,6 +75,38 @@ class BusinessSettingsTest {
     }
 
     @Test
+    fun pageOpensByItsNameFromTheRequestList(): Unit = o.run {
+        MerchantAccountRequestsDialogFragment().show(fm, "MerchantAccountRequestsDialogFragment")
+        idle()
+        val requests = dialog("MerchantAccountRequestsDialogFragment")
+        waitFor { "Green Grocer" in texts(requests.requireView()) }
+        AppTest.clickable(requests.list(R.id.recycler_request).row(0))!!.performClick()
+        idle()
+        val page = dialog("MyBusinessProfileDialogFragment")
+        waitFor { "green_grocer" in texts(page.requireView()) }
+        assertTrue(api.calls.contains("GET page/show_by_name/green_grocer"))
+        assertEquals(1, Util.pageId)
+    }
+
+    @Test
+    fun newLogoIsUploadedWithTheProfile(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        val profile = open(edit, R.id.layout_btn_setting_profile, "ProfileBusinessDialogFragment")
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.CAMERA)
+        profile.view(R.id.btn_edit_image).performClick()
+        idle()
+        val pick = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult
+        val logo = java.io.File(activity.cacheDir, "logo.png").apply { writeBytes(ApiServer.PNG) }
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(logo)))
+        idle()
+        profile.view(R.id.btn_edit_profile).performClick()
+        waitFor { api.business.profiles[1]?.logo != null }
+        assertTrue(api.business.profiles[1]!!.logo!!.endsWith("logo.png"))
+    }
+
+    @Test
     fun adminIsAddedWithPermissionsListedAndRemoved(): Unit = o.run {
         api.data.login("9121112222")
         val admins = open(settings(), R.id.layout_access_management, "AdminListDialogFragment")
@@ -276,6 +308,9 @@ class BusinessSettingsTest {
         list.row(0).findViewById<View>(R.id.btn_payment).performClick()
         waitFor { api.business.penalties[0].settledAt != null }
         assertEquals(30000L, me().balance)
+        // the list is read again: the penalty shows as paid
+        waitFor { list.row(0).findViewById<View>(R.id.status_payment).visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.btn_payment).visibility)
     }
 
     @Test
