@@ -11,8 +11,7 @@ val PAGE_PERMISSIONS = listOf("page_edit_profile", "page_add_product", "page_del
     "page_direct_access", "page_add_admin", "page_change_permissions")
 
 /** What a page's owner edits beside its name (ProfileBusinessDialogFragment). */
-class PageProfile {
-    var description = "Fresh fruit and vegetables"
+class PageProfile(var description: String) {
     var color = "2E7D32"
     var freeShippingAfter = 500000L
     var shippingCost = 30000L
@@ -73,14 +72,14 @@ private fun ApiServer.ownPage(r: Request, id: Int?): Page {
     return page
 }
 
-private fun ApiServer.profile(p: Page) = business.profiles.getOrPut(p.id) { PageProfile() }
+private fun ApiServer.profile(p: Page) = business.profiles.getOrPut(p.id) { PageProfile("${p.name} on the market") }
 
 fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
     val pr = profile(p)
     return mapOf(
         "id" to p.id, "name" to p.name, "en_name" to p.enName, "logo_address" to (pr.logo ?: mediaUrl("page${p.id}.png")),
         "page_description" to pr.description, "organ_color" to pr.color, "owner_id" to p.ownerId, "blue_tick" to 0,
-        "page_category_id" to 1, "page_category_name" to "Grocery", "product_type" to 1, "province_id" to 1, "province" to "Tehran",
+        "page_category_id" to 1, "page_category_name" to "Food", "product_type" to 1, "province_id" to 1, "province" to "Tehran",
         "follower_count" to data.users.values.count { p.id in it.follows }, "post_count" to data.posts.count { it.pageId == p.id },
         "owner_followed_count" to (data.users.values.firstOrNull { it.id == p.ownerId }?.follows?.size ?: 0),
         "is_blocked" to 0, "free_shipping_after" to pr.freeShippingAfter, "shipping_cost" to pr.shippingCost,

@@ -51,7 +51,7 @@ class BusinessSettingsTest {
         val page = openPage()
         val v = page.requireView()
         waitFor { "Website" in texts(v) }
-        assertTrue("Fresh fruit and vegetables" in texts(v))
+        assertTrue("Green Grocer on the market" in texts(v))
         waitFor { v.findViewById<RecyclerView>(R.id.recycler_refreshable_container).adapter!!.itemCount == api.data.posts.count { it.pageId == 1 } }
         assertEquals(View.VISIBLE, v.findViewById<View>(R.id.btn_setting).visibility)
     }
@@ -284,6 +284,10 @@ class BusinessSettingsTest {
         inviter.type(R.id.edt_inviter_mobile, "09121112222")
         inviter.view(R.id.btn_send_img).performClick()
         waitFor { api.business.shareholders[1] == "9121112222" }
+        // set once: the field now shows the number and takes no other
+        val field = inviter.requireView().findViewById<EditText>(R.id.edt_inviter_mobile)
+        waitFor { !field.isEnabled }
+        assertEquals("09121112222", field.text.toString())
     }
 
     @Test
