@@ -35,6 +35,8 @@ class DeveloperStoreTest {
     @After
     fun tearDown() = api.stop()
 
+    private fun activityString(id: Int) = o.activity.getString(id)
+
     private fun other() = o.open(o.settings(), R.id.layout_developer_settings, "OtherSettingsDialogFragment")
 
     @Test
@@ -92,6 +94,9 @@ class DeveloperStoreTest {
         val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
         waitFor { store.requireView().findViewById<android.widget.TextView>(R.id.txt_wallet).text == "0" }
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        charge.view(R.id.btn_try_again).performClick()
+        idle()
+        assertEquals(activityString(R.string.err_your_amount), error())
         charge.type(R.id.edt_amount, "100,000")
         charge.view(R.id.btn_try_again).performClick()
         // an empty rial wallet: the screen says to charge it first
@@ -99,7 +104,7 @@ class DeveloperStoreTest {
         assertEquals(0L, api.business.stores[1]!!.budget)
         me().balance = 150000
         val again = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
-        again.type(R.id.edt_amount, "100,000")
+        again.view(R.id.card_cash_100000).performClick()
         again.view(R.id.btn_try_again).performClick()
         waitFor { api.business.stores[1]!!.budget == 100000L }
         assertEquals(50000L, me().balance)
