@@ -75,6 +75,19 @@ class BusinessSettingsTest {
     }
 
     @Test
+    fun addingAPostNeedsAVerifiedIdentity(): Unit = o.run {
+        val page = openPage()
+        Util.identityStatus = 0
+        page.view(R.id.btn_plus).performClick()
+        idle()
+        dialog("RequestTradingAccountDialogFragment") as AuthenticationRequestDialogFragment
+        Util.identityStatus = 3
+        page.view(R.id.add_post_fab).performClick()
+        idle()
+        dialog("AddPostManagerDialogFragment") as AddManagerDialogFragment
+    }
+
+    @Test
     fun pageOpensByItsNameFromTheRequestList(): Unit = o.run {
         MerchantAccountRequestsDialogFragment().show(fm, "MerchantAccountRequestsDialogFragment")
         idle()
