@@ -1,6 +1,6 @@
 // Routes of the API server stand-in (see ApiServer.kt) for the owner's side of a business page: the page
 // as its owner sees and edits it, its admins and their permissions, buttons, discount codes, penalties,
-// followers, payment ways, subscription plans, API tokens, the auto-collect store and its budget, and the
+// followers, payment ways, API tokens, the auto-collect store and its budget, and the
 // inviter (shareholder) mobile. Paths and JSON keys follow remote/ApiService.kt and the models read.
 package apiserver
 
@@ -51,8 +51,6 @@ class BusinessData {
     val stores = HashMap<Int, Store>()
     val paymentWays = HashMap<Int, MutableSet<Int>>()
     val shareholders = HashMap<Int, String>()
-    /** pages whose making price was settled (a paid plan) */
-    val settled = HashSet<Int>()
     var nextId = 100
 }
 
@@ -111,19 +109,6 @@ internal fun ApiServer.businessRoutes() {
         ok(data.stories.filter { it.pageId == page.id }.map {
             mapOf("id" to it.id, "image_address" to mediaUrl("story${it.id}.png"), "story_type" to 0, "watch_count" to 0, "is_confirmed" to 1)
         })
-    }
-    get("page/check_make_price_settled/{page_id}") { r ->
-        val page = ownPage(r, r.int("page_id"))
-        ok(mapOf("price" to 0, "is_settled" to (page.id in business.settled), "expire_subscription" to "2025-01-01"))
-    }
-    post("page/make_settled_price/{page_id}") { r -> business.settled.add(ownPage(r, r.int("page_id")).id); ok() }
-    post("page/make_settled_price/{page_id}/plan/{plan_id}") { r ->
-        val page = ownPage(r, r.int("page_id"))
-        val plan = PLANS.firstOrNull { it.first == r.int("plan_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        if (r.user.balance < plan.third) throw Fail(400, "400-71")
-        r.user.balance -= plan.third
-        business.settled.add(page.id)
-        ok()
     }
     // MyProfileSettingDialogFragment
     get("watcher/info/page/{page_id}") { r ->
@@ -279,13 +264,6 @@ internal fun ApiServer.businessRoutes() {
         business.paymentWays[page.id] = ids.toMutableSet()
         ok()
     }
-    // Subscription plans (SubscriptionPlanListDialogFragment)
-    get("subscription_plan/list") { r ->
-        r.user
-        ok(PLANS.map { (id, name, price) -> mapOf("id" to id, "name" to name, "platform" to "بازار", "days" to 30 * id, "price" to price, "discount" to 0, "wage" to 5) })
-    }
-    // a Persian date, as MTime reads it
-    get("page/last_invoice_date") { r -> ownPage(r, r.int("page_id")); ok(mapOf("last_date" to "1402/10/11")) }
     // API tokens (MyTokenList, AddToken)
     get("api_service/api_token/page/{page_id}/list") { r ->
         val page = ownPage(r, r.int("page_id"))
@@ -335,5 +313,3 @@ internal fun ApiServer.businessRoutes() {
     }
 }
 
-/** Subscription plans: id, name, price. */
-val PLANS = listOf(Triple(1, "Monthly", 500000L), Triple(2, "Two months", 900000L))

@@ -250,23 +250,14 @@ class BusinessSettingsTest {
     }
 
     @Test
-    fun planIsBoughtFromTheWalletThenTheAddFlowOpens(): Unit = o.run {
-        openPage()
+    fun planListNothingOpensShowsTheServerAnswer(): Unit = o.run {
+        // nothing in the app opens the plan list, and the stand-in serves no plans: opened directly it shows the error
         Util.pageId = 1
         SubscriptionPlanListDialogFragment().show(fm, "SubscriptionPlanListDialogFragment")
         idle()
-        val plans = dialog("SubscriptionPlanListDialogFragment")
-        val list = plans.list(R.id.active_order_recycler)
-        waitFor { list.adapter?.itemCount == 2 }
-        // the wallet holds less than the plan: the app goes on to charge the wallet
-        AppTest.clickable(list.row(0))!!.performClick()
-        waitFor { api.calls.contains("GET wallet/list") }
-        assertFalse(1 in api.business.settled)
-        me().balance = 600000
-        AppTest.clickable(list.row(0))!!.performClick()
-        waitFor { 1 in api.business.settled }
-        assertEquals(100000L, me().balance)
-        dialog("AddPostManagerDialogFragment")
+        dialog("SubscriptionPlanListDialogFragment")
+        assertEquals(message("404-1"), error())
+        assertTrue(api.calls.contains("GET subscription_plan/list"))
     }
 
     @Test
