@@ -35,16 +35,16 @@ class Store(var xmlUrl: String = "", var budget: Long = 0, var used: Int = 0, va
 /** Payment ways a page can accept, by wallet type id; way 1 (rial) is always on. */
 val PAYMENT_WAYS = listOf(1 to "Rial wallet", 2 to "Credit wallet", 3 to "Gift wallet")
 
-/** A page's ad budget can only be charged from a rial wallet that holds the amount (HTTP 400 otherwise). */
+/** An ad budget charge or a penalty settlement the rial wallet does not cover (HTTP 400). */
 const val LOW_BALANCE = "400-5"
-/** A phone that is no user, or the page's own owner, can't be made an admin. */
+/** A phone that is no user, or the owner himself, can be neither an admin nor the inviter. */
 const val NO_SUCH_USER = "400-1"
 
 class BusinessData {
     val profiles = HashMap<Int, PageProfile>()
     /** page id -> user id -> permission ids of the page's admins (the owner holds them all) */
     val admins = HashMap<Int, LinkedHashMap<Int, MutableSet<Int>>>()
-    val buttons = arrayListOf(PageButton(1, 1, 1, "https://green.example", "Website", "2E7D32", 1, 0))
+    val buttons = arrayListOf(PageButton(1, 1, 2, "https://green.example", "Website", "2E7D32", 1, 0))
     val tokens = ArrayList<ApiToken>()
     val discounts = arrayListOf(Discount(1, 1, "GREEN10", 10, 0, 50000, 30), Discount(2, 1, "FRUIT5", 0, 5000, 0, 10))
     val penalties = arrayListOf(Penalty(1, 1, 41, 200000, 10))
@@ -117,7 +117,7 @@ internal fun ApiServer.businessRoutes() {
     }
     post("page/delete/{page_id}") { r ->
         val page = ownPage(r, r.int("page_id"))
-        if (page.ownerId != r.user.id) throw Fail(404, MessageCodes.NOT_FOUND)
+        if (page.ownerId != r.user.id) throw Fail(403, "403-1") // an admin can't deactivate the page
         page.status = "deleted"
         page.ownerId = null
         ok()
