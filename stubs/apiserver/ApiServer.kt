@@ -86,6 +86,7 @@ class ApiServer {
         profileRoutes()
         ganjRoutes()
         createPostRoutes()
+        businessRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
