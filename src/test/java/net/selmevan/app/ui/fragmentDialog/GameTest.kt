@@ -192,6 +192,8 @@ class GameTest {
         // Between questions the board shows an ad post
         waitFor { board.findViewById<View>(R.id.recycler_showcase).visibility == View.VISIBLE }
         assertEquals("Apples 1 kg", text(board, R.id.txt_title))
+        board.findViewById<View>(R.id.btn_sell_product).performClick()
+        waitFor { api.data.users.values.single().cart[1] == 1 }
         // Question 2: people's answer puts 80..90% on the right one
         waitFor { SocketService.indexQuestion == 2 && board.findViewById<View>(R.id.txt_question).visibility == View.VISIBLE }
         val right2 = rightCard(board)
