@@ -116,6 +116,14 @@ class GameTest {
     fun lobbyListsRivalsThenDownloadsTheSoundPackUntilThePingCheckTheHostCannotRun() {
         val lobby = lobby()
         assertTrue(SocketService.mList.map { it.username }.containsAll(listOf("Sara", "Reza", "Nima")))
+        // Its leaderboard: the bots by score, and the player's own row, last with no game played
+        lobby.requireView().findViewById<View>(R.id.btn_menu_leaderboard).performClick()
+        idle()
+        val board = shown<GameLeaderboardDialogFragment>(lobby.childFragmentManager, "GameLeaderboardDialogFragment").requireView()
+        waitFor { texts(board).containsAll(listOf("Sara", "Reza", "Nima")) && text(board.findViewById(R.id.constraintLayout2), R.id.step_count) == "4" }
+        assertEquals(listOf("Score item: 0", "Beginner"), listOf(R.id.cart_price, R.id.cart_level).map { text(board.findViewById(R.id.constraintLayout2), it) })
+        board.findViewById<View>(R.id.btn_back).performClick()
+        idle()
         Util.mGame = false
         val path = lobby.requireContext().getExternalFilesDirs(null)[0].path
         lobby.requireView().findViewById<View>(R.id.btn_try_again).performClick()
