@@ -87,6 +87,7 @@ class ApiServer {
         ganjRoutes()
         createPostRoutes()
         businessRoutes()
+        gameRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
