@@ -85,6 +85,9 @@ class ApiServer {
         pageRoutes()
         profileRoutes()
         ganjRoutes()
+        createPostRoutes()
+        businessRoutes()
+        gameRoutes()
         bankRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }

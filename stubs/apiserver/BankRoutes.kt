@@ -21,8 +21,8 @@ class Debit(val token: String, val userId: Int, val contract: Contract, val crea
 class Purchase(val id: Int, val store: String, val branch: String, val amount: Long, val creditAmount: Long,
                val installments: Int, val paid: Int, val createdAt: String = "2024-03-10T11:20:05.000000Z")
 
-class Branch(val id: Int, val name: String, val city: String, val address: String)
-class Store(val id: Int, val name: String, val branches: List<Branch>)
+class ShomaBranch(val id: Int, val name: String, val city: String, val address: String)
+class ShomaStore(val id: Int, val name: String, val branches: List<ShomaBranch>)
 
 /** What these routes keep beside Data and TabData (whose pensioners say who has Shoma credit). */
 class BankData {
@@ -36,8 +36,8 @@ class BankData {
     val debits = ArrayList<Debit>()
     val purchases = HashMap<String, MutableList<Purchase>>()      // pensioner's phone -> purchases on credit
     val stores = arrayListOf(
-        Store(1, "Family Market", listOf(Branch(1, "Central", "Tehran", "12 Enghelab St."), Branch(2, "North", "Tehran", "3 Pasdaran St."))),
-        Store(2, "Home Appliances", listOf(Branch(3, "Main", "Isfahan", "40 Chaharbagh St.")))
+        ShomaStore(1, "Family Market", listOf(ShomaBranch(1, "Central", "Tehran", "12 Enghelab St."), ShomaBranch(2, "North", "Tehran", "3 Pasdaran St."))),
+        ShomaStore(2, "Home Appliances", listOf(ShomaBranch(3, "Main", "Isfahan", "40 Chaharbagh St.")))
     )
     val random = SecureRandom()
 

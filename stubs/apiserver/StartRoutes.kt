@@ -72,7 +72,7 @@ internal fun ApiServer.startRoutes() {
             "identity_status" to p.identityStatus, "national_status" to p.nationalStatus, "national_code" to p.nationalCode,
             "birth_date" to p.birthDate.ifEmpty { NO_BIRTH_DATE }, "bank_card_status" to p.bankCardStatus, "gender" to p.gender, "user_image" to p.image,
             "gamification_level" to 1, "price_mode" to p.priceMode, "province_id" to p.provinceId, "province_name" to PROVINCES[p.provinceId - 1],
-            "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
+            "page_permission" to pagePermissions(u)
         ))
     }
     get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Purchase
-import apiserver.Store
+import apiserver.ShomaStore
 import apiserver.bank
 import apiserver.profileOf
 import apiserver.tabs
@@ -110,7 +110,7 @@ class PensionersTest {
 
     @Test
     fun pensionerWithoutPurchasesSeesThePlaceholderAndBrowsesAcceptingStoresAndBranches() {
-        api.bank.stores += (3..17).map { Store(it, "Store $it", emptyList()) }
+        api.bank.stores += (3..17).map { ShomaStore(it, "Store $it", emptyList()) }
         val facilities = facilities()
         val v = facilities.requireView()
         waitFor { "GET shoma/get_transaction" in api.calls && v.findViewById<View>(R.id.place_holder_facilities).visibility == View.VISIBLE }
