@@ -83,6 +83,7 @@ class ApiServer {
         menuRoutes()
         notificationRoutes()
         pageRoutes()
+        walletRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

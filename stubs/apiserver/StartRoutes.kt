@@ -81,11 +81,6 @@ internal fun ApiServer.startRoutes() {
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
             mapOf("total" to mine.size))
     }
-    get("wallet/list") { r ->
-        val u = r.user
-        ok(listOf(mapOf("id" to u.id, "title" to "Wallet", "wallet_name" to "Wallet", "type_id" to (r.int("type") ?: 1),
-            "balance" to u.balance.toString(), "usable_balance" to u.balance.toString())))
-    }
     get("app/discount_festival") { ok(mapOf("discount_festival" to 0, "festival_mode" to 0, "festival_title" to "")) }
     get("bid/post_list") { r ->
         r.user

@@ -114,9 +114,9 @@ class PaymentDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
         }
     }
 
-    /** Takes the code out of a payment link, as MainActivity does for the same links. */
+    /** Takes the code out of a payment link (…/t/<code>, as ReceiveDialogFragment's QR holds it), or takes a bare code. */
     private fun sendQr(text: String) {
-        val code = text.removePrefix("https://p.qrpay.example/t/").removePrefix("https://p.storefront.example/t/")
+        val code = text.substringAfter("/t/")
         scanningStat = false
         btnNext.isEnabled = false
         animationView.visibility = View.VISIBLE
