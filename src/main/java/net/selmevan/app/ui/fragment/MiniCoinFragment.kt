@@ -185,6 +185,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
         mTxtBtnCharge.setOnClickListener(this)
         paymentFab.setOnClickListener(this)
         mTxtBtnSend.setOnClickListener(this)
+        getWallet()
     }
     private lateinit var animationViewAmount: LottieAnimationView
     private lateinit var paymentFab: ImageButton

@@ -114,8 +114,7 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
             txtMsg.justificationMode = JUSTIFICATION_MODE_INTER_WORD
         }
         btnBack.setOnClickListener { dismiss() }
-        btnNext.setOnClickListener {
-        }
+        btnNext.setOnClickListener { change() }
         btnPlusCount.setOnClickListener { value = value!! + 1; setCoinView()}
         btnNegativeCount.setOnClickListener {
             if ((value == null) or (value != 0)) {

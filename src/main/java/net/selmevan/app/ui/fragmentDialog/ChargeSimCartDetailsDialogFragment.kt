@@ -101,6 +101,7 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         transactionListRecycler.layoutManager = linearLayoutManager
         transactionListRecycler.adapter = settlementsListAdapter
+        settlementsListAdapter.setOnItemClickListener(this)
         // Loads page 1 once the views exist, because the response callback touches emptyLayout and
         // the recycler.
         getList(pageNumber)

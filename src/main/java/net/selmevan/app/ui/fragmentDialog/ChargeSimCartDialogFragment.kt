@@ -100,7 +100,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
 
         btnSend.setOnClickListener {
             val chargeSimCartDetailsDialogFragment =
-                ChargeSimCartDetailsDialogFragment()
+                ChargeSimCartDetailsDialogFragment.newInstance(param1!!)
             chargeSimCartDetailsDialogFragment.show(childFragmentManager, "ChargeSimCartDetailsDialogFragment")
         }
 

@@ -104,7 +104,7 @@ class SendMiniCoinManagerDialogFragment : BaseDialogFragment(), View.OnClickList
                 ).show(childFragmentManager, "CryptoTransferDialogFragment")
             }
             R.id.layout_charge_sim_cart ->{
-                ChargeSimCartDialogFragment().show(childFragmentManager, "ChargeSimCartFragment")
+                ChargeSimCartDialogFragment.newInstance(param1!!, "").show(childFragmentManager, "ChargeSimCartFragment")
             }
             R.id.layout_charge_bank ->{
 

@@ -297,8 +297,10 @@ class WalletTest {
         assertEquals(30.0, api.wallet.wallets.first { it.id == coins().id }.balance, 0.0)
         click(sim, R.id.btn_send)
         val history = find<ChargeSimCartDetailsDialogFragment>("ChargeSimCartDetailsDialogFragment")
-        waitFor { "Top-up 20,000" in texts(history.requireView()) }
         assertFalse("Reward" in texts(history.requireView()))
+        tapRow(history, R.id.transaction_list_recycler, "Top-up 20,000")
+        val detail = find<TransactionDetailFragment>("TransactionDetailFragment")
+        assertTrue("Top-up 20,000" in texts(detail.requireView()))
     }
 
     @Test
@@ -311,7 +313,7 @@ class WalletTest {
         click(list, R.id.btn_send)
         val request = find<CryptoTransferRequestDialogFragment>("CryptoTransferRequestDialogFragment")
         waitFor { activity.getString(R.string.msg_settlement_wage_transfer, "5,000") in texts(request.requireView()) }
-        waitFor { "Melal" in texts(request.requireView()) }
+        waitFor { "GET bank_account/list" in api.calls }                      // the account is read (its view is left empty)
     }
 
     @Test

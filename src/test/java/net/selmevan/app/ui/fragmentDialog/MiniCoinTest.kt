@@ -1,0 +1,166 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.content.ClipboardManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import apiserver.move
+import apiserver.wallet
+import apiserver.walletsOf
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.texts
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
+import net.selmevan.app.models.discount.Data
+import net.selmevan.app.ui.activities.CallBackActivity
+import net.selmevan.app.ui.fragment.MiniCoinFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Mini-coin: turning coins into discount codes, my codes, the leaderboard and the coupon screens nothing opens. */
+@RunWith(RobolectricTestRunner::class)
+class MiniCoinTest {
+    private lateinit var api: ApiServer
+    private lateinit var activity: CallBackActivity
+    private val fm get() = activity.supportFragmentManager
+
+    @Before
+    fun setUp() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        Util.identityStatus = 3
+        AppTest.online()
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+    private fun coins() = api.walletsOf(me()).first { it.typeId == 3 }
+    private fun coinBalance() = api.wallet.wallets.first { it.id == coins().id }.balance
+
+    private fun <T : DialogFragment> show(dialog: T): T {
+        dialog.show(fm, dialog.javaClass.simpleName)
+        idle()
+        waitFor { dialog.isAdded && dialog.view != null }
+        return dialog
+    }
+
+    private fun click(f: Fragment, id: Int) {
+        f.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** The fragment shown under [tag] in the activity or any dialog over it, once it is there. */
+    private inline fun <reified T : Fragment> find(tag: String): T {
+        waitFor { (look(fm, tag) as? T)?.view != null }
+        return look(fm, tag) as T
+    }
+
+    private fun look(m: FragmentManager, tag: String): Fragment? =
+        m.findFragmentByTag(tag) ?: m.fragments.firstNotNullOfOrNull { look(it.childFragmentManager, tag) }
+
+    @Test
+    fun coinsTurnIntoADiscountCodeListedInMyCodes() {
+        api.move(coins(), 25.0, "Reward")
+        // the wallets hub's discount codes tile
+        val codes = show(MyDiscountCodeMarketDialogFragment.newInstance(false))
+        waitFor { Util.mChangeRate != null && "GET discount/user_list" in api.calls }
+        click(codes, R.id.btn_send)
+        val change = find<ChangeMiniCoinDialogFragment>("ChangeMiniCoinDialogFragment")
+        val count = change.requireView().findViewById<EditText>(R.id.txt_wallet)
+        waitFor { count.text.toString() == "25" }                             // all the coins, at first
+        val next = change.requireView().findViewById<TextView>(R.id.btn_try_again)
+        assertTrue(next.isEnabled)
+        count.setText("9")                                                    // below ten the button is off
+        assertFalse(next.isEnabled)
+        count.setText("20")
+        assertEquals("20,000", change.requireView().findViewById<TextView>(R.id.txt_wallet_change).text.toString())
+        click(change, R.id.btn_try_again)
+        val done = find<ChangeMiniCoinSuccessDialogFragment>("ChangeMiniCoinSuccessDialogFragment")
+        val code = api.wallet.discounts.single().code
+        assertTrue(code in texts(done.requireView()))
+        assertEquals(5.0, coinBalance(), 0.0)
+        click(done, R.id.btn_try_again)                                          // copies the code
+        assertEquals(code, activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        done.dismiss(); change.dismiss(); codes.dismiss(); idle()
+        val again = show(MyDiscountCodeMarketDialogFragment.newInstance(false))
+        waitFor { code in texts(again.requireView()) }
+    }
+
+    @Test
+    fun rialExchangeFromTheSendMenuConvertsCoins() {
+        api.move(coins(), 12.0, "Reward")
+        Util.mChangeRate = 1000
+        Util.mPercent = 10
+        val datum = net.selmevan.app.models.wallet.Datum().apply { id = coins().id; typeId = 3; balance = "12.0"; usableBalance = "12.0"; title = "Mini-coin" }
+        val send = show(SendMiniCoinManagerDialogFragment.newInstance(datum))
+        click(send, R.id.layout_change_rial)
+        val change = find<ChangeMiniCoinRialyDialogFragment>("ChangeMiniCoinRialyDialogFragment")
+        val count = change.requireView().findViewById<EditText>(R.id.txt_wallet)
+        waitFor { count.text.toString() == "12" }
+        click(change, R.id.btn_try_again)
+        find<ChangeMiniCoinSuccessDialogFragment>("ChangeMiniCoinSuccessDialogFragment")
+        assertEquals(0.0, coinBalance(), 0.0)
+        assertEquals(12000L, api.wallet.discounts.single().amount)
+    }
+
+    @Test
+    fun leaderboardRanksUsersByTheirCoins() {
+        api.data.login("9120000007")
+        val rich = api.data.users["9120000007"]!!.apply { username = "coin_queen" }
+        api.move(api.walletsOf(rich).first { it.typeId == 3 }, 90.0, "Reward")
+        me().username = "me_myself"
+        api.move(coins(), 3.0, "Reward")
+        // as the points screen's leaderboard button opens it
+        val board = show(LeaderboardMinicoinDialogFragment())
+        val list = board.requireView().findViewById<RecyclerView>(R.id.recycler_local)
+        waitFor { list.adapter?.itemCount == 2 }
+        val shown = texts(board.requireView())
+        assertTrue(shown.indexOf("coin_queen") in 0 until shown.indexOf("me_myself"))
+    }
+
+    @Test
+    fun miniCoinPageOfThePagerShowsTheCoinWalletAndItsLogs() {
+        // MiniCoinFragment: only the pager (which nothing opens) makes it, without arguments; it reads its wallet itself
+        api.move(coins(), 7.5, "Quiz prize")
+        val pager = show(PagerDialogFragment.newInstance(0))
+        val page = pager.childFragmentManager.findFragmentById(R.id.pager_menu) as MiniCoinFragment
+        waitFor { texts(page.requireView()).any { "Quiz prize" in it } }
+        assertEquals("7.50000000", page.requireView().findViewById<TextView>(R.id.txt_wallet).text.toString())
+    }
+
+    @Test
+    fun couponScreensNothingOpensShowTheirVoucherAndServerErrors() {
+        // VoucherDiscountDialogFragment: a bought coupon's serial, copied by its button
+        val coupon = Data().apply { title = "Cinema ticket"; serialNumber = "SER-42"; price = 50000; createdAt = "1403-01-01 10:00" }
+        val voucher = show(VoucherDiscountDialogFragment.newInstance(coupon))
+        assertTrue("SER-42" in texts(voucher.requireView()))
+        click(voucher, R.id.btn_try_again)
+        assertEquals("SER-42", activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        // the history of bought coupons and the gift request have no stand-in routes: the server's error shows
+        show(DiscountCodeHistoryDialogFragment.newInstance("", ""))
+        var alert = find<AlertErrorDialogFragment>("AlertErrorDialogFragment")
+        assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
+        alert.dismiss(); idle()
+        val gift = show(GiftMessageDialogFragment.newInstance("", ""))
+        click(gift, R.id.btn_try_again)
+        alert = find("AlertErrorDialogFragment")
+        assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
+    }
+}
