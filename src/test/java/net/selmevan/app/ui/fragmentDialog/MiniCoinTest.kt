@@ -43,6 +43,8 @@ class MiniCoinTest {
         api = AppTest.server()
         Util.token = AppTest.signIn(api)
         Util.identityStatus = 3
+        Util.rialyData = null                                                  // kept by Util from an earlier test
+        Util.mChangeRate = null
         AppTest.online()
         activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
     }

@@ -48,6 +48,8 @@ class WalletTest {
         Util.token = AppTest.signIn(api)
         Util.identityStatus = 3
         Util.bankCardStatus = true
+        Util.rialyData = null                                                  // kept by Util from an earlier test
+        Util.mChangeRate = null
         AppTest.online()
         activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
     }
@@ -356,5 +358,38 @@ class WalletTest {
         val bill = net.selmevan.app.models.sepid.Data().apply { firstName = "Ali"; lastName = "Rad"; invoiceId = 7; price = emptyList() }
         val sepid = show(PaymentSepidDetailDialogFragment.newInstance(bill, ""))
         assertTrue(texts(sepid.requireView()).any { "Ali" in it })
+    }
+
+    @Test
+    fun aPayLinkOpenedFromOutsideOpensThePaymentOrTheServersError() {
+        api.data.login("9120000009")
+        val shop = api.data.users["9120000009"]!!.apply { username = "Corner shop" }
+        Util.intentView = false                                                // no gateway return pending
+        fun open(code: String) = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://p.qrpay.example/t/$code")).setClass(activity, MainActivity::class.java)).setup().get()
+        val unknown = open("77777")
+        waitFor { unknown.supportFragmentManager.findFragmentByTag("AlertErrorDialogFragment")?.view != null }
+        val alert = unknown.supportFragmentManager.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment
+        assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
+        val main = open("${shop.id}")
+        waitFor { main.supportFragmentManager.findFragmentByTag("PaymentDetailDialogFragment")?.view != null }
+        val pay = main.supportFragmentManager.findFragmentByTag("PaymentDetailDialogFragment") as PaymentDetailDialogFragment
+        assertTrue("Corner shop" in texts(pay.requireView()))
+    }
+
+    @Test
+    fun chargingAndSettlingAskForIdentityFirst() {
+        Util.identityStatus = 1
+        Util.bankCardStatus = false
+        val hub = openWallets()
+        waitFor { Util.rialyData != null }
+        click(hub, R.id.btn_set)
+        find<AuthenticationRequestDialogFragment>("RequestTradingAccountDialogFragment").dismiss()
+        idle()
+        click(hub, R.id.btn_settlement)
+        val checkout = find<CheckoutDialogFragment>("CheckoutDialogFragment")
+        click(checkout, R.id.btn_send)
+        find<AuthenticationRequestDialogFragment>("RequestTradingAccountDialogFragment")
+        assertTrue(checkout.childFragmentManager.findFragmentByTag("checkoutRequestDialogFragment") == null)
     }
 }
