@@ -156,9 +156,15 @@ class WalletTest {
         field.setText("GIFT-1234")
         click(code, R.id.btn_try_again)
         waitFor { activity.isFinishing }
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertEquals(20000L, me().balance)
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertTrue(api.wallet.chargeCodes.isEmpty())
+        // the home screen it reopens shows the rial wallet with the code's amount
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        waitFor { main.supportFragmentManager.findFragmentByTag("WalletDetailsFragment")?.view != null }
+        val details = main.supportFragmentManager.findFragmentByTag("WalletDetailsFragment") as WalletDetailsFragment
+        waitFor { "Charge code" in texts(details.requireView()) }
+        assertEquals("20,000", details.requireView().findViewById<TextView>(R.id.txt_wallet).text.toString())
     }
 
     @Test
@@ -272,7 +278,10 @@ class WalletTest {
         click(detail, R.id.btn_try_again)
         val short = find<AlertErrorDialogFragment>("AlertErrorDialogFragment")
         assertTrue(Util.laJson!!.getString("400-5") in texts(short.requireView()))
-        short.dismiss(); idle()
+        click(short, R.id.btn_positive)                                          // charge the wallet by the amount
+        val charge = find<ChargeWalletFragment>("ChargeWalletFragment")
+        assertEquals("300,000", charge.requireView().findViewById<EditText>(R.id.edt_amount).text.toString())
+        charge.dismiss(); idle()
         price.setText("30000")
         click(detail, R.id.btn_try_again)
         val voucher = find<VoucherDialogFragment>("VoucherDialogFragment")
