@@ -1,9 +1,9 @@
 // Routes of the API server stand-in (see ApiServer.kt) for wallets and mini-coin: the user's wallets
 // (the rial wallet, id = user id, holds User.balance; every user has a mini-coin wallet too, and others
-// are made by wallet/create), their logs,
-// charging through a gateway page on this server or a charge code, sim-card top-ups, transfers to a
-// wallet code (the wallet id), settlements to the bank account, mini-coin bought with rial or turned
-// into a discount code, and the mini-coin leaderboard. Every move of a balance writes a log line.
+// are made by wallet/create), their logs, charging through a gateway page on this server or a charge
+// code, sim-card top-ups, transfers to a wallet code (the wallet id), settlements to the user's bank
+// account (bank_account/list), mini-coin bought with rial or turned into a discount code, the user's
+// discount codes and the mini-coin leaderboard. Every move of a balance writes a log line.
 // Paths and JSON keys follow remote/ApiService.kt and the models its methods return.
 package apiserver
 

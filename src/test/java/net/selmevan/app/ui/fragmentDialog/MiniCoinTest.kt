@@ -64,7 +64,9 @@ class MiniCoinTest {
     }
 
     private fun click(f: Fragment, id: Int) {
-        f.requireView().findViewById<View>(id).performClick()
+        val v = f.requireView().findViewById<View>(id)
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })  // a user sees what he taps
+        v.performClick()
         idle()
     }
 
@@ -80,9 +82,10 @@ class MiniCoinTest {
     @Test
     fun coinsTurnIntoADiscountCodeListedInMyCodes() {
         api.move(coins(), 25.0, "Reward")
-        // the wallets hub's discount codes tile
-        val codes = show(MyDiscountCodeMarketDialogFragment.newInstance(false))
+        // as the rial wallet's details open it (its btn_send); the hub's tile opens it without the convert button
+        val codes = show(MyDiscountCodeMarketDialogFragment.newInstance(true))
         waitFor { Util.mChangeRate != null && "GET discount/user_list" in api.calls }
+        assertEquals(View.VISIBLE, codes.requireView().findViewById<View>(R.id.btn_send).visibility)
         click(codes, R.id.btn_send)
         val change = find<ChangeMiniCoinDialogFragment>("ChangeMiniCoinDialogFragment")
         val count = change.requireView().findViewById<EditText>(R.id.txt_wallet)

@@ -61,7 +61,9 @@ class WalletTest {
     private fun rial() = api.walletsOf(me()).first { it.typeId == 1 }
 
     private fun click(f: DialogFragment, id: Int) {
-        f.requireView().findViewById<View>(id).performClick()
+        val v = f.requireView().findViewById<View>(id)
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })  // a user sees what he taps
+        v.performClick()
         idle()
     }
 
