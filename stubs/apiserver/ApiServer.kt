@@ -88,6 +88,7 @@ class ApiServer {
         createPostRoutes()
         businessRoutes()
         gameRoutes()
+        walletRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 
