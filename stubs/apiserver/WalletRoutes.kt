@@ -33,7 +33,8 @@ class WalletLog(val id: Int, val walletId: Int, val amount: Double, val mode: In
 
 class Settlement(val userId: Int, val amount: Long, val iban: String) { var status = 0 }
 
-class Discount(val userId: Int, val code: String, val amount: Long, val expireDate: String = "1403-12-29")
+/** A discount code a user got for mini-coins (a page's own codes are BusinessRoutes.kt's Discount). */
+class UserDiscount(val userId: Int, val code: String, val amount: Long, val expireDate: String = "1403-12-29")
 
 /** What these routes keep beside Data. */
 class WalletData {
@@ -42,7 +43,7 @@ class WalletData {
     val chargeCodes = HashMap<String, Long>()          // a charge card's code -> rials, until used
     val gatewayPayments = HashMap<Int, Pair<Int, Long>>() // payment id -> wallet id, amount (paid when its page is opened)
     val settlements = ArrayList<Settlement>()
-    val discounts = ArrayList<Discount>()
+    val discounts = ArrayList<UserDiscount>()
     val refunds = ArrayList<Triple<Int, Int, Long>>()   // user id, invoice id, amount
     val simCharges = listOf(Triple(1, "Top-up 10,000", 10L), Triple(2, "Top-up 20,000", 20L))  // id, name, price in mini-coins
 }
@@ -175,7 +176,7 @@ internal fun ApiServer.walletRoutes() {
         val coin = myWalletOfType(u, 3)
         if (balanceOf(coin) < coins) throw Fail(400, "400-5")
         move(coin, -coins.toDouble(), "Converted to a discount code")
-        val d = Discount(u.id, "MC${u.id}-${wallet.discounts.size + 1}", coins * COIN_RATE)
+        val d = UserDiscount(u.id, "MC${u.id}-${wallet.discounts.size + 1}", coins * COIN_RATE)
         wallet.discounts.add(d)
         ok(mapOf("discount_code" to d.code, "usable_balance" to balanceOf(coin), "balance" to balanceOf(coin), "expire_date" to d.expireDate))
     }
