@@ -59,6 +59,15 @@ private fun shebaValid(sheba: String): Boolean {
     return BigInteger(digits).mod(BigInteger.valueOf(97)).toInt() == 1
 }
 
+/** Adds [sheba] to [u]'s confirmed bank accounts (CardData), which gives him a bank card in his profile. */
+fun ApiServer.addBankAccount(u: User, sheba: String): Map<String, Any?> {
+    val card = mapOf("name" to (u.username ?: u.phone), "family" to "", "bank_name" to "Melal",
+        "account_number" to sheba.takeLast(13).trimStart('0'), "sheba_number" to sheba)
+    bank.accounts.getOrPut(u.id) { ArrayList() }.apply { removeAll { it["sheba_number"] == sheba }; add(card) }
+    profileOf(u).bankCardStatus = true
+    return card
+}
+
 private fun ApiServer.inquiryJson(i: Inquiry): Map<String, Any?> {
     val score = bank.score(i.userId)
     val (risk, text) = when { score >= 700 -> "A" to "Low risk"; score >= 500 -> "B" to "Medium risk"; else -> "C" to "High risk" }
@@ -87,11 +96,8 @@ internal fun ApiServer.bankRoutes() {
         val u = r.user
         val sheba = r.param("sheba_number") ?: ""
         if (!shebaValid(sheba)) throw Fail(400, INVALID)
-        val card = mapOf("name" to (u.username ?: u.phone), "family" to "", "bank_name" to "Melal",
-            "account_number" to sheba.takeLast(13).trimStart('0'), "sheba_number" to sheba)
-        bank.accounts.getOrPut(u.id) { ArrayList() }.apply { removeAll { it["sheba_number"] == sheba }; add(card) }
+        val card = addBankAccount(u, sheba)
         bank.melal[u.id] = 2
-        profileOf(u).bankCardStatus = true
         ok(card)
     }
     // Credit inquiry: the bank sends a code, the user confirms it, then the result is read

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import apiserver.Inquiry
+import apiserver.addBankAccount
 import apiserver.bank
 import apiserver.profileOf
 import net.selmevan.app.AppTest
@@ -21,7 +22,9 @@ import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.ItemSliderBanerFragment
+import net.selmevan.app.ui.fragment.MenuFragment
 import net.selmevan.app.ui.fragment.RequestCreditRuleFragment
+import net.selmevan.app.ui.fragment.WalletFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -178,18 +181,16 @@ class BankCreditTest {
         assertEquals("750000000001234567890".takeLast(13).trimStart('0'), account.findViewById<TextView>(R.id.edt_bank_number).text.toString())
     }
 
-    /**
-     * A user with a confirmed card, two invited friends and a confirmed identity: the credit checklist, from the credit
-     * rules the wallet screen's credit tile (page_3) shows on the activity. The tile's screen is left out: its first read,
-     * wallet/list, belongs to the wallets area, whose stand-in sends the bitrate it needs.
-     */
+    /** A user with a confirmed card, two invited friends and a confirmed identity: the credit checklist, from the wallet screen's credit tile. */
     private fun checklist(): RequestCreditDialogFragment {
-        api.bank.accounts[me().id] = mutableListOf(mapOf("name" to "Sara", "family" to "", "bank_name" to "Melal", "account_number" to "1", "sheba_number" to sheba))
-        api.profileOf(me()).bankCardStatus = true
+        api.addBankAccount(me(), sheba)
         start()
         Util.identifierCount = 2
-        RequestCreditRuleDialogFragment().show(fm, "RequestCreditRuleDialogFragment")
+        MenuFragment().show(fm, "MenuFragment")
         idle()
+        val menu = shown<MenuFragment>(fm, "MenuFragment")
+        click(menu.requireView(), R.id.layout_wallets)
+        click(shown<WalletFragment>(menu.childFragmentManager, "WalletFragment").requireView(), R.id.page_3)
         val rules = shown<RequestCreditRuleDialogFragment>(fm, "RequestCreditRuleDialogFragment")
         click(rules.requireView(), R.id.btn_try_again)
         val credit = shown<RequestCreditDialogFragment>(rules.childFragmentManager, "RequestCreditDialogFragment")

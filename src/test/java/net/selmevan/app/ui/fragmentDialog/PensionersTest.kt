@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Purchase
 import apiserver.ShomaStore
+import apiserver.addBankAccount
 import apiserver.bank
 import apiserver.profileOf
 import apiserver.tabs
@@ -157,14 +158,14 @@ class PensionersTest {
     @Test
     fun servicesHubFollowsTheStandInsMelalStatusAndOpensThePensionersCredit() {
         api.bank.melal[1] = 2
-        api.bank.accounts[1] = mutableListOf(mapOf("name" to "Sara", "family" to "Karimi", "bank_name" to "Melal", "account_number" to "123", "sheba_number" to "IR050750000000001234567890"))
+        api.addBankAccount(api.data.users.getValue(phone), "IR050750000000001234567890")
         val calls = api.calls.count { it == "GET bank_account/melal_status" }
         val hub = show(CategoryFragment.newInstance(net.selmevan.app.models.wallet.Datum()))
         waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
         idle(100)
         click(hub.requireView(), R.id.minicart_layout)
         val account = shown<AccountBankDialogFragment>(hub.childFragmentManager, "AccountBankDialogFragment").requireView()
-        waitFor { "Sara Karimi" in texts(account) }
+        waitFor { "IR050750000000001234567890" in texts(account) }
 
         click(hub.requireView(), R.id.mostamery_layout)
         val facilities = shown<PensionersFacilitiesDialogFragment>(hub.childFragmentManager, "PensionersFacilitiesDialogFragment")
