@@ -156,11 +156,12 @@ class PensionersTest {
     }
 
     @Test
-    fun servicesHubFollowsTheStandInsMelalStatusAndOpensThePensionersCredit() {
+    fun servicesHubFollowsTheStandInsMelalStatusOpensThePensionersCreditAndHandsOnItsWallet() {
         api.bank.melal[1] = 2
         api.addBankAccount(api.data.users.getValue(phone), "IR050750000000001234567890")
         val calls = api.calls.count { it == "GET bank_account/melal_status" }
-        val hub = show(CategoryFragment.newInstance(net.selmevan.app.models.wallet.Datum()))
+        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
+        val hub = show(CategoryFragment.newInstance(rial))
         waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
         idle(100)
         click(hub.requireView(), R.id.minicart_layout)
@@ -170,5 +171,11 @@ class PensionersTest {
         click(hub.requireView(), R.id.mostamery_layout)
         val facilities = shown<PensionersFacilitiesDialogFragment>(hub.childFragmentManager, "PensionersFacilitiesDialogFragment")
         assertEquals("500,000", facilities.requireView().findViewById<TextView>(R.id.wallet_price).text.toString())
+
+        // the wallet tiles hand the wallet on: charge options, and settlement of its usable balance
+        click(hub.requireView(), R.id.increase_layout)
+        shown<ChargeWalletManagerDialogFragment>(hub.childFragmentManager, "ChargeWalletManagerDialogFragment")
+        click(hub.requireView(), R.id.checkout_layout)
+        shown<CheckoutDialogFragment>(hub.childFragmentManager, "CheckoutDialogFragment")
     }
 }
