@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import java.time.Duration
+import net.selmevan.app.definitions.Util
 import net.selmevan.app.remote.Constants
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.remote.RetroGanjClass
@@ -23,8 +24,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** What the tests share: the API stand-in on this machine, a signed-in user, and the main looper. */
 object AppTest {
 
-    /** Starts the API stand-in and points the app's base URLs at it. */
+    /**
+     * Starts the API stand-in and points the app's base URLs at it. Util.load (set while MainFragment's post list
+     * loads, cleared by its reply) is cleared too: Robolectric drops the replies still pending when a test ends.
+     */
     fun server(): ApiServer = ApiServer().start().also {
+        Util.load = false
         mainThreadCallbacks()
         RetroClass.baseUrl = it.url
         RetroGanjClass.baseUrl = it.url

@@ -87,7 +87,7 @@ class TabsTest {
         val confirm = (shown(activity, "confirmDialog") as Fragment).requireView()
         confirm.findViewById<EditText>(R.id.description_error).setText("Wrong price")
         confirm.findViewById<View>(R.id.btn_positive).performClick()
-        AppTest.waitFor { tapped.reports == listOf("Wrong price") }
+        AppTest.waitFor { synchronized(api) { tapped.reports == listOf("Wrong price") } }   // the stand-in writes under its lock
     }
 
     @Test
@@ -95,7 +95,7 @@ class TabsTest {
         start()
         tab(R.id.navigation_market)
         val list = frag<MarketFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_refreshable_container)
-        assertEquals(api.data.posts.size, list.adapter!!.itemCount)
+        AppTest.waitFor { list.adapter!!.itemCount == api.data.posts.size }   // its own post/list may still be on the way
         list.row(0).findViewById<View>(R.id.btn_send).performClick()
         AppTest.waitFor { shown(activity, "CartListDialogFragment") is CartListDialogFragment }
         assertEquals(1, api.data.users.values.first().cart.values.sum())

@@ -120,7 +120,7 @@ class MenuDialogsTest {
         val (list, form) = openForm()
         fill(form, "Flower Shop", "flower_shop")
         form.requireView().findViewById<View>(R.id.btn_try_again).performClick()
-        waitFor { api.data.pages.any { it.enName == "flower_shop" } }
+        waitFor { synchronized(api) { api.data.pages.any { it.enName == "flower_shop" } } }
         val page = api.data.pages.single { it.enName == "flower_shop" }
         assertEquals(listOf("Flower Shop", "pending", me().id), listOf(page.name, page.status, page.ownerId))
         // the list's own refresh runs in the reply callback, which here comes on OkHttp's thread and stops at

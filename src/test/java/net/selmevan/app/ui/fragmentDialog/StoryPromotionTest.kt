@@ -121,7 +121,7 @@ class StoryPromotionTest {
         assertTrue("Tea House" in shownTexts)
         assertTrue(activity.resources.getStringArray(R.array.watcherConfirm)[2] in shownTexts)
         click(player, R.id.btn_back)
-        waitFor { api.data.stories.none { it.id == 3 } }
+        waitFor { synchronized(api) { api.data.stories.none { it.id == 3 } } }
         waitFor { api.calls.count { it.startsWith("DELETE page_story") } == 1 }
         click(player, R.id.btn_back)
         waitFor { gone }
