@@ -1,0 +1,398 @@
+// Routes of the API server stand-in (see ApiServer.kt) for the cart, checkout, addresses and orders: a
+// page's cart (the user's cart lines of that page; a line's cart_id is its post id), the invoice each
+// page's cart makes, its receiver and address, the Kalabarg voucher, the payment ways and paying from the
+// wallet, and the buyer's and the seller's orders with their steps (seller confirm, tracking code,
+// delivery, satisfaction) and customers. Paths and JSON keys follow remote/ApiService.kt and the models read.
+package apiserver
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.WeakHashMap
+
+/** A cart under this amount pays SHIPPING_COST for shipping. */
+const val FREE_SHIPPING_AFTER = 500000L
+const val SHIPPING_COST = 20000L
+
+/** The send_status texts the app compares with (a confirmed order, one sent by post, one delivered). */
+const val SEND_PROCESSING = "درحال پردازش"
+const val SEND_POSTED = "ارسال به پست"
+const val SEND_DELIVERED = "تحویل خریدار شد"
+
+class Address(val id: Int, val userId: Int, val cityId: Int, val text: String, val houseNumber: Int?, val unitNumber: Int?, val postalCode: String?)
+
+/**
+ * A user's invoice at one page. While open its items are the user's cart lines of that page; paying
+ * fixes them and empties those lines, and the seller then confirms or rejects it and sends it.
+ */
+class Invoice(val id: Int, val userId: Int, val pageId: Int) {
+    val items = LinkedHashMap<Int, Int>()       // post id -> count, once paid
+    var transferee: String? = null
+    var phone: String? = null
+    var addressId: Int? = null
+    var comment: String? = null
+    var paid = false
+    var amount = 0L                             // what was paid, shipping included
+    var checkoutTime: String? = null
+    var deliveryCode: String? = null            // the buyer's code (his QR code), which the seller saves on delivery
+    var sellerConfirm = 0
+    var sellerConfirmTime: String? = null
+    var rejectedBy: Int? = null                 // 1 the seller
+    var rejectTime: String? = null
+    var trackingCode: String? = null
+    var sendMethod: Int? = null
+    var shippedDate: String? = null
+    var deliveryDate: String? = null
+    var satisfaction = 0                        // 1 satisfied, 2 not satisfied
+}
+
+/** What these routes keep beside Data: addresses, invoices, and Kalabarg vouchers by phone (code sent, credit). */
+class CartData {
+    val addresses = ArrayList<Address>()
+    val invoices = ArrayList<Invoice>()
+    val kalabargs = HashMap<String, Pair<String, Long>>()
+    /** The goods' national (Iran) codes, by post id; a cart with one is offered the Kalabarg voucher. */
+    val iranCodes = HashMap<Int, String>()
+    var nextId = 1
+}
+
+private val cartData = WeakHashMap<ApiServer, CartData>()
+val ApiServer.carts: CartData get() = synchronized(cartData) { cartData.getOrPut(this) { CartData() } }
+
+private fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
+/** The open (unpaid) invoice of the user at the page, made on first need. */
+private fun ApiServer.openInvoice(u: User, pageId: Int): Invoice =
+    carts.invoices.firstOrNull { it.userId == u.id && it.pageId == pageId && !it.paid }
+        ?: Invoice(carts.nextId++, u.id, pageId).also { carts.invoices.add(it) }
+
+/** The invoice's lines: the cart's while open, the paid ones after. */
+private fun ApiServer.lines(inv: Invoice): Map<Int, Int> =
+    if (inv.paid) inv.items else data.users.values.first { it.id == inv.userId }.cart.filterKeys { data.post(it).pageId == inv.pageId }
+
+private fun ApiServer.goods(inv: Invoice) = lines(inv).entries.sumOf { (post, n) -> data.post(post).price * n }
+private fun ApiServer.total(inv: Invoice) = goods(inv).let { it + if (it >= FREE_SHIPPING_AFTER) 0 else SHIPPING_COST }
+
+private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
+    val p = data.post(postId)
+    return mapOf(
+        "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to 1,
+        "limit_per_user" to 10, "free_shipping_after" to FREE_SHIPPING_AFTER, "shipping_cost" to SHIPPING_COST,
+        "created_at" to "1403/10/01 10:00:00", "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
+    )
+}
+
+private fun ApiServer.addressText(id: Int?) = carts.addresses.firstOrNull { it.id == id }?.text
+
+/** invoice/user_invoices: an open cart or an order still going. */
+private fun ApiServer.invoiceListJson(inv: Invoice): Map<String, Any?> {
+    val page = data.page(inv.pageId)
+    return mapOf(
+        "id" to inv.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
+        "payment_status" to (if (inv.paid) 3 else 0), "seller_confirm" to inv.sellerConfirm, "seller_confirm_time" to inv.sellerConfirmTime,
+        "post_status" to (if (inv.trackingCode != null || inv.deliveryDate != null) 1 else 0), "send_status" to sendStatus(inv),
+        "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy, "send_method" to inv.sendMethod,
+        "customer_satisfaction" to inv.satisfaction, "tracking_code" to inv.trackingCode, "delivery_date" to inv.deliveryDate,
+        "checkout_time" to inv.checkoutTime, "created_at" to "2024-01-01 10:00:00",
+        "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST),
+        "cart" to lines(inv).map { (post, n) ->
+            val p = data.post(post)
+            mapOf("id" to post, "title" to p.title, "product_image" to mediaUrl("post$post.png"), "pay_count" to n, "amount_payable" to p.price)
+        }
+    )
+}
+
+private fun sendStatus(inv: Invoice) = when {
+    inv.deliveryDate != null -> SEND_DELIVERED
+    inv.trackingCode != null -> SEND_POSTED
+    inv.sellerConfirm == 1 -> SEND_PROCESSING
+    else -> null
+}
+
+/** order/Data: one order in full, for the buyer's and the seller's details. */
+private fun ApiServer.orderJson(inv: Invoice): Map<String, Any?> {
+    val page = data.page(inv.pageId)
+    val buyer = data.users.values.first { it.id == inv.userId }
+    return mapOf(
+        "id" to inv.id, "user_id" to buyer.id, "user_phone" to buyer.phone.toLong(), "page_id" to page.id, "page_name" to page.name,
+        "page_logo" to mediaUrl("page${page.id}.png"), "transferee" to inv.transferee, "phone" to inv.phone, "address_id" to inv.addressId,
+        "address" to addressText(inv.addressId), "customer_comment" to inv.comment, "amount" to inv.amount,
+        "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST), "discount_amount" to 0,
+        "payment_status" to (if (inv.paid) 3 else 0), "payment_with_wallet" to true, "seller_confirm" to inv.sellerConfirm,
+        "seller_confirm_time" to inv.sellerConfirmTime, "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy,
+        "reject_time" to inv.rejectTime, "post_status" to (if (inv.trackingCode != null || inv.deliveryDate != null) 1 else 0),
+        "send_status" to sendStatus(inv), "tracking_code" to inv.trackingCode, "send_method" to inv.sendMethod,
+        "shipped_date" to inv.shippedDate, "save_tracking_code_date" to inv.shippedDate, "delivery_date" to inv.deliveryDate,
+        "customer_satisfaction" to inv.satisfaction, "invoice_date" to inv.checkoutTime, "checkout_time" to inv.checkoutTime,
+        "delivery_code" to inv.deliveryCode, "pay_to_seller" to (if (inv.satisfaction == 1) 1 else 0),
+        "items" to inv.items.map { (post, n) ->
+            val p = data.post(post)
+            mapOf("post_id" to post, "page_id" to p.pageId, "title" to p.title, "image_address" to mediaUrl("post$post.png"), "pay_count" to n, "amount_payable" to p.price)
+        }
+    )
+}
+
+/** The orders list filter of status: 0 going, 1 finished, 2 rejected. */
+private fun byStatus(status: Int?): (Invoice) -> Boolean = { inv ->
+    inv.paid && when (status) {
+        0 -> inv.rejectedBy == null && inv.satisfaction == 0
+        1 -> inv.rejectedBy == null && inv.satisfaction != 0
+        else -> inv.rejectedBy != null
+    }
+}
+
+/** The seller's filter_id, as MyOrdersManagerDialogFragment's rows number them. */
+private fun byFilter(filter: Int?): (Invoice) -> Boolean = { inv ->
+    inv.paid && when (filter) {
+        0 -> inv.rejectedBy == null && inv.sellerConfirm == 0
+        1 -> inv.rejectedBy == null && inv.sellerConfirm == 1 && inv.trackingCode == null && inv.deliveryDate == null
+        2 -> inv.trackingCode != null && inv.deliveryDate == null
+        3 -> inv.deliveryDate != null && inv.satisfaction == 0
+        4 -> inv.satisfaction == 2
+        5 -> inv.satisfaction == 1
+        else -> inv.rejectedBy != null
+    }
+}
+
+private fun <T> ApiServer.paged(list: List<T>, page: Int?, json: (T) -> Any?): Reply =
+    ok(list.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map(json), mapOf("total" to list.size))
+
+/** The user's own invoice by the body's invoice_id. */
+private fun ApiServer.myInvoice(r: Request): Invoice {
+    val u = r.user
+    return carts.invoices.firstOrNull { it.id == r.int("invoice_id") && it.userId == u.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+}
+
+/** An invoice of a page the user owns, by invoice_id and the path's page_id (or the invoice's own page). */
+private fun ApiServer.sellerInvoice(r: Request): Invoice {
+    val u = r.user
+    val inv = carts.invoices.firstOrNull { it.id == r.int("invoice_id") && it.paid } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+    if (data.page(r.int("page_id") ?: inv.pageId).ownerId != u.id || (r.int("page_id") ?: inv.pageId) != inv.pageId) throw Fail(403, "403-1")
+    return inv
+}
+
+private fun ApiServer.ownPage(r: Request): Page {
+    val page = data.page(r.int("page_id") ?: 0)
+    if (page.ownerId != r.user.id) throw Fail(403, "403-1")
+    return page
+}
+
+/** Pays the open invoice: its cart lines become its items and leave the cart. */
+private fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
+    inv.amount = amount
+    inv.items.putAll(lines(inv))
+    inv.items.keys.forEach { u.cart.remove(it) }
+    inv.paid = true
+    inv.checkoutTime = now()
+    inv.deliveryCode = (100000 + inv.id).toString()
+}
+
+internal fun ApiServer.cartRoutes() {
+    // OrderMessageBottomSheetDialogFragment: the page's record before its cart
+    get("page/detail") { r ->
+        r.user
+        val page = data.page(r.int("page_id") ?: 0)
+        val sold = carts.invoices.filter { it.pageId == page.id && it.paid }
+        ok(mapOf(
+            "page_name" to page.name, "page_owner_name" to (data.users.values.firstOrNull { it.id == page.ownerId }?.username ?: page.name),
+            "post_count" to data.posts.count { it.pageId == page.id }, "sold_count" to sold.size,
+            "complete_invoice_count" to sold.count { it.satisfaction != 0 }, "invoice_rejected_count" to sold.count { it.rejectedBy != null },
+            "sum_of_amount_complete_invoice" to sold.filter { it.satisfaction != 0 }.sumOf { it.amount }.toString(),
+            "obligation" to 2, "created_at" to "1402/01/15 10:30:00"
+        ))
+    }
+    // CartDialogFragment and its CartListPageAdapter
+    get("cart/list") { r ->
+        val u = r.user
+        val pages = u.cart.keys.map { data.post(it).pageId }.distinct().filter { r.int("page_id") == null || it == r.int("page_id") }
+        ok(pages.flatMap { pageId ->
+            val inv = openInvoice(u, pageId)
+            lines(inv).map { (post, n) -> cartLine(inv, post, n) }
+        })
+    }
+    route("DELETE", "cart/{cart_id}") { r ->
+        if (r.user.cart.remove(r.int("cart_id")) == null) throw Fail(404, MessageCodes.NOT_FOUND)
+        ok()
+    }
+    route("PUT", "cart/{cart_id}/change_count") { r ->
+        val u = r.user
+        val id = r.int("cart_id") ?: 0
+        if (id !in u.cart) throw Fail(404, MessageCodes.NOT_FOUND)
+        val n = r.int("new_count") ?: 0
+        if (n < 1 || n > 10) throw Fail(400, "400-1")
+        u.cart[id] = n
+        ok()
+    }
+    // CartListDialogFragment and its CartListAdapter: open carts and orders still going
+    get("invoice/user_invoices") { r ->
+        val u = r.user
+        u.cart.keys.map { data.post(it).pageId }.distinct().forEach { openInvoice(u, it) }
+        val mine = carts.invoices.filter { it.userId == u.id && (if (it.paid) it.rejectedBy == null && it.satisfaction == 0 else lines(it).isNotEmpty()) }
+        paged(mine, r.int("page")) { invoiceListJson(it) }
+    }
+    // Addresses: MyAddressesDialogFragment, NewAddressDialogFragment, AddressSelectDialogFragment
+    get("address/list") { r ->
+        val u = r.user
+        ok(carts.addresses.filter { it.userId == u.id }.map { mapOf("id" to it.id, "address" to it.text) })
+    }
+    post("address") { r ->
+        val u = r.user
+        val errors = LinkedHashMap<String, List<String>>()
+        if (r.int("city_id") == null) errors["city_id"] = listOf("422-1")
+        if (r.param("address").isNullOrBlank()) errors["address"] = listOf("422-1")
+        if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
+        val a = Address(carts.nextId++, u.id, r.int("city_id")!!, r.param("address")!!, r.int("house_number"), r.int("unit_number"), r.param("postal_code"))
+        carts.addresses.add(a)
+        ok(mapOf("id" to a.id))
+    }
+    route("DELETE", "address/{address_id}") { r ->
+        val u = r.user
+        if (!carts.addresses.removeIf { it.id == r.int("address_id") && it.userId == u.id }) throw Fail(404, MessageCodes.NOT_FOUND)
+        ok()
+    }
+    // Checkout: the receiver and address, the invoice, the voucher, the payment ways and paying
+    post("invoice/confirm") { r ->
+        val u = r.user
+        val inv = myInvoice(r)
+        if (inv.paid || lines(inv).isEmpty()) throw Fail(400, "400-3")
+        if (r.param("transferee").isNullOrBlank() || r.param("phone").isNullOrBlank()) throw Fail(422, "422-1")
+        if (carts.addresses.none { it.id == r.int("address_id") && it.userId == u.id }) throw Fail(404, MessageCodes.NOT_FOUND)
+        inv.transferee = r.param("transferee"); inv.phone = r.param("phone"); inv.addressId = r.int("address_id"); inv.comment = r.param("customer_comment")
+        ok(mapOf("id" to inv.id, "page_id" to inv.pageId, "transferee" to inv.transferee, "phone" to inv.phone, "address" to addressText(inv.addressId)))
+    }
+    get("invoice/page/{page_id}") { r ->
+        val u = r.user
+        val inv = carts.invoices.firstOrNull { it.userId == u.id && it.pageId == r.int("page_id") && !it.paid && it.addressId != null }
+            ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        ok(mapOf("id" to inv.id, "page_id" to inv.pageId, "transferee" to inv.transferee, "phone" to inv.phone,
+            "address" to addressText(inv.addressId), "items" to lines(inv).map { (post, n) -> cartLine(inv, post, n) }))
+    }
+    post("kalabarg/inquiry") { r ->
+        val u = r.user
+        val inv = myInvoice(r)
+        val (code, credit) = carts.kalabargs[u.phone] ?: return@post ok(mapOf("credit_amount" to 0, "kalabarg_id" to null, "assigned_credits" to emptyList<Any>()))
+        if (r.param("otp") != code) throw Fail(400, "400-2")
+        val coded = lines(inv).keys.filter { it in carts.iranCodes }
+        ok(mapOf("credit_amount" to credit, "kalabarg_id" to u.id,
+            "assigned_credits" to coded.map { mapOf("assigedCredit" to credit, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
+    }
+    get("wallet/payment_ways") { r ->
+        val u = r.user
+        val amount = r.param("amount")?.toLongOrNull() ?: 0L
+        ok(mapOf(
+            "ipg" to listOf(mapOf("id" to 1, "title" to "Bank gateway", "enable_logo" to mediaUrl("ipg1.png"), "disable_logo" to mediaUrl("ipg1.png"), "is_enable" to true)),
+            "wallet" to listOf(mapOf("id" to u.id, "title" to "Wallet", "type" to "wallet", "enable_logo" to mediaUrl("wallet.png"),
+                "disable_logo" to mediaUrl("wallet.png"), "is_enable" to (u.balance >= amount), "usable_balance" to u.balance))
+        ))
+    }
+    post("wallet/pay_invoice") { r ->
+        val u = r.user
+        val inv = myInvoice(r)
+        if (inv.paid || inv.addressId == null || lines(inv).isEmpty()) throw Fail(400, "400-3")
+        var amount = total(inv)
+        if (r.param("kalabarg_id") != null) {
+            val (code, credit) = carts.kalabargs[u.phone] ?: throw Fail(400, "400-2")
+            if (r.param("kalabarg_otp") != code) throw Fail(400, "400-2")
+            amount -= minOf(credit, amount)
+        }
+        if (r.int("wallet_id") != u.id) throw Fail(404, MessageCodes.NOT_FOUND)
+        if (u.balance < amount) throw Fail(400, "400-5")
+        u.balance -= amount
+        pay(u, inv, amount)
+        ok()
+    }
+    // Paying through a bank gateway: the reply is the gateway's address, where the bank takes over
+    get("cart/page/{page_id}/checkout") { r ->
+        val u = r.user
+        val inv = carts.invoices.firstOrNull { it.userId == u.id && it.pageId == r.int("page_id") && !it.paid && it.addressId != null }
+            ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        ok(mapOf("payment_url" to url + "ipg/" + r.param("ipg") + "/" + inv.id))
+    }
+    // The buyer's orders (MyActiveOrders/MyHistoryOrders/MyRejectOrders; DetailsMyBuy with invoice_id)
+    get("order/customer_orders") { r ->
+        val u = r.user
+        r.int("invoice_id")?.let { id ->
+            return@get ok(orderJson(carts.invoices.firstOrNull { it.id == id && it.userId == u.id && it.paid } ?: throw Fail(404, MessageCodes.NOT_FOUND)))
+        }
+        paged(carts.invoices.filter { it.userId == u.id }.filter(byStatus(r.int("status"))), r.int("page")) { inv ->
+            val page = data.page(inv.pageId)
+            mapOf("invoice_id" to inv.id, "page_id" to page.id, "page_name" to page.name, "logo_address" to mediaUrl("page${page.id}.png"),
+                "amount" to inv.amount, "total_product" to inv.items.values.sum())
+        }
+    }
+    post("order/customer_satisfy") { r ->
+        val inv = myInvoice(r)
+        if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
+        inv.satisfaction = 1
+        ok()
+    }
+    post("order/customer_not_satisfy") { r ->
+        val inv = myInvoice(r)
+        if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
+        inv.satisfaction = 2
+        ok()
+    }
+    post("page/{page_id}/order/self_deliver") { r ->
+        val inv = myInvoice(r)
+        if (inv.pageId != r.int("page_id") || inv.sellerConfirm != 1 || inv.deliveryDate != null) throw Fail(400, "400-1")
+        inv.deliveryDate = now()
+        ok()
+    }
+    // The seller's orders: by status, by the manager's filter, by customer, or one with invoice_id
+    get("page/{page_id}/order/seller_orders") { r ->
+        val page = ownPage(r)
+        val orders = carts.invoices.filter { it.pageId == page.id && it.paid }
+        r.int("invoice_id")?.let { id -> return@get ok(orderJson(orders.firstOrNull { it.id == id } ?: throw Fail(404, MessageCodes.NOT_FOUND))) }
+        val picked = when {
+            r.int("user_id") != null -> orders.filter { it.userId == r.int("user_id") }
+            r.int("filter_id") != null -> orders.filter(byFilter(r.int("filter_id")))
+            else -> orders.filter(byStatus(r.int("status")))
+        }
+        paged(picked, r.int("page")) { inv ->
+            val buyer = data.users.values.first { it.id == inv.userId }
+            mapOf("invoice_id" to inv.id, "total_product" to inv.items.values.sum(), "amount" to inv.amount,
+                "user_name" to (buyer.username ?: buyer.phone), "logo_address" to mediaUrl("user${buyer.id}.png"))
+        }
+    }
+    post("order/seller_confirm") { r ->
+        val inv = sellerInvoice(r)
+        if (inv.sellerConfirm != 0 || inv.rejectedBy != null) throw Fail(400, "400-1")
+        inv.sellerConfirm = 1
+        inv.sellerConfirmTime = now()
+        ok()
+    }
+    // The seller turns the order down before sending it; the buyer gets his money back in his wallet
+    post("order/reject_invoice_by_seller") { r ->
+        val inv = sellerInvoice(r)
+        if (inv.rejectedBy != null || inv.trackingCode != null || inv.deliveryDate != null) throw Fail(400, "400-1")
+        inv.rejectedBy = 1
+        inv.rejectTime = now()
+        data.users.values.first { it.id == inv.userId }.balance += inv.amount
+        ok()
+    }
+    post("page/{page_id}/order/save_tracking_code") { r ->
+        val inv = sellerInvoice(r)
+        if (r.param("tracking_code").isNullOrBlank()) throw Fail(422, "422-1")
+        if (inv.sellerConfirm != 1 || inv.rejectedBy != null || inv.deliveryDate != null) throw Fail(400, "400-1")
+        inv.trackingCode = r.param("tracking_code")
+        inv.sendMethod = r.int("method")
+        inv.shippedDate = now()
+        ok()
+    }
+    // Delivered in person: the seller saves the code the buyer shows (his QR code)
+    post("page/{page_id}/order/save_delivery_code") { r ->
+        val inv = sellerInvoice(r)
+        if (inv.sellerConfirm != 1 || inv.rejectedBy != null || inv.deliveryDate != null) throw Fail(400, "400-1")
+        if (r.param("delivery_code") != inv.deliveryCode) throw Fail(400, "400-2")
+        inv.deliveryDate = now()
+        ok()
+    }
+    get("page/{page_id}/order/seller_customers_list") { r ->
+        val page = ownPage(r)
+        val byUser = carts.invoices.filter { it.pageId == page.id && it.paid && it.rejectedBy == null }.groupBy { it.userId }
+        paged(byUser.entries.toList(), r.int("page")) { (userId, invs) ->
+            val buyer = data.users.values.first { it.id == userId }
+            mapOf("user_id" to userId, "username" to (buyer.username ?: buyer.phone), "user_image" to mediaUrl("user$userId.png"), "total_sell" to invs.sumOf { it.amount })
+        }
+    }
+}
