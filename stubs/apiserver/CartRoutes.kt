@@ -32,17 +32,18 @@ class Invoice(val id: Int, val userId: Int, val pageId: Int) {
     var comment: String? = null
     var paid = false
     var amount = 0L                             // what was paid, shipping included
-    var checkoutTime: String? = null
+    var checkoutTime: LocalDateTime? = null
     var deliveryCode: String? = null            // the buyer's code (his QR code), which the seller saves on delivery
     var sellerConfirm = 0
-    var sellerConfirmTime: String? = null
+    var sellerConfirmTime: LocalDateTime? = null
     var rejectedBy: Int? = null                 // 1 the seller
-    var rejectTime: String? = null
+    var rejectTime: LocalDateTime? = null
     var trackingCode: String? = null
     var sendMethod: Int? = null
-    var shippedDate: String? = null
-    var deliveryDate: String? = null
+    var shippedDate: LocalDateTime? = null
+    var deliveryDate: LocalDateTime? = null
     var satisfaction = 0                        // 1 satisfied, 2 not satisfied
+    var satisfyTime: LocalDateTime? = null
 }
 
 /** What these routes keep beside Data: addresses, invoices, and Kalabarg vouchers by phone (code sent, credit). */
@@ -58,10 +59,20 @@ class CartData {
 private val cartData = WeakHashMap<ApiServer, CartData>()
 val ApiServer.carts: CartData get() = synchronized(cartData) { cartData.getOrPut(this) { CartData() } }
 
-private fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+private fun now(): LocalDateTime = LocalDateTime.now().withNano(0)
+
+/** A time as the app reads it: Gregorian "yyyy-MM-dd HH:mm:ss", or with [sep] on the Persian calendar (the app's Roozh). */
+private fun greg(t: LocalDateTime?) = t?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+private fun fa(t: LocalDateTime?, sep: String) = t?.let {
+    val r = net.selmevan.app.tools.Roozh().apply { GregorianToPersian(it.year, it.monthValue, it.dayOfMonth) }
+    String.format(java.util.Locale.ENGLISH, "%04d$sep%02d$sep%02d %s", r.year, r.month, r.day, it.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
+}
+
+/** post_status: 0 not sent, 1 sent by post, 2 delivered. */
+private fun postStatus(inv: Invoice) = if (inv.deliveryDate != null) 2 else if (inv.trackingCode != null) 1 else 0
 
 /** The open (unpaid) invoice of the user at the page, made on first need. */
-private fun ApiServer.openInvoice(u: User, pageId: Int): Invoice =
+internal fun ApiServer.openInvoice(u: User, pageId: Int): Invoice =
     carts.invoices.firstOrNull { it.userId == u.id && it.pageId == pageId && !it.paid }
         ?: Invoice(carts.nextId++, u.id, pageId).also { carts.invoices.add(it) }
 
@@ -70,7 +81,7 @@ private fun ApiServer.lines(inv: Invoice): Map<Int, Int> =
     if (inv.paid) inv.items else data.users.values.first { it.id == inv.userId }.cart.filterKeys { data.post(it).pageId == inv.pageId }
 
 private fun ApiServer.goods(inv: Invoice) = lines(inv).entries.sumOf { (post, n) -> data.post(post).price * n }
-private fun ApiServer.total(inv: Invoice) = goods(inv).let { it + if (it >= FREE_SHIPPING_AFTER) 0 else SHIPPING_COST }
+internal fun ApiServer.total(inv: Invoice) = goods(inv).let { it + if (it >= FREE_SHIPPING_AFTER) 0 else SHIPPING_COST }
 
 private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
     val p = data.post(postId)
@@ -89,11 +100,11 @@ private fun ApiServer.invoiceListJson(inv: Invoice): Map<String, Any?> {
     val page = data.page(inv.pageId)
     return mapOf(
         "id" to inv.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
-        "payment_status" to (if (inv.paid) 3 else 0), "seller_confirm" to inv.sellerConfirm, "seller_confirm_time" to inv.sellerConfirmTime,
-        "post_status" to (if (inv.trackingCode != null || inv.deliveryDate != null) 1 else 0), "send_status" to sendStatus(inv),
+        "payment_status" to (if (inv.paid) 3 else 0), "seller_confirm" to inv.sellerConfirm, "seller_confirm_time" to fa(inv.sellerConfirmTime, "/"),
+        "post_status" to postStatus(inv), "send_status" to sendStatus(inv),
         "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy, "send_method" to inv.sendMethod,
-        "customer_satisfaction" to inv.satisfaction, "tracking_code" to inv.trackingCode, "delivery_date" to inv.deliveryDate,
-        "checkout_time" to inv.checkoutTime, "created_at" to "2024-01-01 10:00:00",
+        "customer_satisfaction" to inv.satisfaction, "tracking_code" to inv.trackingCode, "delivery_date" to fa(inv.deliveryDate, "/"),
+        "checkout_time" to fa(inv.checkoutTime, "/"), "created_at" to fa(inv.checkoutTime ?: now(), "/"),
         "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST),
         "cart" to lines(inv).map { (post, n) ->
             val p = data.post(post)
@@ -119,11 +130,12 @@ private fun ApiServer.orderJson(inv: Invoice): Map<String, Any?> {
         "address" to addressText(inv.addressId), "customer_comment" to inv.comment, "amount" to inv.amount,
         "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST), "discount_amount" to 0,
         "payment_status" to (if (inv.paid) 3 else 0), "payment_with_wallet" to true, "seller_confirm" to inv.sellerConfirm,
-        "seller_confirm_time" to inv.sellerConfirmTime, "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy,
-        "reject_time" to inv.rejectTime, "post_status" to (if (inv.trackingCode != null || inv.deliveryDate != null) 1 else 0),
+        "seller_confirm_time" to fa(inv.sellerConfirmTime, "-"), "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy,
+        "reject_time" to fa(inv.rejectTime, "-"), "post_status" to postStatus(inv),
         "send_status" to sendStatus(inv), "tracking_code" to inv.trackingCode, "send_method" to inv.sendMethod,
-        "shipped_date" to inv.shippedDate, "save_tracking_code_date" to inv.shippedDate, "delivery_date" to inv.deliveryDate,
-        "customer_satisfaction" to inv.satisfaction, "invoice_date" to inv.checkoutTime, "checkout_time" to inv.checkoutTime,
+        "shipped_date" to fa(inv.shippedDate, "-"), "save_tracking_code_date" to fa(inv.shippedDate, "-"), "delivery_date" to fa(inv.deliveryDate, "-"),
+        "customer_satisfaction" to inv.satisfaction, "customer_satisfy_time" to fa(inv.satisfyTime, "-"),
+        "invoice_date" to fa(inv.checkoutTime, "-"), "checkout_time" to greg(inv.checkoutTime),
         "delivery_code" to inv.deliveryCode, "pay_to_seller" to (if (inv.satisfaction == 1) 1 else 0),
         "items" to inv.items.map { (post, n) ->
             val p = data.post(post)
@@ -178,7 +190,7 @@ private fun ApiServer.ownPage(r: Request): Page {
 }
 
 /** Pays the open invoice: its cart lines become its items and leave the cart. */
-private fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
+internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.amount = amount
     inv.items.putAll(lines(inv))
     inv.items.keys.forEach { u.cart.remove(it) }
@@ -324,12 +336,14 @@ internal fun ApiServer.cartRoutes() {
         val inv = myInvoice(r)
         if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
         inv.satisfaction = 1
+        inv.satisfyTime = now()
         ok()
     }
     post("order/customer_not_satisfy") { r ->
         val inv = myInvoice(r)
         if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
         inv.satisfaction = 2
+        inv.satisfyTime = now()
         ok()
     }
     post("page/{page_id}/order/self_deliver") { r ->
