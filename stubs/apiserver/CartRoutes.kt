@@ -290,11 +290,10 @@ internal fun ApiServer.cartRoutes() {
     }
     get("wallet/payment_ways") { r ->
         val u = r.user
-        val amount = r.param("amount")?.toLongOrNull() ?: 0L
         ok(mapOf(
             "ipg" to listOf(mapOf("id" to 1, "title" to "Bank gateway", "enable_logo" to mediaUrl("ipg1.png"), "disable_logo" to mediaUrl("ipg1.png"), "is_enable" to true)),
             "wallet" to listOf(mapOf("id" to u.id, "title" to "Wallet", "type" to "wallet", "enable_logo" to mediaUrl("wallet.png"),
-                "disable_logo" to mediaUrl("wallet.png"), "is_enable" to (u.balance >= amount), "usable_balance" to u.balance))
+                "disable_logo" to mediaUrl("wallet.png"), "is_enable" to true, "usable_balance" to u.balance))
         ))
     }
     post("wallet/pay_invoice") { r ->

@@ -1,6 +1,8 @@
 package net.selmevan.app.ui.fragmentDialog
 
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The way from the home tab's cart to a paid invoice, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +122,124 @@ class CartTest {
         val paid = 2 * 90000L + 30000 + 20000   // under the free-shipping amount: shipping is added
         assertEquals(1_000_000 - paid, me().balance)
         assertEquals(mapOf(3 to 1), me().cart)   // the other page's cart stays
+    }
+
+    private fun cartRow(cart: CartDialogFragment, i: Int): View {
+        val r = cart.requireView().findViewById<RecyclerView>(R.id.cart_recycler)
+        waitFor { texts(cart.requireView()).isNotEmpty() && r.findViewHolderForAdapterPosition(i) != null }
+        return r.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The confirm dialog PresentationTools.showConfirm shows in [fm]: its yes button. */
+    private fun confirm(fm: FragmentManager) {
+        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        idle()
+    }
+
+    private fun error(fm: FragmentManager): String {
+        val alert = shown<AlertErrorDialogFragment>(fm, "AlertErrorDialogFragment")
+        return alert.requireView().findViewById<TextView>(R.id.txt_error).text.toString()
+    }
+
+    @Test
+    fun theCartsPlusAndDeleteChangeTheServersCart() {
+        start(1 to 1, 2 to 1)
+        val cart = openCart()
+        cartRow(cart, 0).findViewById<View>(R.id.img_positive).performClick()
+        waitFor { me().cart[1] == 2 }
+        waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "2" }
+        // at its minimum count the minus button deletes the line, once confirmed
+        cartRow(cart, 1).findViewById<View>(R.id.img_negative).performClick()
+        idle()
+        confirm(fm)
+        waitFor { 2 !in me().cart }
+        assertEquals(mapOf(1 to 2), me().cart)
+    }
+
+    /** Cart, address and invoice of page 1, up to the payment method. */
+    private fun openPayment(): SelectPaymentMethodDialogFragment {
+        val cart = openCart()
+        cart.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
+        waitFor { "12 Rose St" in texts(select.requireView()) }
+        // the receiver's name starts empty (the user gave none): refused before anything is sent
+        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        assertTrue(activity.getString(R.string.hint_recipient_name) in error(select.childFragmentManager))
+        assertTrue(api.calls.none { it.endsWith("invoice/confirm") })
+        select.requireView().findViewById<EditText>(R.id.edt_name).setText("Sara Rad")
+        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val invoice = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
+        waitFor { invoice.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE && "12 Rose St" in texts(invoice.requireView()) }
+        invoice.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        return shown(fm, "SelectPaymentMethodDialogFragment")
+    }
+
+    @Test
+    fun aShortWalletIsRefusedAndTheBankGatewayOpens() {
+        start(1 to 1)
+        me().balance = 50_000
+        address()
+        val pay = openPayment()
+        val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
+        waitFor { "Wallet" in texts(pay.requireView()) }
+        wallets.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
+        // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
+        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(Util.laJson!!.getString("400-5"), error(pay.childFragmentManager))
+        assertEquals(50_000, me().balance)
+        // the bank gateway instead: the browser opens the gateway's address for this invoice
+        val ipg = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_ipg)
+        waitFor { "Bank gateway" in texts(pay.requireView()) }
+        ipg.getChildAt(0).findViewById<View>(R.id.portal_1).performClick()
+        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        val invoice = api.carts.invoices.single { it.userId == me().id }
+        assertEquals(api.url + "ipg/fanava/" + invoice.id, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aKalabargVoucherPaysPartOfTheInvoice() {
+        api.carts.iranCodes[5] = "IR-100"
+        api.carts.kalabargs["9120000000"] = "54321" to 100_000L
+        start(5 to 2)
+        Util.identityStatus = 3   // identity confirmed: the voucher is offered for goods with a national code
+        me().balance = 500_000
+        address()
+        val cart = openCart()
+        cart.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
+        waitFor { "12 Rose St" in texts(select.requireView()) }
+        select.requireView().findViewById<EditText>(R.id.edt_name).setText("Sara Rad")
+        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val invoice = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
+        waitFor { invoice.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE && "12 Rose St" in texts(invoice.requireView()) }
+        invoice.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val kalabarg = shown<MyKalabargDialogFragment>(invoice.childFragmentManager, "MyKalabargDialogFragment")
+        kalabarg.requireView().findViewById<EditText>(R.id.edt_code).setText("11111")
+        kalabarg.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        assertEquals(Util.laJson!!.getString("400-2"), error(kalabarg.childFragmentManager))   // a wrong code
+        (kalabarg.childFragmentManager.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
+        idle()
+        kalabarg.requireView().findViewById<EditText>(R.id.edt_code).setText("54321")
+        kalabarg.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        idle()
+        val voucher = shown<MyKalabargConfirmDialogFragment>(kalabarg.childFragmentManager, "MyKalabargConfirmDialogFragment")
+        waitFor { "Green tea 100 g" in texts(voucher.requireView()) }
+        voucher.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        idle()
+        val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
+        waitFor { "Wallet" in texts(pay.requireView()) }
+        pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
+        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
+        assertEquals(500_000 - (2 * 120_000L + 20_000 - 100_000), me().balance)
     }
 }
