@@ -11,8 +11,13 @@ import apiserver.Address
 import apiserver.ApiServer
 import apiserver.User
 import apiserver.carts
+import apiserver.Invoice
+import apiserver.openInvoice
+import apiserver.pay
+import apiserver.total
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.pick
 import net.selmevan.app.AppTest.shown
 import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
@@ -21,6 +26,7 @@ import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.adapters.CartListAdapter
 import net.selmevan.app.ui.fragment.HomeFragment
+import net.selmevan.app.ui.fragment.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -241,5 +247,77 @@ class CartTest {
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
         assertEquals(500_000 - (2 * 120_000L + 20_000 - 100_000), me().balance)
+    }
+
+    @Test
+    fun myAddressesAddsOneThroughTheFormAndDeletesOne() {
+        start()
+        address("Old Road 1")
+        MenuFragment().show(fm, "MenuFragment")
+        idle()
+        val menu = shown<MenuFragment>(fm, "MenuFragment")
+        menu.requireView().findViewById<View>(R.id.layout_profile).performClick()
+        idle()
+        val my = shown<MyDialogFragment>(menu.childFragmentManager, "MyDialogFragment")
+        my.requireView().findViewById<View>(R.id.layout_my_addresses).performClick()
+        idle()
+        val list = shown<MyAddressesDialogFragment>(fm, "MyAddressesDialogFragment")
+        waitFor { "Old Road 1" in texts(list.requireView()) }
+        list.requireView().findViewById<View>(R.id.btn_send).performClick()
+        idle()
+        val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment")
+        val v = form.requireView()
+        // an empty form is refused before anything is sent
+        v.findViewById<View>(R.id.btn_add_address).performClick()
+        assertTrue(api.calls.none { it == "POST address" })
+        pick(fm, v, R.id.edt_province, "Isfahan")
+        pick(fm, v, R.id.edt_county, "County 2-1")
+        pick(fm, v, R.id.edt_city, "City 201-2")
+        v.findViewById<EditText>(R.id.edt_plaque).setText("7")
+        v.findViewById<EditText>(R.id.edt_unit).setText("2")
+        v.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
+        v.findViewById<EditText>(R.id.edt_address).setText("7 Cedar Lane")
+        v.findViewById<View>(R.id.btn_add_address).performClick()
+        waitFor { "7 Cedar Lane" in texts(list.requireView()) }
+        assertEquals(20102, api.carts.addresses.single { it.text == "7 Cedar Lane" }.cityId)
+        // the first row's menu deletes it, once confirmed
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.address_recycler)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_menu).performClick()
+        idle()
+        confirm(fm)
+        waitFor { api.carts.addresses.none { it.text == "Old Road 1" } }
+        waitFor { "Old Road 1" !in texts(list.requireView()) }
+    }
+
+    /** An order the user paid for [items] at their page, sent to the address. */
+    private fun paidOrder(vararg items: Pair<Int, Int>): Invoice {
+        me().cart.putAll(items)
+        val inv = api.openInvoice(me(), api.data.post(items[0].first).pageId)
+        inv.addressId = address().id; inv.transferee = "Sara Rad"; inv.phone = "09120000000"
+        api.pay(me(), inv, api.total(inv))
+        return inv
+    }
+
+    @Test
+    fun theCartListTakesTheBuyersDeliveryAndSatisfactionUntilItIsEmpty() {
+        start()
+        val inv = paidOrder(4 to 1)
+        inv.sellerConfirm = 1; inv.sellerConfirmTime = java.time.LocalDateTime.now()
+        val list = openCartList()
+        // confirmed by the seller: the buyer says he got it
+        waitFor { "تحویل گرفتم" in texts(row(list, 0)) }
+        row(list, 0).findViewById<View>(R.id.btn_delete_cart).performClick()
+        idle()
+        confirm(fm)
+        waitFor { inv.deliveryDate != null }
+        // delivered: not satisfied opens the feedback screen; satisfied ends the order
+        waitFor { "راضی هستم" in texts(row(list, 0)) }
+        row(list, 0).findViewById<View>(R.id.btn_delete_cart).performClick()
+        idle()
+        shown<CustomerNotSatisfyDialogFragment>(fm, "customerNotSatisfyDialogFragment").dismiss()
+        idle()
+        row(list, 0).findViewById<View>(R.id.btn_complete_cart).performClick()
+        waitFor { inv.satisfaction == 1 }
+        waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
     }
 }
