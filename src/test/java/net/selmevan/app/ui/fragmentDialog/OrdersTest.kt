@@ -3,6 +3,7 @@ package net.selmevan.app.ui.fragmentDialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.Address
@@ -121,5 +122,112 @@ class OrdersTest {
         v.findViewById<EditText>(R.id.edt_tracking).setText("TR123")
         v.findViewById<View>(R.id.btn_submit).performClick()
         waitFor { inv.trackingCode == "TR123" }
+    }
+
+    /** Signs in the page 2 owner (9120000000) with its push for new orders: the seller's active orders. */
+    private fun seller(): MyActiveOrdersDialogFragment {
+        api.data.login("9120000000")
+        api.data.pages[1].ownerId = api.data.users.getValue("9120000000").id
+        Util.obligation = 2
+        start("9120000000", "id" to "2", "type" to "1")
+        return shown(fm, "MyActiveOrdersDialogFragment")
+    }
+
+    private fun openSale(active: MyActiveOrdersDialogFragment): DetailsMySellDialogFragment {
+        list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        idle()
+        val details = shown<DetailsMySellDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        return details
+    }
+
+    private fun error(fm: FragmentManager): String =
+        shown<AlertErrorDialogFragment>(fm, "AlertErrorDialogFragment").requireView().findViewById<TextView>(R.id.txt_error).text.toString()
+
+    @Test
+    fun sellerRejectsAnOrderAndTheBuyerGetsHisMoneyBack() {
+        val inv = order(3 to 1)
+        val buyer = api.data.users.getValue("9130000000")
+        val details = openSale(seller())
+        details.requireView().findViewById<View>(R.id.btn_call).performClick()
+        idle()
+        shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
+            .requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        waitFor { inv.rejectedBy == 1 }
+        assertEquals(inv.amount, buyer.balance)
+        assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
+    }
+
+    @Test
+    fun sellerSavesTheBuyersDeliveryCodeOnlyWhenItMatches() {
+        val inv = order(3 to 1).apply { sellerConfirm = 1; sellerConfirmTime = java.time.LocalDateTime.now() }
+        val details = openSale(seller())
+        val v = details.requireView()
+        v.findViewById<View>(R.id.portal_4).performClick()
+        v.findViewById<EditText>(R.id.edt_tracking_more).setText("000000")
+        v.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(Util.laJson!!.getString("400-2"), error(details.childFragmentManager))
+        assertEquals(null, inv.deliveryDate)
+        v.findViewById<EditText>(R.id.edt_tracking_more).setText(inv.deliveryCode)
+        v.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { inv.deliveryDate != null }
+    }
+
+    @Test
+    fun ordersManagerFiltersThePagesOrdersAndMyCustomersListsABuyersOrders() {
+        val waiting = order(3 to 1)
+        val sent = order(4 to 2).apply { sellerConfirm = 1; trackingCode = "TR9" }
+        seller()
+        // MyProfileSettingDialogFragment's rows open these over the activity
+        MyOrdersManagerDialogFragment().show(fm, "MyOrdersManagerDialogFragment")
+        idle()
+        val manager = shown<MyOrdersManagerDialogFragment>(fm, "MyOrdersManagerDialogFragment")
+        manager.requireView().findViewById<View>(R.id.layout_orders_awaiting_approval).performClick()
+        idle()
+        val pending = shown<MyBusinessesOrdersDialogFragment>(manager.childFragmentManager, "MyBusinessesOrdersDialogFragment")
+        list(pending).let { assertEquals(1, it.adapter!!.itemCount) }
+        assertTrue(texts(pending.requireView()).any { it.contains(waiting.id.toString()) })
+        manager.requireView().findViewById<View>(R.id.layout_orders_being_shipped).performClick()
+        idle()
+        val shipped = manager.childFragmentManager.fragments.filterIsInstance<MyBusinessesOrdersDialogFragment>().last()
+        waitFor { shipped.view != null && texts(shipped.requireView()).any { it.contains(sent.id.toString()) } }
+        assertEquals(1, list(shipped).adapter!!.itemCount)
+
+        MyCustomersDialogFragment().show(fm, "MyCustomersDialogFragment")
+        idle()
+        val customers = shown<MyCustomersDialogFragment>(fm, "MyCustomersDialogFragment")
+        list(customers, R.id.my_customers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        idle()
+        val orders = shown<CustomerListDialogFragment>(customers.childFragmentManager, "CustomerListDialogFragment")
+        assertEquals(2, list(orders, R.id.my_customers_recycler).adapter!!.itemCount)
+    }
+
+    @Test
+    fun buyersHistoryAndRejectedListsAndTheNotSatisfiedFeedback() {
+        val done = order(1 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now(); satisfaction = 1 }
+        val rejected = order(2 to 1).apply { rejectedBy = 1; rejectTime = java.time.LocalDateTime.now() }
+        val delivered = order(3 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now() }
+        start("9130000000", "id" to delivered.id.toString(), "type" to "4")   // the push that opens one order
+        val details = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        details.requireView().findViewById<View>(R.id.btn_call).performClick()
+        idle()
+        val feedback = shown<CustomerNotSatisfyDialogFragment>(details.childFragmentManager, "customerNotSatisfyDialogFragment")
+        feedback.requireView().findViewById<View>(R.id.btn_call).performClick()
+        waitFor { delivered.satisfaction == 2 }
+
+        MyActiveOrdersDialogFragment.newInstance(false).show(fm, "MyActiveOrdersFragment")
+        idle()
+        val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersFragment")
+        waitFor { active.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }   // none going
+        active.requireView().findViewById<View>(R.id.btn_send).performClick()
+        idle()
+        val history = shown<MyHistoryOrdersDialogFragment>(active.childFragmentManager, "MyHistoryOrdersFragment")
+        assertEquals(2, list(history).adapter!!.itemCount)   // the satisfied and the not satisfied
+        history.requireView().findViewById<View>(R.id.btn_send).performClick()
+        idle()
+        val rejects = shown<MyRejectOrdersDialogFragment>(history.childFragmentManager, "MyRejectOrdersDialogFragment")
+        assertEquals(1, list(rejects).adapter!!.itemCount)
+        assertTrue(texts(rejects.requireView()).any { it.contains("Green Grocer") })
     }
 }
