@@ -122,6 +122,7 @@ class CartTest {
         waitFor { "Wallet" in texts(pay.requireView()) }
         wallets.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
         idle()
+        assertEquals(activity.getString(R.string.btn_confirm_and_pay), pay.requireView().findViewById<TextView>(R.id.btn_try_again).text.toString())
         pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
@@ -319,5 +320,48 @@ class CartTest {
         row(list, 0).findViewById<View>(R.id.btn_complete_cart).performClick()
         waitFor { inv.satisfaction == 1 }
         waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun unreachableReceiverPostalCodeAndPagePaymentScreensOpenDirectly() {
+        start(6 to 1)
+        val a = address()
+        val inv = api.openInvoice(me(), 3)
+        // ReceiverDialogFragment: name and mobile for the invoice, then the invoice itself
+        ReceiverDialogFragment.newInstance(a.id, inv.id, "Ring twice").show(fm, "ReceiverDialogFragment")
+        idle()
+        val receiver = shown<ReceiverDialogFragment>(fm, "ReceiverDialogFragment")
+        val name = receiver.requireView().findViewById<EditText>(R.id.edt_name)
+        receiver.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(activity.getString(R.string.hint_recipient_name), name.error)
+        name.setText("Sara Rad")
+        receiver.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
+        assertEquals("Ring twice", inv.comment)
+        assertEquals(a.id, inv.addressId)
+
+        // PostalCodeDialogFragment: a code starting with 0 is refused; the lookup the stand-in does not
+        // serve ends in the dictionary's message, and the form then opens with the code filled in
+        PostalCodeDialogFragment.newInstance().show(fm, "PostalCodeDialogFragment")
+        idle()
+        val postal = shown<PostalCodeDialogFragment>(fm, "PostalCodeDialogFragment")
+        val code = postal.requireView().findViewById<EditText>(R.id.edt_postal_code)
+        code.setText("0123456789")
+        postal.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(activity.getString(R.string.err_postal_code_correctly), code.error)
+        code.setText("1234567890")
+        postal.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(Util.laJson!!.getString("404-1"), error(fm))
+        (fm.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
+        idle()
+        val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment")
+        assertEquals("1234567890", form.requireView().findViewById<EditText>(R.id.edt_postal_code).text.toString())
+
+        // PagePaymentMethodDialogFragment: the amount and the wallets that can pay it
+        PagePaymentMethodDialogFragment.newInstance(250_000).show(fm, "PagePaymentMethodDialogFragment")
+        idle()
+        val page = shown<PagePaymentMethodDialogFragment>(fm, "PagePaymentMethodDialogFragment")
+        waitFor { "Wallet" in texts(page.requireView()) }
+        assertTrue("25,000" in texts(page.requireView()))
     }
 }
