@@ -86,6 +86,7 @@ class CartTest {
         idle()
         val message = shown<OrderMessageBottomSheetDialogFragment>(fm, "OrderErrorBottomSheetDialogFragment")
         waitFor { message.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
+        assertTrue(texts(message.requireView()).any { it.startsWith("You are ordering from " + api.data.page(api.data.post(me().cart.keys.first()).pageId).name + ".") })
         message.requireView().findViewById<View>(R.id.btn_ok).performClick()
         idle()
         val cart = shown<CartDialogFragment>(message.childFragmentManager, "CartDialogFragment")
