@@ -106,6 +106,7 @@ class CartTest {
         val v = cart.requireView()
         waitFor { "Apples 1 kg" in texts(v) }
         assertTrue("Notebook" !in texts(v))   // another page's cart
+        v.findViewById<EditText>(R.id.edt_description).setText("Ring twice")
         v.findViewById<View>(R.id.btn_try_again).performClick()
         idle()
         val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
@@ -130,6 +131,7 @@ class CartTest {
         val paid = 2 * 90000L + 30000 + 20000   // under the free-shipping amount: shipping is added
         assertEquals(1_000_000 - paid, me().balance)
         assertEquals(mapOf(3 to 1), me().cart)   // the other page's cart stays
+        assertEquals("Ring twice", api.carts.invoices.single { it.paid }.comment)
     }
 
     private fun cartRow(cart: CartDialogFragment, i: Int): View {
@@ -170,6 +172,19 @@ class CartTest {
         cart.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
         val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
+        // no address yet: the empty list's button adds one through the form
+        waitFor { select.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
+        select.requireView().findViewById<View>(R.id.btn_place_holder).performClick()
+        idle()
+        val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment").requireView()
+        pick(fm, form, R.id.edt_province, "Tehran")
+        pick(fm, form, R.id.edt_county, "County 1-1")
+        pick(fm, form, R.id.edt_city, "City 101-1")
+        form.findViewById<EditText>(R.id.edt_plaque).setText("12")
+        form.findViewById<EditText>(R.id.edt_unit).setText("3")
+        form.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
+        form.findViewById<EditText>(R.id.edt_address).setText("12 Rose St")
+        form.findViewById<View>(R.id.btn_add_address).performClick()
         waitFor { "12 Rose St" in texts(select.requireView()) }
         // the receiver's name starts empty (the user gave none): refused before anything is sent
         select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
@@ -190,7 +205,6 @@ class CartTest {
     fun aShortWalletIsRefusedAndTheBankGatewayOpens() {
         start(1 to 1)
         me().balance = 50_000
-        address()
         val pay = openPayment()
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
