@@ -1,6 +1,12 @@
 package net.selmevan.app.ui.fragmentDialog
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -92,11 +98,17 @@ class OrdersTest {
         assertTrue("Ali Moradi" in texts(details.requireView()))
         details.requireView().findViewById<View>(R.id.btn_history).performClick()
         idle()
-        shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
+        val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
+        val paidAt = inv.checkoutTime!!.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
+        assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
         details.requireView().findViewById<View>(R.id.btn_qr_code).performClick()
         idle()
+        // the QR code the seller scans on delivery holds the order's delivery code
         val qr = shown<QRCodeDialogFragment>(fm, "QRCodeDialogFragment")
-        assertEquals(inv.deliveryCode, qr.requireArguments().getString("param1"))
+        val bitmap = (qr.requireView().findViewById<ImageView>(R.id.img_qr_code).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals(inv.deliveryCode, read.text)
     }
 
     @Test
