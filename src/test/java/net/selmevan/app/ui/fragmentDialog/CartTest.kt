@@ -209,9 +209,11 @@ class CartTest {
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
         wallets.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
-        // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
+        // 5,000 toman in the wallet against 11,000 toman to pay: refused before anything is sent
         pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
-        assertEquals(Util.laJson!!.getString("400-5"), error(pay.childFragmentManager))
+        idle()
+        assertEquals(activity.getString(R.string.err_buy_with_wallet_charge_wallet), error(pay.childFragmentManager))
+        assertTrue(api.calls.none { it.endsWith("pay_invoice") })
         assertEquals(50_000, me().balance)
         // the bank gateway instead: the browser opens the gateway's address for this invoice
         val ipg = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_ipg)
@@ -258,6 +260,7 @@ class CartTest {
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
+        assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
         pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
         pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
