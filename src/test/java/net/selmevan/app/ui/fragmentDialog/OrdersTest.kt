@@ -129,6 +129,8 @@ class OrdersTest {
         accept.requireView().findViewById<View>(R.id.btn_ok).performClick()
         waitFor { inv.sellerConfirm == 1 }
         val v = details.requireView()
+        // the buyer's confirmation comes by itself after the page's obligation days (2)
+        waitFor { "Confirmed automatically in 1 days 23 hours" in texts(v) }
         waitFor { v.findViewById<View>(R.id.constraintLayout8).visibility == View.VISIBLE }
         v.findViewById<View>(R.id.portal_1).performClick()
         v.findViewById<EditText>(R.id.edt_tracking).setText("TR123")
