@@ -164,6 +164,19 @@ class CartTest {
         confirm(fm)
         waitFor { 2 !in me().cart }
         assertEquals(mapOf(1 to 2), me().cart)
+        // down to one, then the last line goes: the cart is empty, and leaving it empties the cart list
+        cartRow(cart, 0).findViewById<View>(R.id.img_negative).performClick()
+        waitFor { me().cart[1] == 1 }
+        waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "1" }
+        cartRow(cart, 0).findViewById<View>(R.id.img_negative).performClick()
+        idle()
+        confirm(fm)
+        waitFor { me().cart.isEmpty() }
+        waitFor { cart.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
+        cart.dismiss()
+        idle()
+        val list = fm.findFragmentByTag("CartListDialogFragment") as CartListDialogFragment
+        waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
     }
 
     /** Cart, address and invoice of page 1, up to the payment method. */
