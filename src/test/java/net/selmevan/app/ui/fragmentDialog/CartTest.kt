@@ -43,6 +43,12 @@ class CartTest {
     private lateinit var activity: MainActivity
     private val lists = ArrayList<RecyclerView>()
 
+    /** Taps [v], which a user must see: it and all its parents are shown. */
+    private fun tap(v: View) {
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        v.performClick()
+    }
+
     @After
     fun stop() {
         // each invoice row of the cart list runs its own countdown Timer
@@ -65,7 +71,7 @@ class CartTest {
 
     /** The home tab's cart button: the list of carts and orders. */
     private fun openCartList(): CartListDialogFragment {
-        activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById<View>(R.id.btn_cart_home).performClick()
+        tap(activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().findViewById(R.id.btn_cart_home))
         idle()
         val list = shown<CartListDialogFragment>(fm, "CartListDialogFragment")
         waitFor { list.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
@@ -82,12 +88,12 @@ class CartTest {
     /** From the cart list's first row (an open cart) through the page's record to its cart. */
     private fun openCart(): CartDialogFragment {
         val list = openCartList()
-        row(list, 0).findViewById<View>(R.id.btn_complete_cart).performClick()
+        tap(row(list, 0).findViewById(R.id.btn_complete_cart))
         idle()
         val message = shown<OrderMessageBottomSheetDialogFragment>(fm, "OrderErrorBottomSheetDialogFragment")
         waitFor { message.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
         assertTrue(texts(message.requireView()).any { it.startsWith("You are ordering from " + api.data.page(api.data.post(me().cart.keys.first()).pageId).name + ".") })
-        message.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        tap(message.requireView().findViewById(R.id.btn_ok))
         idle()
         val cart = shown<CartDialogFragment>(message.childFragmentManager, "CartDialogFragment")
         waitFor { cart.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
@@ -107,25 +113,25 @@ class CartTest {
         waitFor { "Apples 1 kg" in texts(v) }
         assertTrue("Notebook" !in texts(v))   // another page's cart
         v.findViewById<EditText>(R.id.edt_description).setText("Ring twice")
-        v.findViewById<View>(R.id.btn_try_again).performClick()
+        tap(v.findViewById(R.id.btn_try_again))
         idle()
         val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
         waitFor { "12 Rose St" in texts(select.requireView()) }
         select.requireView().findViewById<EditText>(R.id.edt_name).setText("Sara Rad")
-        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(select.requireView().findViewById(R.id.btn_try_again))
         idle()
         val invoice = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
         waitFor { invoice.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
         assertTrue("12 Rose St" in texts(invoice.requireView()))
-        invoice.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(invoice.requireView().findViewById(R.id.btn_try_again))
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
-        wallets.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
+        tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         idle()
         assertEquals(activity.getString(R.string.btn_confirm_and_pay), pay.requireView().findViewById<TextView>(R.id.btn_try_again).text.toString())
-        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
         val paid = 2 * 90000L + 30000 + 20000   // under the free-shipping amount: shipping is added
@@ -142,7 +148,7 @@ class CartTest {
 
     /** The confirm dialog PresentationTools.showConfirm shows in [fm]: its yes button. */
     private fun confirm(fm: FragmentManager) {
-        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        tap(shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById(R.id.btn_positive))
         idle()
     }
 
@@ -155,20 +161,20 @@ class CartTest {
     fun theCartsPlusAndDeleteChangeTheServersCart() {
         start(1 to 1, 2 to 1)
         val cart = openCart()
-        cartRow(cart, 0).findViewById<View>(R.id.img_positive).performClick()
+        tap(cartRow(cart, 0).findViewById(R.id.img_positive))
         waitFor { me().cart[1] == 2 }
         waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "2" }
         // at its minimum count the minus button deletes the line, once confirmed
-        cartRow(cart, 1).findViewById<View>(R.id.img_negative).performClick()
+        tap(cartRow(cart, 1).findViewById(R.id.img_negative))
         idle()
         confirm(fm)
         waitFor { 2 !in me().cart }
         assertEquals(mapOf(1 to 2), me().cart)
         // down to one, then the last line goes: the cart is empty, and leaving it empties the cart list
-        cartRow(cart, 0).findViewById<View>(R.id.img_negative).performClick()
+        tap(cartRow(cart, 0).findViewById(R.id.img_negative))
         waitFor { me().cart[1] == 1 }
         waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "1" }
-        cartRow(cart, 0).findViewById<View>(R.id.img_negative).performClick()
+        tap(cartRow(cart, 0).findViewById(R.id.img_negative))
         idle()
         confirm(fm)
         waitFor { me().cart.isEmpty() }
@@ -182,12 +188,12 @@ class CartTest {
     /** Cart, address and invoice of page 1, up to the payment method. */
     private fun openPayment(): SelectPaymentMethodDialogFragment {
         val cart = openCart()
-        cart.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(cart.requireView().findViewById(R.id.btn_try_again))
         idle()
         val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
         // no address yet: the empty list's button adds one through the form
         waitFor { select.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
-        select.requireView().findViewById<View>(R.id.btn_place_holder).performClick()
+        tap(select.requireView().findViewById(R.id.btn_place_holder))
         idle()
         val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment").requireView()
         pick(fm, form, R.id.edt_province, "Tehran")
@@ -197,19 +203,19 @@ class CartTest {
         form.findViewById<EditText>(R.id.edt_unit).setText("3")
         form.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
         form.findViewById<EditText>(R.id.edt_address).setText("12 Rose St")
-        form.findViewById<View>(R.id.btn_add_address).performClick()
+        tap(form.findViewById(R.id.btn_add_address))
         waitFor { "12 Rose St" in texts(select.requireView()) }
         // the receiver's name starts empty (the user gave none): refused before anything is sent
-        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(select.requireView().findViewById(R.id.btn_try_again))
         idle()
         assertTrue(activity.getString(R.string.hint_recipient_name) in error(select.childFragmentManager))
         assertTrue(api.calls.none { it.endsWith("invoice/confirm") })
         select.requireView().findViewById<EditText>(R.id.edt_name).setText("Sara Rad")
-        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(select.requireView().findViewById(R.id.btn_try_again))
         idle()
         val invoice = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
         waitFor { invoice.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE && "12 Rose St" in texts(invoice.requireView()) }
-        invoice.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(invoice.requireView().findViewById(R.id.btn_try_again))
         idle()
         return shown(fm, "SelectPaymentMethodDialogFragment")
     }
@@ -221,9 +227,9 @@ class CartTest {
         val pay = openPayment()
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
-        wallets.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
+        tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         // 5,000 toman in the wallet against 11,000 toman to pay: refused before anything is sent
-        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
         assertEquals(activity.getString(R.string.err_buy_with_wallet_charge_wallet), error(pay.childFragmentManager))
         assertTrue(api.calls.none { it.endsWith("pay_invoice") })
@@ -231,8 +237,8 @@ class CartTest {
         // the bank gateway instead: the browser opens the gateway's address for this invoice
         val ipg = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_ipg)
         waitFor { "Bank gateway" in texts(pay.requireView()) }
-        ipg.getChildAt(0).findViewById<View>(R.id.portal_1).performClick()
-        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(ipg.getChildAt(0).findViewById(R.id.portal_1))
+        tap(pay.requireView().findViewById(R.id.btn_try_again))
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val invoice = api.carts.invoices.single { it.userId == me().id }
         assertEquals(api.url + "ipg/fanava/" + invoice.id, shadowOf(activity).nextStartedActivity.dataString)
@@ -247,35 +253,35 @@ class CartTest {
         me().balance = 500_000
         address()
         val cart = openCart()
-        cart.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(cart.requireView().findViewById(R.id.btn_try_again))
         idle()
         val select = shown<AddressSelectDialogFragment>(cart.childFragmentManager, "AddressSelectDialogFragment")
         waitFor { "12 Rose St" in texts(select.requireView()) }
         select.requireView().findViewById<EditText>(R.id.edt_name).setText("Sara Rad")
-        select.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(select.requireView().findViewById(R.id.btn_try_again))
         idle()
         val invoice = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
         waitFor { invoice.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE && "12 Rose St" in texts(invoice.requireView()) }
-        invoice.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(invoice.requireView().findViewById(R.id.btn_try_again))
         idle()
         val kalabarg = shown<MyKalabargDialogFragment>(invoice.childFragmentManager, "MyKalabargDialogFragment")
         kalabarg.requireView().findViewById<EditText>(R.id.edt_code).setText("11111")
-        kalabarg.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        tap(kalabarg.requireView().findViewById(R.id.btn_code_done))
         assertEquals(Util.laJson!!.getString("400-2"), error(kalabarg.childFragmentManager))   // a wrong code
         (kalabarg.childFragmentManager.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
         idle()
         kalabarg.requireView().findViewById<EditText>(R.id.edt_code).setText("54321")
-        kalabarg.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        tap(kalabarg.requireView().findViewById(R.id.btn_code_done))
         idle()
         val voucher = shown<MyKalabargConfirmDialogFragment>(kalabarg.childFragmentManager, "MyKalabargConfirmDialogFragment")
         waitFor { "Green tea 100 g" in texts(voucher.requireView()) }
-        voucher.requireView().findViewById<View>(R.id.btn_code_done).performClick()
+        tap(voucher.requireView().findViewById(R.id.btn_code_done))
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
         assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
-        pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
-        pay.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById(R.id.view_parent))
+        tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
         assertEquals(500_000 - (2 * 120_000L + 20_000 - 100_000), me().balance)
@@ -288,19 +294,19 @@ class CartTest {
         MenuFragment().show(fm, "MenuFragment")
         idle()
         val menu = shown<MenuFragment>(fm, "MenuFragment")
-        menu.requireView().findViewById<View>(R.id.layout_profile).performClick()
+        tap(menu.requireView().findViewById(R.id.layout_profile))
         idle()
         val my = shown<MyDialogFragment>(menu.childFragmentManager, "MyDialogFragment")
-        my.requireView().findViewById<View>(R.id.layout_my_addresses).performClick()
+        tap(my.requireView().findViewById(R.id.layout_my_addresses))
         idle()
         val list = shown<MyAddressesDialogFragment>(fm, "MyAddressesDialogFragment")
         waitFor { "Old Road 1" in texts(list.requireView()) }
-        list.requireView().findViewById<View>(R.id.btn_send).performClick()
+        tap(list.requireView().findViewById(R.id.btn_send))
         idle()
         val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment")
         val v = form.requireView()
         // an empty form is refused before anything is sent
-        v.findViewById<View>(R.id.btn_add_address).performClick()
+        tap(v.findViewById(R.id.btn_add_address))
         assertTrue(api.calls.none { it == "POST address" })
         pick(fm, v, R.id.edt_province, "Isfahan")
         pick(fm, v, R.id.edt_county, "County 2-1")
@@ -309,12 +315,12 @@ class CartTest {
         v.findViewById<EditText>(R.id.edt_unit).setText("2")
         v.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
         v.findViewById<EditText>(R.id.edt_address).setText("7 Cedar Lane")
-        v.findViewById<View>(R.id.btn_add_address).performClick()
+        tap(v.findViewById(R.id.btn_add_address))
         waitFor { "7 Cedar Lane" in texts(list.requireView()) }
         assertEquals(20102, api.carts.addresses.single { it.text == "7 Cedar Lane" }.cityId)
         // the first row's menu deletes it, once confirmed
         val rows = list.requireView().findViewById<RecyclerView>(R.id.address_recycler)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_menu).performClick()
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.img_menu))
         idle()
         confirm(fm)
         waitFor { api.carts.addresses.none { it.text == "Old Road 1" } }
@@ -338,17 +344,17 @@ class CartTest {
         val list = openCartList()
         // confirmed by the seller: the buyer says he got it
         waitFor { "تحویل گرفتم" in texts(row(list, 0)) }
-        row(list, 0).findViewById<View>(R.id.btn_delete_cart).performClick()
+        tap(row(list, 0).findViewById(R.id.btn_delete_cart))
         idle()
         confirm(fm)
         waitFor { inv.deliveryDate != null }
         // delivered: not satisfied opens the feedback screen; satisfied ends the order
         waitFor { "راضی هستم" in texts(row(list, 0)) }
-        row(list, 0).findViewById<View>(R.id.btn_delete_cart).performClick()
+        tap(row(list, 0).findViewById(R.id.btn_delete_cart))
         idle()
         shown<CustomerNotSatisfyDialogFragment>(fm, "customerNotSatisfyDialogFragment").dismiss()
         idle()
-        row(list, 0).findViewById<View>(R.id.btn_complete_cart).performClick()
+        tap(row(list, 0).findViewById(R.id.btn_complete_cart))
         waitFor { inv.satisfaction == 1 }
         waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
     }
@@ -363,10 +369,10 @@ class CartTest {
         idle()
         val receiver = shown<ReceiverDialogFragment>(fm, "ReceiverDialogFragment")
         val name = receiver.requireView().findViewById<EditText>(R.id.edt_name)
-        receiver.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(receiver.requireView().findViewById(R.id.btn_try_again))
         assertEquals(activity.getString(R.string.hint_recipient_name), name.error)
         name.setText("Sara Rad")
-        receiver.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(receiver.requireView().findViewById(R.id.btn_try_again))
         shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment")
         assertEquals("Ring twice", inv.comment)
         assertEquals(a.id, inv.addressId)
@@ -378,10 +384,10 @@ class CartTest {
         val postal = shown<PostalCodeDialogFragment>(fm, "PostalCodeDialogFragment")
         val code = postal.requireView().findViewById<EditText>(R.id.edt_postal_code)
         code.setText("0123456789")
-        postal.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(postal.requireView().findViewById(R.id.btn_try_again))
         assertEquals(activity.getString(R.string.err_postal_code_correctly), code.error)
         code.setText("1234567890")
-        postal.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(postal.requireView().findViewById(R.id.btn_try_again))
         assertEquals(Util.laJson!!.getString("404-1"), error(fm))
         (fm.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
         idle()

@@ -47,6 +47,12 @@ class OrdersTest {
     private lateinit var activity: MainActivity
     private val fm: FragmentManager get() = activity.supportFragmentManager
 
+    /** Taps [v], which a user must see: it and all its parents are shown. */
+    private fun tap(v: View) {
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        v.performClick()
+    }
+
     @After
     fun stop() {
         controller.pause().stop().destroy()   // the order details' countdown timers stop in onDestroy
@@ -88,20 +94,20 @@ class OrdersTest {
         MenuFragment().show(fm, "MenuFragment")
         idle()
         val menu = shown<MenuFragment>(fm, "MenuFragment")
-        menu.requireView().findViewById<View>(R.id.layout_purchase_history).performClick()
+        tap(menu.requireView().findViewById(R.id.layout_purchase_history))
         idle()
         val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersFragment")
-        list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
         idle()
         val details = shown<DetailsMyBuyDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
         waitFor { "5 Elm Rd" in texts(details.requireView()) }
         assertTrue("Ali Moradi" in texts(details.requireView()))
-        details.requireView().findViewById<View>(R.id.btn_history).performClick()
+        tap(details.requireView().findViewById(R.id.btn_history))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
         val paidAt = inv.checkoutTime!!.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
-        details.requireView().findViewById<View>(R.id.btn_qr_code).performClick()
+        tap(details.requireView().findViewById(R.id.btn_qr_code))
         idle()
         // the QR code the seller scans on delivery holds the order's delivery code
         val qr = shown<QRCodeDialogFragment>(fm, "QRCodeDialogFragment")
@@ -119,22 +125,22 @@ class OrdersTest {
         Util.obligation = 2   // the page's obligation days, which the business profile stores
         start("9120000000", "id" to "2", "type" to "1")
         val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersDialogFragment")
-        list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
         idle()
         val details = shown<DetailsMySellDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
         waitFor { "5 Elm Rd" in texts(details.requireView()) }
-        details.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        tap(details.requireView().findViewById(R.id.btn_try_again))
         idle()
         val accept = shown<OrderAcceptBottomSheetDialogFragment>(details.childFragmentManager, "")
-        accept.requireView().findViewById<View>(R.id.btn_ok).performClick()
+        tap(accept.requireView().findViewById(R.id.btn_ok))
         waitFor { inv.sellerConfirm == 1 }
         val v = details.requireView()
         // the buyer's confirmation comes by itself after the page's obligation days (2)
         waitFor { "Confirmed automatically in 1 days 23 hours" in texts(v) }
         waitFor { v.findViewById<View>(R.id.constraintLayout8).visibility == View.VISIBLE }
-        v.findViewById<View>(R.id.portal_1).performClick()
+        tap(v.findViewById(R.id.portal_1))
         v.findViewById<EditText>(R.id.edt_tracking).setText("TR123")
-        v.findViewById<View>(R.id.btn_submit).performClick()
+        tap(v.findViewById(R.id.btn_submit))
         waitFor { inv.trackingCode == "TR123" }
     }
 
@@ -148,7 +154,7 @@ class OrdersTest {
     }
 
     private fun openSale(active: MyActiveOrdersDialogFragment): DetailsMySellDialogFragment {
-        list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
         idle()
         val details = shown<DetailsMySellDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
         waitFor { "5 Elm Rd" in texts(details.requireView()) }
@@ -163,10 +169,10 @@ class OrdersTest {
         val inv = order(3 to 1)
         val buyer = api.data.users.getValue("9130000000")
         val details = openSale(seller())
-        details.requireView().findViewById<View>(R.id.btn_call).performClick()
+        tap(details.requireView().findViewById(R.id.btn_call))
         idle()
-        shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
-            .requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        tap(shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
+            .requireView().findViewById(R.id.btn_cancel))
         waitFor { inv.rejectedBy == 1 }
         assertEquals(inv.amount, buyer.balance)
         assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
@@ -177,13 +183,13 @@ class OrdersTest {
         val inv = order(3 to 1).apply { sellerConfirm = 1; sellerConfirmTime = java.time.LocalDateTime.now() }
         val details = openSale(seller())
         val v = details.requireView()
-        v.findViewById<View>(R.id.portal_4).performClick()
+        tap(v.findViewById(R.id.portal_4))
         v.findViewById<EditText>(R.id.edt_tracking_more).setText("000000")
-        v.findViewById<View>(R.id.btn_submit).performClick()
+        tap(v.findViewById(R.id.btn_submit))
         assertEquals(Util.laJson!!.getString("400-2"), error(details.childFragmentManager))
         assertEquals(null, inv.deliveryDate)
         v.findViewById<EditText>(R.id.edt_tracking_more).setText(inv.deliveryCode)
-        v.findViewById<View>(R.id.btn_submit).performClick()
+        tap(v.findViewById(R.id.btn_submit))
         waitFor { inv.deliveryDate != null }
     }
 
@@ -196,12 +202,12 @@ class OrdersTest {
         MyOrdersManagerDialogFragment().show(fm, "MyOrdersManagerDialogFragment")
         idle()
         val manager = shown<MyOrdersManagerDialogFragment>(fm, "MyOrdersManagerDialogFragment")
-        manager.requireView().findViewById<View>(R.id.layout_orders_awaiting_approval).performClick()
+        tap(manager.requireView().findViewById(R.id.layout_orders_awaiting_approval))
         idle()
         val pending = shown<MyBusinessesOrdersDialogFragment>(manager.childFragmentManager, "MyBusinessesOrdersDialogFragment")
         list(pending).let { assertEquals(1, it.adapter!!.itemCount) }
         assertTrue(texts(pending.requireView()).any { it.contains(waiting.id.toString()) })
-        manager.requireView().findViewById<View>(R.id.layout_orders_being_shipped).performClick()
+        tap(manager.requireView().findViewById(R.id.layout_orders_being_shipped))
         idle()
         val shipped = manager.childFragmentManager.fragments.filterIsInstance<MyBusinessesOrdersDialogFragment>().last()
         waitFor { shipped.view != null && texts(shipped.requireView()).any { it.contains(sent.id.toString()) } }
@@ -210,7 +216,7 @@ class OrdersTest {
         MyCustomersDialogFragment().show(fm, "MyCustomersDialogFragment")
         idle()
         val customers = shown<MyCustomersDialogFragment>(fm, "MyCustomersDialogFragment")
-        list(customers, R.id.my_customers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick()
+        tap(list(customers, R.id.my_customers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
         idle()
         val orders = shown<CustomerListDialogFragment>(customers.childFragmentManager, "CustomerListDialogFragment")
         assertEquals(2, list(orders, R.id.my_customers_recycler).adapter!!.itemCount)
@@ -224,21 +230,21 @@ class OrdersTest {
         start("9130000000", "id" to delivered.id.toString(), "type" to "4")   // the push that opens one order
         val details = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment")
         waitFor { "5 Elm Rd" in texts(details.requireView()) }
-        details.requireView().findViewById<View>(R.id.btn_call).performClick()
+        tap(details.requireView().findViewById(R.id.btn_call))
         idle()
         val feedback = shown<CustomerNotSatisfyDialogFragment>(details.childFragmentManager, "customerNotSatisfyDialogFragment")
-        feedback.requireView().findViewById<View>(R.id.btn_call).performClick()
+        tap(feedback.requireView().findViewById(R.id.btn_call))
         waitFor { delivered.satisfaction == 2 }
 
         MyActiveOrdersDialogFragment.newInstance(false).show(fm, "MyActiveOrdersFragment")
         idle()
         val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersFragment")
         waitFor { active.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }   // none going
-        active.requireView().findViewById<View>(R.id.btn_send).performClick()
+        tap(active.requireView().findViewById(R.id.btn_send))
         idle()
         val history = shown<MyHistoryOrdersDialogFragment>(active.childFragmentManager, "MyHistoryOrdersFragment")
         assertEquals(2, list(history).adapter!!.itemCount)   // the satisfied and the not satisfied
-        history.requireView().findViewById<View>(R.id.btn_send).performClick()
+        tap(history.requireView().findViewById(R.id.btn_send))
         idle()
         val rejects = shown<MyRejectOrdersDialogFragment>(history.childFragmentManager, "MyRejectOrdersDialogFragment")
         assertEquals(1, list(rejects).adapter!!.itemCount)
