@@ -83,6 +83,12 @@ class ApiServer {
         menuRoutes()
         notificationRoutes()
         pageRoutes()
+        profileRoutes()
+        ganjRoutes()
+        createPostRoutes()
+        businessRoutes()
+        gameRoutes()
+        walletRoutes()
         cartRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }

@@ -66,11 +66,13 @@ internal fun ApiServer.startRoutes() {
     // MainActivity
     get("auth/check_token") { r ->
         val u = r.user
+        val p = profileOf(u)
         ok(mapOf(
             "user_id" to u.id, "invite_code" to u.inviteCode, "phone" to u.phone.toLong(), "username" to u.username,
-            "identity_status" to 0, "national_status" to 0, "national_code" to "", "birth_date" to "", "bank_card_status" to false, "gender" to 0,
-            "gamification_level" to 1, "price_mode" to 1, "province_id" to 1, "province_name" to "Tehran",
-            "page_permission" to data.pages.filter { it.ownerId == u.id }.map { mapOf("page_id" to it.id, "permission_id" to 1) }
+            "identity_status" to p.identityStatus, "national_status" to p.nationalStatus, "national_code" to p.nationalCode,
+            "birth_date" to p.birthDate.ifEmpty { NO_BIRTH_DATE }, "bank_card_status" to p.bankCardStatus, "gender" to p.gender, "user_image" to p.image,
+            "gamification_level" to 1, "price_mode" to p.priceMode, "province_id" to p.provinceId, "province_name" to PROVINCES[p.provinceId - 1],
+            "page_permission" to pagePermissions(u)
         ))
     }
     get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
@@ -80,11 +82,6 @@ internal fun ApiServer.startRoutes() {
         val mine = data.pages.filter { it.ownerId == r.user.id }
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
             mapOf("total" to mine.size))
-    }
-    get("wallet/list") { r ->
-        val u = r.user
-        ok(listOf(mapOf("id" to u.id, "title" to "Wallet", "wallet_name" to "Wallet", "type_id" to (r.int("type") ?: 1),
-            "balance" to u.balance.toString(), "usable_balance" to u.balance.toString())))
     }
     get("app/discount_festival") { ok(mapOf("discount_festival" to 0, "festival_mode" to 0, "festival_title" to "")) }
     get("bid/post_list") { r ->
