@@ -309,7 +309,7 @@ internal fun ApiServer.cartRoutes() {
         }
         if (r.int("wallet_id") != u.id) throw Fail(404, MessageCodes.NOT_FOUND)
         if (u.balance < amount) throw Fail(400, "400-5")
-        u.balance -= amount
+        move(Wallet(u.id, u.id, 1), -amount.toDouble(), "Invoice ${inv.id}")
         pay(u, inv, amount)
         ok()
     }
@@ -375,13 +375,13 @@ internal fun ApiServer.cartRoutes() {
         inv.sellerConfirmTime = now()
         ok()
     }
-    // The seller turns the order down before sending it; the buyer gets his money back in his wallet
+    // The seller turns the order down before sending it; the buyer gets his money back in his wallet (a logged move)
     post("order/reject_invoice_by_seller") { r ->
         val inv = sellerInvoice(r)
         if (inv.rejectedBy != null || inv.trackingCode != null || inv.deliveryDate != null) throw Fail(400, "400-1")
         inv.rejectedBy = 1
         inv.rejectTime = now()
-        data.users.values.first { it.id == inv.userId }.balance += inv.amount
+        move(Wallet(inv.userId, inv.userId, 1), inv.amount.toDouble(), "Invoice ${inv.id} turned down")
         ok()
     }
     post("page/{page_id}/order/save_tracking_code") { r ->
