@@ -189,6 +189,19 @@ private fun ApiServer.ownPage(r: Request): Page {
     return page
 }
 
+/**
+ * What discount [code] takes off [amount] (rials) at the page: one of the page's codes (BusinessRoutes.kt's
+ * Discount: a percent up to its limit, or an amount) or one of the user's own (WalletRoutes.kt's UserDiscount).
+ * An unknown code fails with 400-2.
+ */
+private fun ApiServer.discountOff(u: User, code: String, pageId: Int?, amount: Long): Long {
+    business.discounts.firstOrNull { it.pageId == pageId && it.code == code }?.let { d ->
+        return if (d.percent > 0) (amount * d.percent / 100).let { if (d.limit > 0) minOf(it, d.limit.toLong()) else it } else minOf(d.amount.toLong(), amount)
+    }
+    wallet.discounts.firstOrNull { it.userId == u.id && it.code == code }?.let { return minOf(it.amount, amount) }
+    throw Fail(400, "400-2")
+}
+
 /** Pays the open invoice: its cart lines become its items and leave the cart. */
 internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.amount = amount
@@ -289,6 +302,15 @@ internal fun ApiServer.cartRoutes() {
         ok(mapOf("credit_amount" to credit / 10, "kalabarg_id" to u.id,
             "assigned_credits" to coded.map { mapOf("assigedCredit" to credit, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
     }
+    // SelectPaymentMethodDialogFragment's discount code, on the invoice's amount (sent in rials)
+    post("discount/inquiry") { r ->
+        val u = r.user
+        val amount = r.param("invoice_amount")?.toLongOrNull() ?: throw Fail(422, "422-1")
+        val code = r.param("discount_code").orEmpty()
+        val off = discountOff(u, code, r.int("page_id"), amount)
+        ok(mapOf("before_discount" to amount.toString(), "after_discount" to amount - off, "discount" to off,
+            "is_percent" to business.discounts.any { it.pageId == r.int("page_id") && it.code == code && it.percent > 0 }))
+    }
     get("wallet/payment_ways") { r ->
         val u = r.user
         ok(mapOf(
@@ -302,6 +324,7 @@ internal fun ApiServer.cartRoutes() {
         val inv = myInvoice(r)
         if (inv.paid || inv.addressId == null || lines(inv).isEmpty()) throw Fail(400, "400-3")
         var amount = total(inv)
+        r.param("discount_code")?.let { amount -= discountOff(u, it, inv.pageId, amount) }
         if (r.param("kalabarg_id") != null) {
             val (code, credit) = carts.kalabargs[u.phone] ?: throw Fail(400, "400-2")
             if (r.param("kalabarg_otp") != code) throw Fail(400, "400-2")

@@ -128,13 +128,26 @@ class CartTest {
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
+        // the page's discount code: a wrong one is refused through the dictionary; GREEN10 takes 10% off
+        val code = pay.requireView().findViewById<EditText>(R.id.edt_discount)
+        code.setText("NOPE")
+        tap(pay.requireView().findViewById(R.id.btn_discount))
+        assertEquals(Util.laJson!!.getString("400-2"), error(fm))
+        (fm.findFragmentByTag("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
+        idle()
+        code.setText("GREEN10")
+        val ways = wallets.adapter
+        tap(pay.requireView().findViewById(R.id.btn_discount))
+        waitFor { pay.requireView().findViewById<TextView>(R.id.txt_price).text == "20,700" }   // 23,000 toman less 10%
+        // the payment ways come again for the new amount
+        waitFor { wallets.adapter !== ways && "Wallet" in texts(pay.requireView()) }
         tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         idle()
         assertEquals(activity.getString(R.string.btn_confirm_and_pay), pay.requireView().findViewById<TextView>(R.id.btn_try_again).text.toString())
         tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
-        val paid = 2 * 90000L + 30000 + 20000   // under the free-shipping amount: shipping is added
+        val paid = (2 * 90000L + 30000 + 20000) * 9 / 10   // under the free-shipping amount: shipping is added; 10% off
         assertEquals(1_000_000 - paid, me().balance)
         assertEquals(mapOf(3 to 1), me().cart)   // the other page's cart stays
         assertEquals("Ring twice", api.carts.invoices.single { it.paid }.comment)
