@@ -89,6 +89,7 @@ class ApiServer {
         businessRoutes()
         gameRoutes()
         walletRoutes()
+        bankRoutes()
         cartRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }

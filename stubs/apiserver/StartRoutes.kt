@@ -77,7 +77,7 @@ internal fun ApiServer.startRoutes() {
     }
     get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
     get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
-    get("bank_account/melal_status") { r -> r.user; ok(mapOf("status" to 0)) }
+    get("bank_account/melal_status") { r -> ok(mapOf("status" to (bank.melal[r.user.id] ?: 0))) }
     get("story/my_page/list/1000") { r ->
         val mine = data.pages.filter { it.ownerId == r.user.id }
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },

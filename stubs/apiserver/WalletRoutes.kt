@@ -2,7 +2,7 @@
 // (the rial wallet, id = user id, holds User.balance; every user has a mini-coin wallet too, and others
 // are made by wallet/create), their logs, charging through a gateway page on this server or a charge
 // code, sim-card top-ups, transfers to a wallet code (the wallet id), settlements to the user's bank
-// account (bank_account/list), mini-coin bought with rial or turned into a discount code, the user's
+// account (bank_account/list, in BankRoutes.kt), mini-coin bought with rial or turned into a discount code, the user's
 // discount codes and the mini-coin leaderboard. Every move of a balance writes a log line.
 // Paths and JSON keys follow remote/ApiService.kt and the models its methods return.
 package apiserver
@@ -237,11 +237,5 @@ internal fun ApiServer.walletRoutes() {
         val s = Settlement(u.id, amount, "IR0000000000000000000${u.id}")
         wallet.settlements.add(s)
         ok(mapOf("amount" to s.amount, "iban" to s.iban, "status" to s.status, "status_title" to "Pending"))
-    }
-    // The account settlements are paid to (CheckoutRequestDialogFragment shows the first)
-    get("bank_account/list") { r ->
-        val u = r.user
-        ok(listOf(mapOf("name" to (u.username ?: "User"), "family" to "${u.id}", "bank_name" to "Melal",
-            "account_number" to "1000${u.id}", "sheba_number" to "IR0000000000000000000${u.id}")))
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import apiserver.addBankAccount
 import apiserver.move
 import apiserver.wallet
 import apiserver.walletsOf
@@ -48,6 +49,7 @@ class WalletTest {
         Util.token = AppTest.signIn(api)
         Util.identityStatus = 3
         Util.bankCardStatus = true
+        api.addBankAccount(me(), "IR050750000000001234567890")   // the account settlements go to
         Util.rialyData = null                                                  // kept by Util from an earlier test
         Util.mChangeRate = null
         AppTest.online()
