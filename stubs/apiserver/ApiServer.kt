@@ -90,6 +90,7 @@ class ApiServer {
         gameRoutes()
         walletRoutes()
         bankRoutes()
+        cartRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

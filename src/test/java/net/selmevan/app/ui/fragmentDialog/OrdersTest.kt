@@ -1,0 +1,253 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.Address
+import apiserver.ApiServer
+import apiserver.Invoice
+import apiserver.User
+import apiserver.carts
+import apiserver.openInvoice
+import apiserver.pay
+import apiserver.total
+import androidx.test.core.app.ApplicationProvider
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.shown
+import net.selmevan.app.AppTest.texts
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
+import net.selmevan.app.ui.activities.MainActivity
+import net.selmevan.app.ui.fragment.MenuFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The buyer's and the seller's orders, their details and steps, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    private val api: ApiServer = AppTest.server()
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private val fm: FragmentManager get() = activity.supportFragmentManager
+
+    /** Taps [v], which a user must see: it and all its parents are shown. */
+    private fun tap(v: View) {
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        v.performClick()
+    }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()   // the order details' countdown timers stop in onDestroy
+        api.stop()
+    }
+
+    /** A buyer (phone 9130000000) who paid for [items] (post id -> count) at their page. */
+    private fun order(vararg items: Pair<Int, Int>): Invoice {
+        api.data.login("9130000000")
+        val buyer = api.data.users.getValue("9130000000")
+        buyer.cart.putAll(items)
+        val a = Address(api.carts.nextId++, buyer.id, 101, "5 Elm Rd", 5, 1, "1234567890").also { api.carts.addresses.add(it) }
+        val inv = api.openInvoice(buyer, api.data.post(items[0].first).pageId)
+        inv.addressId = a.id; inv.transferee = "Ali Moradi"; inv.phone = "09130000000"
+        api.pay(buyer, inv, api.total(inv))
+        return inv
+    }
+
+    /** Signs in as [phone] and starts MainActivity, with push [extras] (id, type) when given. */
+    private fun start(phone: String, vararg extras: Pair<String, String>) {
+        AppTest.signIn(api, phone)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
+        waitFor { Util.mobile != null }
+    }
+
+    private fun list(f: androidx.fragment.app.Fragment, id: Int = R.id.active_order_recycler): RecyclerView {
+        val r = f.requireView().findViewById<RecyclerView>(id)
+        waitFor { texts(f.requireView()).isNotEmpty() && r.findViewHolderForAdapterPosition(0) != null }
+        return r
+    }
+
+    @Test
+    fun buyerOpensAnActiveOrderFromTheMenuWithItsStepsAndQrCode() {
+        val inv = order(1 to 2)
+        start("9130000000")
+        MenuFragment().show(fm, "MenuFragment")
+        idle()
+        val menu = shown<MenuFragment>(fm, "MenuFragment")
+        tap(menu.requireView().findViewById(R.id.layout_purchase_history))
+        idle()
+        val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersFragment")
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
+        idle()
+        val details = shown<DetailsMyBuyDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        assertTrue("Ali Moradi" in texts(details.requireView()))
+        tap(details.requireView().findViewById(R.id.btn_history))
+        idle()
+        val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
+        val paidAt = inv.checkoutTime!!.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
+        assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
+        tap(details.requireView().findViewById(R.id.btn_qr_code))
+        idle()
+        // the QR code the seller scans on delivery holds the order's delivery code
+        val qr = shown<QRCodeDialogFragment>(fm, "QRCodeDialogFragment")
+        val bitmap = (qr.requireView().findViewById<ImageView>(R.id.img_qr_code).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals(inv.deliveryCode, read.text)
+    }
+
+    @Test
+    fun sellerConfirmsAPushedOrderAndSavesItsTrackingCode() {
+        val inv = order(3 to 1)
+        api.data.login("9120000000")
+        api.data.pages[1].ownerId = api.data.users.getValue("9120000000").id
+        Util.obligation = 2   // the page's obligation days, which the business profile stores
+        start("9120000000", "id" to "2", "type" to "1")
+        val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersDialogFragment")
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
+        idle()
+        val details = shown<DetailsMySellDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        tap(details.requireView().findViewById(R.id.btn_try_again))
+        idle()
+        val accept = shown<OrderAcceptBottomSheetDialogFragment>(details.childFragmentManager, "")
+        tap(accept.requireView().findViewById(R.id.btn_ok))
+        waitFor { inv.sellerConfirm == 1 }
+        val v = details.requireView()
+        // the buyer's confirmation comes by itself after the page's obligation days (2)
+        waitFor { "Confirmed automatically in 1 days 23 hours" in texts(v) }
+        waitFor { v.findViewById<View>(R.id.constraintLayout8).visibility == View.VISIBLE }
+        tap(v.findViewById(R.id.portal_1))
+        v.findViewById<EditText>(R.id.edt_tracking).setText("TR123")
+        tap(v.findViewById(R.id.btn_submit))
+        waitFor { inv.trackingCode == "TR123" }
+    }
+
+    /** Signs in the page 2 owner (9120000000) with its push for new orders: the seller's active orders. */
+    private fun seller(): MyActiveOrdersDialogFragment {
+        api.data.login("9120000000")
+        api.data.pages[1].ownerId = api.data.users.getValue("9120000000").id
+        Util.obligation = 2
+        start("9120000000", "id" to "2", "type" to "1")
+        return shown(fm, "MyActiveOrdersDialogFragment")
+    }
+
+    private fun openSale(active: MyActiveOrdersDialogFragment): DetailsMySellDialogFragment {
+        tap(list(active).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
+        idle()
+        val details = shown<DetailsMySellDialogFragment>(active.childFragmentManager, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        return details
+    }
+
+    private fun error(fm: FragmentManager): String =
+        shown<AlertErrorDialogFragment>(fm, "AlertErrorDialogFragment").requireView().findViewById<TextView>(R.id.txt_error).text.toString()
+
+    @Test
+    fun sellerRejectsAnOrderAndTheBuyerGetsHisMoneyBack() {
+        val inv = order(3 to 1)
+        val buyer = api.data.users.getValue("9130000000")
+        val details = openSale(seller())
+        tap(details.requireView().findViewById(R.id.btn_call))
+        idle()
+        tap(shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
+            .requireView().findViewById(R.id.btn_cancel))
+        waitFor { inv.rejectedBy == 1 }
+        assertEquals(inv.amount, buyer.balance)
+        assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
+    }
+
+    @Test
+    fun sellerSavesTheBuyersDeliveryCodeOnlyWhenItMatches() {
+        val inv = order(3 to 1).apply { sellerConfirm = 1; sellerConfirmTime = java.time.LocalDateTime.now() }
+        val details = openSale(seller())
+        val v = details.requireView()
+        tap(v.findViewById(R.id.portal_4))
+        v.findViewById<EditText>(R.id.edt_tracking_more).setText("000000")
+        tap(v.findViewById(R.id.btn_submit))
+        assertEquals(Util.laJson!!.getString("400-2"), error(details.childFragmentManager))
+        assertEquals(null, inv.deliveryDate)
+        v.findViewById<EditText>(R.id.edt_tracking_more).setText(inv.deliveryCode)
+        tap(v.findViewById(R.id.btn_submit))
+        waitFor { inv.deliveryDate != null }
+    }
+
+    @Test
+    fun ordersManagerFiltersThePagesOrdersAndMyCustomersListsABuyersOrders() {
+        val waiting = order(3 to 1)
+        val sent = order(4 to 2).apply { sellerConfirm = 1; trackingCode = "TR9" }
+        seller()
+        // MyProfileSettingDialogFragment's rows open these over the activity
+        MyOrdersManagerDialogFragment().show(fm, "MyOrdersManagerDialogFragment")
+        idle()
+        val manager = shown<MyOrdersManagerDialogFragment>(fm, "MyOrdersManagerDialogFragment")
+        tap(manager.requireView().findViewById(R.id.layout_orders_awaiting_approval))
+        idle()
+        val pending = shown<MyBusinessesOrdersDialogFragment>(manager.childFragmentManager, "MyBusinessesOrdersDialogFragment")
+        list(pending).let { assertEquals(1, it.adapter!!.itemCount) }
+        assertTrue(texts(pending.requireView()).any { it.contains(waiting.id.toString()) })
+        tap(manager.requireView().findViewById(R.id.layout_orders_being_shipped))
+        idle()
+        val shipped = manager.childFragmentManager.fragments.filterIsInstance<MyBusinessesOrdersDialogFragment>().last()
+        waitFor { shipped.view != null && texts(shipped.requireView()).any { it.contains(sent.id.toString()) } }
+        assertEquals(1, list(shipped).adapter!!.itemCount)
+
+        MyCustomersDialogFragment().show(fm, "MyCustomersDialogFragment")
+        idle()
+        val customers = shown<MyCustomersDialogFragment>(fm, "MyCustomersDialogFragment")
+        tap(list(customers, R.id.my_customers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.view_parent))
+        idle()
+        val orders = shown<CustomerListDialogFragment>(customers.childFragmentManager, "CustomerListDialogFragment")
+        assertEquals(2, list(orders, R.id.my_customers_recycler).adapter!!.itemCount)
+    }
+
+    @Test
+    fun buyersHistoryAndRejectedListsAndTheNotSatisfiedFeedback() {
+        val done = order(1 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now(); satisfaction = 1 }
+        val rejected = order(2 to 1).apply { rejectedBy = 1; rejectTime = java.time.LocalDateTime.now() }
+        val delivered = order(3 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now() }
+        start("9130000000", "id" to delivered.id.toString(), "type" to "4")   // the push that opens one order
+        val details = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        tap(details.requireView().findViewById(R.id.btn_call))
+        idle()
+        val feedback = shown<CustomerNotSatisfyDialogFragment>(details.childFragmentManager, "customerNotSatisfyDialogFragment")
+        tap(feedback.requireView().findViewById(R.id.btn_call))
+        waitFor { delivered.satisfaction == 2 }
+
+        MyActiveOrdersDialogFragment.newInstance(false).show(fm, "MyActiveOrdersFragment")
+        idle()
+        val active = shown<MyActiveOrdersDialogFragment>(fm, "MyActiveOrdersFragment")
+        waitFor { active.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }   // none going
+        tap(active.requireView().findViewById(R.id.btn_send))
+        idle()
+        val history = shown<MyHistoryOrdersDialogFragment>(active.childFragmentManager, "MyHistoryOrdersFragment")
+        assertEquals(2, list(history).adapter!!.itemCount)   // the satisfied and the not satisfied
+        tap(history.requireView().findViewById(R.id.btn_send))
+        idle()
+        val rejects = shown<MyRejectOrdersDialogFragment>(history.childFragmentManager, "MyRejectOrdersDialogFragment")
+        assertEquals(1, list(rejects).adapter!!.itemCount)
+        assertTrue(texts(rejects.requireView()).any { it.contains("Green Grocer") })
+    }
+}
