@@ -173,7 +173,7 @@ class OrdersTest {
         idle()
         tap(shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
             .requireView().findViewById(R.id.btn_cancel))
-        waitFor { inv.rejectedBy == 1 }
+        waitFor { synchronized(api) { inv.rejectedBy == 1 } }   // read between requests: the handler refunds after it marks the order
         assertEquals(inv.amount, buyer.balance)
         assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
     }

@@ -122,7 +122,8 @@ class StoryPromotionTest {
         assertTrue(activity.resources.getStringArray(R.array.watcherConfirm)[2] in shownTexts)
         click(player, R.id.btn_back)
         waitFor { synchronized(api) { api.data.stories.none { it.id == 3 } } }
-        waitFor { api.calls.count { it.startsWith("DELETE page_story") } == 1 }
+        // the player has handled the reply (dropped story 3 from the list it was handed) before the next delete
+        waitFor { list.data!!.none { it.id == 3 } }
         click(player, R.id.btn_back)
         waitFor { gone }
         assertTrue(api.data.stories.none { it.pageId == 3 })
