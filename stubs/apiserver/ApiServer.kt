@@ -83,6 +83,7 @@ class ApiServer {
         menuRoutes()
         notificationRoutes()
         pageRoutes()
+        postRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

@@ -112,11 +112,11 @@ internal fun ApiServer.startRoutes() {
         r.user
         ok(data.banners.mapIndexed { i, b -> mapOf("id" to i + 1, "position_number" to i + 1, "full_width_image_address" to mediaUrl(b)) })
     }
-    get("page_story/list") { r -> val u = r.user; ok(data.stories.filter { it.pageId in u.follows }.map { storyJson(it) }) }
+    get("page_story/list") { r -> val u = r.user; ok(data.stories.filter { r.int("page_id")?.equals(it.pageId) ?: (it.pageId in u.follows) }.map { storyJson(it) }) }
     get("page_story/special_list/{limit}") { r ->
         r.user
         ok(data.stories.filter { it.special }.take(r.int("limit") ?: 10).map { storyJson(it) })
     }
-    get("post/list") { r -> r.user; postList(data.posts, r.int("page")) }
+    get("post/list") { r -> r.user; postList(data.posts.filter { p -> r.int("product_caregory_id")?.let { posts.inCategory(p.id, it) } ?: true }, r.int("page")) }
     get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
 }

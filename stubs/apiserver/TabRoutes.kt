@@ -6,7 +6,7 @@ package apiserver
 import java.util.WeakHashMap
 
 /** A chat message between a user and a page (the gap tab's rooms are built from these). */
-class Ticket(val pageId: Int, val userId: Int, val text: String, val createdAt: String = "2024-01-01 10:00:00")
+class Ticket(val pageId: Int, val userId: Int, val text: String, val createdAt: String = "2024-01-01 10:00:00", val isAdmin: Int = 0, val type: Int = 0)
 
 /** What these routes keep beside Data: tickets, and pensioners' credit by phone (others get 404). */
 class TabData {

@@ -104,4 +104,8 @@ object AppTest {
         idle()
         waitFor { fm.findFragmentByTag("SpinnerDialogFragment") == null }
     }
+
+    /** Every view with [id] in [v], rows of lists included (lay [v] out first, e.g. with texts). */
+    fun views(v: View, id: Int): List<View> = (if (v.id == id) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), id) } } ?: emptyList())
 }

@@ -1,0 +1,297 @@
+// Routes of the API server stand-in (see ApiServer.kt) for posts, pages and chat as users see them: the
+// post feeds and showcases, likes, comments and their replies and reports, search (posts, pages,
+// mentions), stories, tags, categories, the top and latest lists, public business pages (follow, buttons,
+// stories, blue tick), a post's buyers, direct chat between a user and a page, and the site figures.
+// Paths and JSON keys follow remote/ApiService.kt and the models read.
+package apiserver
+
+import java.util.WeakHashMap
+
+/** A comment on a post; a reply has the comment it answers as parent. */
+class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, val score: Int, val parent: Int? = null)
+
+/** A post sold to a user (the post's buyers list and the sell lists are built from these). */
+class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String)
+
+/** What these routes keep beside Data. */
+class PostData {
+    val comments = ArrayList<Comment>()
+    val commentReports = ArrayList<Pair<Int, String>>()          // comment id, reason
+    val tags = linkedMapOf(1 to ("Fruit" to listOf(1, 7)), 2 to ("Tea" to listOf(5, 6)))
+    /** Product categories in three levels (head, child, grandchild), and the grandchild each post is in. */
+    val categories = linkedMapOf(1 to "Food", 2 to "Stationery", 11 to "Fruit", 12 to "Drinks", 21 to "Books", 22 to "Writing",
+        111 to "Apples", 112 to "Oranges", 113 to "Herbs", 121 to "Tea", 211 to "Story books", 221 to "Paper", 222 to "Pencils")
+    val categoryParent = mapOf(11 to 1, 12 to 1, 21 to 2, 22 to 2, 111 to 11, 112 to 11, 113 to 11, 121 to 12, 211 to 21, 221 to 22, 222 to 22)
+    val postCategory = mapOf(1 to 111, 2 to 113, 3 to 221, 4 to 222, 5 to 121, 6 to 121, 7 to 112, 8 to 211)
+
+    /** Whether post [postId] is in category [id] or one below it. */
+    fun inCategory(postId: Int, id: Int): Boolean = generateSequence(postCategory[postId]) { categoryParent[it] }.any { it == id }
+    val archived = LinkedHashSet<Int>()                          // post ids
+    val inventory = HashMap<Int, Int>()                          // post id -> stock
+    val sales = arrayListOf(Sale(5, 0, 1, "Tehran"), Sale(5, 0, 2, "Isfahan"), Sale(3, 0, 3, "Fars"))
+}
+
+private val postData = WeakHashMap<ApiServer, PostData>()
+val ApiServer.posts: PostData get() = synchronized(postData) { postData.getOrPut(this) { PostData() } }
+
+private fun ApiServer.userOf(id: Int) = data.users.values.firstOrNull { it.id == id }
+
+private fun ApiServer.commentJson(c: Comment, replies: Boolean): Map<String, Any?> {
+    val u = userOf(c.userId)
+    return mapOf(
+        "id" to c.id, "comment_text" to c.text, "is_customer" to 0, "score" to c.score, "role" to 0,
+        "username" to (u?.username ?: u?.phone), "user_image" to mediaUrl("user${c.userId}.png")
+    ) + if (replies) mapOf("sub_comment" to posts.comments.filter { it.parent == c.id }.map { commentJson(it, false) }) else emptyMap()
+}
+
+private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
+    "id" to p.id, "name" to p.name, "en_name" to p.enName, "logo_address" to mediaUrl("page${p.id}.png"),
+    "page_description" to "${p.name} on the market", "blue_tick" to 0, "page_category_id" to 1, "page_category_name" to "Food",
+    "owner_id" to p.ownerId, "product_type" to 1, "follower_count" to data.users.values.count { p.id in it.follows },
+    "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived }, "is_blocked" to 0,
+    "organ_color" to "2E7D32", "province_id" to 1, "province" to "Tehran", "free_shipping_after" to 500000, "shipping_cost" to 30000,
+    "created_at" to "2024-01-01 10:00:00", "owner_followed_count" to (p.ownerId?.let { userOf(it)?.follows?.size } ?: 0), "web_link" to "", "app_link" to ""
+)
+
+private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName,
+    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.count { data.post(it.postId).pageId == p.id })
+
+private fun <T> ApiServer.paged(list: List<T>, page: Int?, size: Int = PAGE_SIZE, f: (T) -> Any?): Reply =
+    ok(list.drop(((page ?: 1) - 1) * size).take(size).map(f), mapOf("total" to list.size))
+
+private fun ApiServer.categoryJson(id: Int) = mapOf("id" to id, "name" to posts.categories[id], "logo_address" to mediaUrl("category$id.png"),
+    "product_count" to data.posts.count { posts.inCategory(it.id, id) })
+
+/** A page of posts with what the post screens read beside the post: cashback and affiliate shares (none here), not grabbed from another shop. */
+private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0, "ext_url" to ""))
+
+/** The posts on show (not archived). */
+private val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
+
+/** The page [id] when the request's user owns it; others get 404. */
+private fun ApiServer.ownPage(r: Request, id: Int?): Page =
+    data.page(id ?: 0).takeIf { it.ownerId == r.user.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+
+internal fun ApiServer.postRoutes() {
+    // Feeds: the tapped post first, then the others (ShowPostDialogFragment, ShowcaseDialogFragment)
+    get("post/list_full") { r ->
+        r.user
+        val target = data.post(r.int("target_post_id") ?: 0)
+        feed(listOf(target) + (shown - target), r.int("page"))
+    }
+    get("page/{post_id}/post/page_grabbed_list_full") { r ->
+        r.user
+        feed(shown.filter { it.pageId == r.int("post_id") && it.isProduct == 1 }, r.int("page"))
+    }
+    get("post/page_sold_list/{page_id}") { r ->
+        r.user
+        feed(shown.filter { p -> p.pageId == r.int("page_id") && posts.sales.any { it.postId == p.id } }, r.int("page"))
+    }
+    get("post/archive_list") { r ->
+        val page = ownPage(r, r.int("page_id"))
+        feed(data.posts.filter { it.pageId == page.id && it.id in posts.archived }, r.int("page"))
+    }
+    get("post/top_like_list") { r -> r.user; feed(shown.sortedByDescending { it.likes }, 1) }
+    get("post/top_comment_list") { r -> r.user; feed(shown.sortedByDescending { it.comments.size }, 1) }
+    get("post/top_sell_list") { r ->
+        r.user
+        feed(shown.filter { p -> posts.sales.any { it.postId == p.id } }.sortedByDescending { p -> posts.sales.count { it.postId == p.id } }, 1)
+    }
+    get("post/latest_sell_list") { r ->
+        r.user
+        feed(posts.sales.reversed().map { data.post(it.postId) }.distinct().filter { it in shown }, 1)
+    }
+    get("tag/{tag_id}/post_list") { r ->
+        r.user
+        val (_, ids) = posts.tags[r.int("tag_id")] ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        feed(shown.filter { it.id in ids }, r.int("page"))
+    }
+    get("page/{post_id}/post/page_list") { r -> r.user; feed(shown.filter { it.pageId == r.int("post_id") }, r.int("page")) }
+    // Likes: the post's count moves and like/get_likes reports it
+    post("like/like") { r ->
+        val post = data.post(r.int("post_id") ?: 0)
+        if (r.user.likes.add(post.id)) post.likes++
+        ok()
+    }
+    post("like/dislike") { r ->
+        val post = data.post(r.int("post_id") ?: 0)
+        if (r.user.likes.remove(post.id)) post.likes--
+        ok()
+    }
+    // A page owner's post actions
+    route("DELETE", "post/{post_id}/page/{page_id}") { r ->
+        val page = ownPage(r, r.int("page_id"))
+        val post = data.posts.firstOrNull { it.id == r.int("post_id") && it.pageId == page.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        data.posts.remove(post)
+        ok()
+    }
+    route("PUT", "post/update_inventory/{post_id}") { r ->
+        val post = data.post(r.int("post_id") ?: 0)
+        ownPage(r, post.pageId)
+        posts.inventory[post.id] = r.int("inventory") ?: throw Fail(422, "422-1", mapOf("inventory" to listOf("422-1")))
+        ok()
+    }
+    post("post/make_archive") { r -> val post = data.post(r.int("post_id") ?: 0); ownPage(r, post.pageId); posts.archived.add(post.id); ok() }
+    post("post/make_un_archive") { r -> val post = data.post(r.int("post_id") ?: 0); ownPage(r, post.pageId); posts.archived.remove(post.id); ok() }
+    get("post/{post_id}/invoice_address_list") { r ->
+        r.user
+        val post = data.post(r.int("post_id") ?: 0)
+        paged(posts.sales.filter { it.postId == post.id }, r.int("page")) {
+            mapOf("invoice_id" to it.invoiceId, "customer_province" to it.province, "seller_province" to "Tehran", "post_status" to 1,
+                "send_method" to 1, "checkout_time" to "2024-01-02 10:00:00", "seller_confirm" to 1, "customer_satisfaction" to 0)
+        }
+    }
+    // Comments: the list (or one comment's replies), new comments and replies, reports
+    get("comment/post/{post_id}/list") { r ->
+        r.user
+        val post = data.post(r.int("post_id") ?: 0)
+        val parent = r.int("comment_id")?.takeIf { it != 0 }
+        val list = posts.comments.filter { it.postId == post.id && it.parent == parent }
+        paged(list, r.int("page"), 15) { commentJson(it, parent == null) }
+    }
+    val comment = { r: Request, parent: Int? ->
+        val u = r.user
+        val post = data.post(r.int("post_id") ?: 0)
+        val text = r.param("comment_text").orEmpty()
+        if (text.isBlank()) throw Fail(422, "422-1", mapOf("comment_text" to listOf("422-1")))
+        if (parent != null && posts.comments.none { it.id == parent && it.postId == post.id }) throw Fail(404, MessageCodes.NOT_FOUND)
+        val c = Comment(posts.comments.size + 1, post.id, u.id, text, r.int("score") ?: 0, parent)
+        posts.comments.add(c)
+        if (parent == null) post.comments.add(text)
+        ok(mapOf("id" to c.id, "comment_text" to c.text, "score" to c.score, "is_customer" to false))
+    }
+    post("comment") { r -> comment(r, null) }
+    post("comment/sub_comment") { r -> comment(r, r.int("comment_id") ?: 0) }
+    post("comment/report_comment") { r ->
+        r.user
+        val c = posts.comments.firstOrNull { it.id == r.int("comment_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        posts.commentReports.add(c.id to r.param("report_text").orEmpty())
+        ok()
+    }
+    // Search: posts by title (or a tag's name), pages by name, pages to mention
+    get("post/search_list") { r ->
+        r.user
+        val q = r.param("q").orEmpty().trim('#').lowercase()
+        val hits = if (r.int("is_tag") == 1) posts.tags.values.filter { it.first.lowercase() == q }.flatMap { it.second }.let { ids -> shown.filter { it.id in ids } }
+            else shown.filter { it.title.lowercase().contains(q) && (r.int("page_id") == null || it.pageId == r.int("page_id")) }
+        feed(hits, r.int("page"))
+    }
+    get("page/search_list") { r ->
+        r.user
+        val q = r.param("q").orEmpty().lowercase()
+        paged(data.pages.filter { it.status == "active" && (q in it.name.lowercase() || q in it.enName) }, r.int("page"), 15) { pageShow(it) }
+    }
+    get("page/search_mention") { r ->
+        r.user
+        val q = r.param("q").orEmpty().trim('@').lowercase()
+        paged(data.pages.filter { it.status == "active" && it.enName.startsWith(q) }, r.int("page")) { pageRow(it) }
+    }
+    // Public business pages
+    get("page/show/{page_id}") { r -> r.user; ok(pageShow(data.page(r.int("page_id") ?: 0))) }
+    get("page/show_by_name/{Page_en_name}") { r ->
+        r.user
+        ok(pageShow(data.pages.firstOrNull { it.enName == r.param("Page_en_name") } ?: throw Fail(404, MessageCodes.NOT_FOUND)))
+    }
+    get("page/{page_id}/button/list") { r -> r.user; data.page(r.int("page_id") ?: 0); ok(emptyList<Any>()) }
+    post("page/follow") { r -> r.user.follows.add(data.page(r.int("page_id") ?: 0).id); ok() }
+    post("page/unfollow") { r -> r.user.follows.remove(data.page(r.int("page_id") ?: 0).id); ok() }
+    get("page/get_follow_list") { r ->
+        val u = r.int("user_id")?.let { userOf(it) ?: throw Fail(404, MessageCodes.NOT_FOUND) } ?: r.user
+        paged(u.follows.map { data.page(it) }, r.int("page")) { pageRow(it) }
+    }
+    get("blue_tick/show/{page_id}") { r ->
+        r.user
+        val p = data.page(r.int("page_id") ?: 0)
+        val sold = posts.sales.count { data.post(it.postId).pageId == p.id }
+        ok(mapOf("name" to p.name, "business_title" to p.name, "logo_address" to mediaUrl("page${p.id}.png"), "page_category_name" to "Food",
+            "page_description" to "${p.name} on the market", "address" to "Tehran", "phone" to "02100000000", "email" to "${p.enName}@shop.example",
+            "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to 0,
+            "page_score" to 4.5, "sell_score" to 4, "created_at" to "2024-01-01 10:00:00", "concessionaire" to ""))
+    }
+    // The top lists
+    get("page/list_sort_by_sell/30") { r ->
+        r.user
+        paged(data.pages.filter { it.status == "active" }.sortedByDescending { p -> posts.sales.count { data.post(it.postId).pageId == p.id } }, r.int("page")) { pageRow(it) }
+    }
+    get("page/list_sort_by_follower/30") { r ->
+        r.user
+        ok(data.pages.filter { it.status == "active" }.sortedByDescending { p -> data.users.values.count { p.id in it.follows } }.map { pageRow(it) })
+    }
+    // Stories: pages with stories (all, or those the user follows), a category's stories, watch counts
+    val storyPages = { list: List<Page> -> list.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) } }
+    get("story/top") { r -> r.user; ok(storyPages(data.stories.map { data.page(it.pageId) }.distinct().take(r.int("limit") ?: 10))) }
+    get("story/followed_list") { r ->
+        val u = r.user
+        ok(storyPages(data.stories.map { data.page(it.pageId) }.distinct().filter { it.id in u.follows }))
+    }
+    get("story/list") { r ->
+        r.user
+        ok(data.stories.map { mapOf("id" to it.id, "title" to data.page(it.pageId).name, "image_address" to mediaUrl("story${it.id}.png"),
+            "story_type" to 1, "type" to 1, "story_action" to it.pageId.toString(), "story_order" to it.id, "product_category_id" to r.int("product_category_id")) })
+    }
+    post("page_story/watch_count/{story_id}") { r -> r.user; data.stories.firstOrNull { it.id == r.int("story_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND); ok() }
+    // Product categories: the heads, and a head's children
+    get("product_category/head_list/{per_page}") { r ->
+        r.user
+        ok(posts.categories.keys.filter { it !in posts.categoryParent }.map { categoryJson(it) })
+    }
+    get("product_category/{product_category_id}/child_list") { r ->
+        r.user
+        val head = r.int("product_category_id")
+        ok(posts.categoryParent.filterValues { it == head }.keys.map { categoryJson(it) })
+    }
+    // Direct chat: a user writes to a page, the page's owner answers him; the rooms of ticket/user_list come from these
+    post("ticket/by_user") { r ->
+        val u = r.user
+        val page = data.page(r.int("page_id") ?: 0)
+        val text = r.param("message").orEmpty()
+        if (text.isBlank()) throw Fail(422, "422-1", mapOf("message" to listOf("422-1")))
+        tabs.tickets.add(Ticket(page.id, u.id, text))
+        ok()
+    }
+    post("ticket/by_admin") { r ->
+        val page = ownPage(r, r.int("page_id"))
+        val user = userOf(r.int("user_id") ?: 0) ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        val text = r.param("message").orEmpty()
+        if (text.isBlank()) throw Fail(422, "422-1", mapOf("message" to listOf("422-1")))
+        tabs.tickets.add(Ticket(page.id, user.id, text, isAdmin = 1))
+        ok()
+    }
+    post("ticket/image_by_user") { r ->
+        val u = r.user
+        tabs.tickets.add(Ticket(data.page(r.int("page_id") ?: 0).id, u.id, "ticket/" + (r.param("image_file") ?: "image.png"), type = 1))
+        ok()
+    }
+    post("ticket/image_by_admin") { r ->
+        val page = ownPage(r, r.int("page_id"))
+        val user = userOf(r.int("user_id") ?: 0) ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        tabs.tickets.add(Ticket(page.id, user.id, "ticket/" + (r.param("image_file") ?: "image.png"), isAdmin = 1, type = 1))
+        ok()
+    }
+    val messages = { list: List<Ticket>, page: Int? ->
+        val newest = list.withIndex().reversed()
+        paged(newest, page, 15) { (i, t) -> mapOf("id" to i + 1, "message" to t.text, "message_type" to t.type, "is_admin" to t.isAdmin, "created_at" to t.createdAt) }
+    }
+    get("ticket/page/{page_id}/user_message_list") { r ->
+        val u = r.user
+        messages(tabs.tickets.filter { it.pageId == r.int("page_id") && it.userId == u.id }, r.int("page"))
+    }
+    get("ticket/page/{page_id}/user/{user_id}/admin_message_list") { r ->
+        val page = ownPage(r, r.int("page_id"))
+        messages(tabs.tickets.filter { it.pageId == page.id && it.userId == r.int("user_id") }, r.int("page"))
+    }
+    // Site figures (AmareSelmevanDialogFragment) and the watchers' report (DidebanDialogFragment)
+    get("dashboard/selmevan_report") { r ->
+        r.user
+        ok(mapOf("total_user_count" to data.users.size, "total_page_count" to data.pages.count { it.status == "active" },
+            "total_product_count" to data.posts.size, "total_comment_count" to posts.comments.size, "total_ticket_count" to tabs.tickets.size,
+            "total_invoice_count" to posts.sales.size, "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price }.toString(),
+            "total_selmevan_wage" to "0"))
+    }
+    get("dashboard/selmevan_dedieban") { r ->
+        r.user
+        ok(mapOf("user_create" to "2024-01-01 10:00:00", "page_create" to "2024-01-01 10:00:00", "post_create" to "2024-01-01 10:00:00",
+            "comment_create" to "2024-01-01 10:00:00", "bank_account_create" to "2024-01-01 10:00:00", "invoice_checkout_time" to "2024-01-01 10:00:00",
+            "invoice_pay_to_seller_time" to "2024-01-01 10:00:00", "settlement_time" to "2024-01-01 10:00:00"))
+    }
+}
