@@ -1,0 +1,301 @@
+package net.selmevan.app.ui.fragmentDialog
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import apiserver.Comment
+import apiserver.postJson
+import apiserver.posts
+import net.selmevan.app.AppTest
+import net.selmevan.app.AppTest.idle
+import net.selmevan.app.AppTest.shown
+import net.selmevan.app.AppTest.texts
+import net.selmevan.app.AppTest.views
+import net.selmevan.app.AppTest.waitFor
+import net.selmevan.app.R
+import net.selmevan.app.definitions.Util
+import net.selmevan.app.ui.activities.CallBackActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Post feeds and viewers, comments, search, stories, tags and the affiliate/cashback/range notes, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PostsTest {
+    private lateinit var api: ApiServer
+    private lateinit var activity: CallBackActivity
+
+    @Before
+    fun setUp() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        AppTest.online()
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = api.stop()
+
+    private val fm get() = activity.supportFragmentManager
+    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+
+    /** Shows [f] on the activity as its openers do, and waits until it shows [text]. */
+    private inline fun <reified T : DialogFragment> open(f: T, tag: String, text: String? = null): T {
+        f.show(fm, tag)
+        idle()
+        val s = shown<T>(fm, tag)
+        if (text != null) waitFor { text in texts(s.requireView()) }
+        return s
+    }
+
+    /** Clicks the [index]th view with [id] in [f]'s view (rows of lists included). */
+    private fun click(f: Fragment, id: Int, index: Int = 0) {
+        texts(f.requireView())
+        views(f.requireView(), id)[index].performClick()
+        idle()
+    }
+
+    @Test
+    fun postFeedOpensDetailsWithComments() {
+        api.posts.comments.add(Comment(1, 2, me().id, "Smells great", 5))
+        val feed = open(ShowPostDialogFragment.newInstance(1, 2, true, 1), "ShowPostDialogFragment", "Fresh herbs")
+        assertEquals("GET page/1/post/page_list_full", api.calls.first { it.contains("page_list_full") })
+        assertTrue((fm.fragments + feed.childFragmentManager.fragments).any { it is net.selmevan.app.ui.fragment.ItemSliderProductFragment })
+        waitFor { 2 in Util.dbu.productCountDao().getProductIdList() } // the view MainActivity sends with logs/seen
+        click(feed, R.id.btn_sell_product)
+        val details = shown<ShowDetailsPostDialogFragment>(feed.childFragmentManager, "ShowDetailsPostDialogFragment")
+        waitFor { "Smells great" in texts(details.requireView()) }
+        assertTrue("Fresh herbs" in texts(details.requireView()))
+    }
+
+    @Test
+    fun commentIsSentAndListedAndAnEmptyOneIsRefused() {
+        val details = open(ShowDetailsPostDialogFragment.newInstance(feedPost(1)), "ShowDetailsPostDialogFragment", "Apples 1 kg")
+        click(details, R.id.txt_send_business)
+        val comments = shown<CommentPostDialogFragment>(fm, "CommentPostDialogFragment")
+        val v = comments.requireView()
+        v.findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(activity.getString(R.string.err_write_comment), v.findViewById<EditText>(R.id.editText).error)
+        v.findViewById<EditText>(R.id.editText).setText("Very fresh")
+        v.findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { "Very fresh" in texts(v) }
+        assertEquals(listOf("Very fresh"), api.data.post(1).comments)
+    }
+
+    @Test
+    fun replyAndReportGoToTheTappedComment() {
+        api.posts.comments.add(Comment(1, 1, me().id, "Are they sweet?", 4))
+        val comments = open(CommentPostDialogFragment.newInstance(feedPost(1), null), "CommentPostDialogFragment", "Are they sweet?")
+        click(comments, R.id.textView65)
+        val reply = shown<ReplyCommentPostDialogFragment>(fm, "ReplyCommentPostDialogFragment")
+        reply.requireView().findViewById<EditText>(R.id.editText).setText("Yes, very")
+        reply.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { "Yes, very" in texts(reply.requireView()) }
+        assertEquals(1, api.posts.comments.single { it.text == "Yes, very" }.parent)
+        click(comments, R.id.textView64)
+        val report = shown<ReportCommentPostDialogFragment>(fm, "ReportCommentPostDialogFragment")
+        report.requireView().findViewById<EditText>(R.id.editText).setText("Spam")
+        report.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        waitFor { api.posts.commentReports.isNotEmpty() }
+        assertEquals(1 to "Spam", api.posts.commentReports.single())
+    }
+
+    @Test
+    fun likeInShowcaseMovesTheCountAndUnlikeTakesItBack() {
+        val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
+        click(showcase, R.id.img_like)
+        waitFor { api.data.post(2).likes == 1 }
+        assertTrue(2 in me().likes)
+        waitFor { Util.dbu.likesDao().isLikeExist(2) }
+        idle(2500) // the button is enabled again after the reply
+        click(showcase, R.id.img_like)
+        waitFor { api.data.post(2).likes == 0 }
+        waitFor { !Util.dbu.likesDao().isLikeExist(2) }
+    }
+
+    @Test
+    fun ownerArchivesAPostFromItsMenu() {
+        api.data.pages[0].ownerId = me().id
+        Util.pageId = 1
+        val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 1), "ShowcaseDialogFragment", "Fresh herbs")
+        click(showcase, R.id.img_menu)
+        val menu = shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment")
+        assertEquals(View.GONE, menu.requireView().findViewById<View>(R.id.btn_report).visibility)
+        menu.requireView().findViewById<View>(R.id.btn_archive).performClick()
+        idle()
+        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitFor { 2 in api.posts.archived }
+        waitFor { "Fresh herbs" !in texts(showcase.requireView()) }
+    }
+
+    @Test
+    fun ownerBringsAPostBackFromTheArchiveList() {
+        api.data.pages[0].ownerId = me().id
+        api.posts.archived.add(7)
+        Util.pageId = 1
+        val archive = open(ShowcaseDialogFragment.newInstance(1, 3, 0, false, 2), "ShowcaseDialogFragment", "Oranges 1 kg")
+        assertFalse("Apples 1 kg" in texts(archive.requireView()))
+        click(archive, R.id.img_menu)
+        shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment").requireView().findViewById<View>(R.id.btn_un_archive).performClick()
+        idle()
+        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitFor { 7 !in api.posts.archived }
+    }
+
+    @Test
+    fun visitorMenuOffersReportButNoArchive() {
+        val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
+        click(showcase, R.id.img_menu)
+        val menu = shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment").requireView()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(R.id.btn_report, R.id.btn_archive, R.id.btn_delete).map { menu.findViewById<View>(it).visibility })
+    }
+
+    private fun search(s: SearchDialogFragment, text: String) {
+        s.requireView().findViewById<EditText>(R.id.search_text).setText(text)
+        s.requireView().findViewById<View>(R.id.btn_search).performClick()
+        idle()
+    }
+
+    @Test
+    fun searchFindsProductsAndPagesAndKeepsTheLastResults() {
+        val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment")
+        s.requireView().findViewById<View>(R.id.btn_page).performClick() // pages first: product rows hold views of that id too
+        idle()
+        search(s, "tea")
+        waitFor { Util.dbu.searchPageHistoryDao().searchPageHistoryModel?.jSon?.contains("tea_house") == true }
+        assertEquals(View.VISIBLE, s.requireView().findViewById<View>(R.id.search_RecyclerView_page).visibility)
+        assertTrue("Tea House" in texts(s.requireView()))
+        s.requireView().findViewById<View>(R.id.btn_products).performClick()
+        idle()
+        waitFor { "Green tea 100 g" in texts(s.requireView()) }
+        val saved = Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!
+        assertTrue("Green tea 100 g" in saved && "Tea cup" in saved && "Notebook" !in saved)
+        s.dismiss(); idle()
+        val calls = api.calls.size
+        val again = open(SearchDialogFragment.newInstance("", ""), "again", "Green tea 100 g")
+        assertFalse(api.calls.drop(calls).any { "search_list" in it }) // from the saved history, not asked again
+        search(again, "zzz")
+        waitFor { again.requireView().findViewById<View>(R.id.view_placeholder_product).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun tappedHashtagSearchesTheTagsPosts() {
+        Util.staHashTagSearch = "Tea" // what a post's hashtag click sets before onHashTag opens the search
+        Util.hashTagSearch = true
+        open(SearchDialogFragment(), "SearchDialogFragment")
+        waitFor { Util.dbu.searchProductHistoryDao().searchProductHistoryModel?.jSon?.contains("Tea cup") == true }
+        assertTrue("Green tea 100 g" in Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!)
+        assertFalse(Util.hashTagSearch)
+    }
+
+    @Test
+    fun adminSearchLooksOnlyInTheOwnPage() {
+        api.data.pages[0].ownerId = me().id
+        Util.pageId = 1
+        val s = open(SearchAdminDialogFragment.newInstance("Green Grocer"), "SearchAdminDialogFragment")
+        s.requireView().findViewById<EditText>(R.id.search_text).setText("kg")
+        s.requireView().findViewById<View>(R.id.btn_search).performClick()
+        waitFor { "Oranges 1 kg" in texts(s.requireView()) }
+        assertTrue("Apples 1 kg" in texts(s.requireView()))
+        assertTrue(api.calls.any { it == "GET post/search_list" })
+    }
+
+    @Test
+    fun tagPageListsTaggedPostsAndAnUnknownTagShowsTheError() {
+        val tag = open(TagPageDialogFragment.newInstance(2, "Tea"), "TagPageDialogFragment", "Tea")
+        waitFor { "GET media/post5.png" in api.calls && "GET media/post6.png" in api.calls }
+        tag.dismiss(); idle()
+        val none = open(TagPageDialogFragment.newInstance(9, "None"), "none")
+        waitFor { listOf(fm, none.childFragmentManager).any { it.findFragmentByTag("AlertErrorDialogFragment") != null } }
+        val alert = listOf(fm, none.childFragmentManager).firstNotNullOf { it.findFragmentByTag("AlertErrorDialogFragment") }
+        assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
+    }
+
+    @Test
+    fun onlinePageShowsTopStoriesAndTheCategoryPosts() {
+        val online = open(OnlinePageDialogFragment.newInstance(1, "Food", 2), "OnlinePageDialogFragment", "Green Grocer")
+        assertTrue(api.calls.containsAll(listOf("GET story/list", "GET story/top", "GET post/list")))
+        click(online, R.id.img_refreshable_container)
+        shown<ShowcaseDialogFragment>(online.childFragmentManager.takeIf { it.findFragmentByTag("ShowcaseDialogFragment") != null } ?: fm, "ShowcaseDialogFragment")
+    }
+
+    @Test
+    fun businessPageAvatarOpensItsStoriesAndCountsTheWatch() {
+        val page = open(BusinessProfileDialogFragment.newInstance(1, ""), "BusinessProfileDialogFragment", "Green Grocer")
+        waitFor { "GET page_story/list" in api.calls }
+        idle(100)
+        page.requireView().findViewById<View>(R.id.img_business).performClick()
+        idle()
+        shown<ShowStoriesDialogFragment>(page.childFragmentManager, "ShowStoriesDialogFragment")
+        waitFor { "POST page_story/watch_count/1" in api.calls }
+    }
+
+    @Test
+    fun alertImageShowsThePostAndClosesForAMissingOne() {
+        val popup = open(AlertImageDialogFragment.newInstance(5), "AlertImageDialogFragment")
+        waitFor { "Green tea 100 g" in texts(popup.requireView()) }
+        AlertImageDialogFragment.newInstance(99).show(fm, "missing")
+        idle()
+        waitFor { "GET post/show/99" in api.calls }
+        waitFor { fm.findFragmentByTag("missing") == null } // a post that is gone closes the popup
+    }
+
+    @Test
+    fun buyersOfAPostAreListed() {
+        val buyers = open(InvoiceAddressListDialogFragment.newInstance(5), "InvoiceAddressListDialogFragment", "Isfahan")
+        assertTrue("Tehran" in texts(buyers.requireView()))
+    }
+
+    @Test
+    fun affiliateCashbackAndRangeNotesShowTheAmountsAndClose() {
+        val affiliate = open(AffiliateMessageDialogFragment.newInstance(10.0, "share", 0), "AffiliateMessageDialogFragment")
+        affiliate.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        assertTrue(fm.findFragmentByTag("AffiliateMessageDialogFragment") == null)
+        val cashback = open(CashbackMessageDialogFragment.newInstance(200000, 5.0), "CashbackMessageDialogFragment")
+        assertTrue(texts(cashback.requireView()).any { "5" in it && "200000" in it })
+        cashback.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        assertTrue(fm.findFragmentByTag("CashbackMessageDialogFragment") == null)
+        val range = open(RangeMessageDialogFragment.newInstance(1, 90000.0, 110000.0, 100000), "RangeMessageDialogFragment")
+        assertTrue(texts(range.requireView()).any { it.startsWith(activity.getString(R.string.msg_range_price_1).substringBefore("%")) })
+        range.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        assertTrue(fm.findFragmentByTag("RangeMessageDialogFragment") == null)
+    }
+
+    @Test
+    fun unreachableScreensOpenDirectly() {
+        val festival = open(FestivalDiscountDialogFragment.newInstance(10, "Ten percent"), "FestivalDiscountDialogFragment", "Ten percent")
+        waitFor { festival.childFragmentManager.findFragmentByTag("AlertErrorDialogFragment") != null } // no route for its list
+        val affiliate = net.selmevan.app.models.affiliate.Data().apply {
+            postId = 5; pageId = 3; pageName = "Tea House"; pageLogo = api.url + "media/page3.png"; username = "tea_house"; userAvatar = pageLogo
+            pageCreate = "2024-01-01 10:00:00"; postCreate = pageCreate; discount = 0; sellCount = 2; mediaAddress = api.url + "media/post5.png"; cdnUrl = api.url + "media/clip5.mp4"
+        }
+        Util.videoAdver = affiliate // as MainActivity keeps it from video_adver/show
+        val magnet = AffiliateMagnetDialogFragment.newInstance(affiliate, api.url + "media/page3.png", "Tea House")
+        fm.beginTransaction().add(android.R.id.content, magnet, "AffiliateMagnetDialogFragment").commitNow()
+        waitFor { "GET post/show/5" in api.calls }
+        val sorted = net.selmevan.app.ui.fragment.SortShowcaseFragment.newInstance(1)
+        fm.beginTransaction().add(android.R.id.content, sorted, "SortShowcaseFragment").commitNow()
+        waitFor { "GET post/affiliated_list" in api.calls }
+        assertTrue("Tea House" in texts(magnet.requireView()))
+        val story = net.selmevan.app.models.pageStory.Datum().apply { id = 1; imageAddress = api.url + "media/story1.png"; storyType = 0; storyAction = "5" }
+        val stories = StoriesAffiliateDialogFragment.newInstance(net.selmevan.app.models.pageStory.MyStoryListModel().apply { data = mutableListOf(story) }, api.url + "media/page3.png", "Tea House")
+        open(stories, "StoriesAffiliateDialogFragment", "Affiliate picks") // its products come from assets/affiliate.json
+    }
+
+    /** A post as the feeds hand it on (with the shares the post screens read). */
+    private fun feedPost(id: Int) = com.google.gson.Gson().fromJson(
+        com.google.gson.Gson().toJson(api.postJson(api.data.post(id)) + mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0)),
+        net.selmevan.app.models.post.Datum::class.java)
+}
