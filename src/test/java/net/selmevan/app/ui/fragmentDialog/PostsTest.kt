@@ -85,10 +85,15 @@ class PostsTest {
         val v = comments.requireView()
         v.findViewById<View>(R.id.btn_try_again).performClick()
         assertEquals(activity.getString(R.string.err_write_comment), v.findViewById<EditText>(R.id.editText).error)
-        v.findViewById<EditText>(R.id.editText).setText("Very fresh")
+        val field = v.findViewById<EditText>(R.id.editText)
+        field.setText("Very fresh @gr") // two letters after @ look up pages to mention
+        waitFor { "Green Grocer" in texts(v.findViewById(R.id.mention_recycler)) }
+        click(comments, R.id.view_parent)
+        assertTrue(field.text.toString().startsWith("Very fresh") && field.text.endsWith("@green_grocer "))
         v.findViewById<View>(R.id.btn_try_again).performClick()
-        waitFor { "Very fresh" in texts(v) }
-        assertEquals(listOf("Very fresh"), api.data.post(1).comments)
+        waitFor { api.data.post(1).comments.isNotEmpty() }
+        assertTrue(api.data.post(1).comments.single().endsWith("@green_grocer "))
+        waitFor { field.text.isEmpty() && texts(v.findViewById(R.id.comment_recycler)).any { it.startsWith("Very fresh") } }
     }
 
     @Test
