@@ -15,7 +15,8 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2
+        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
+        "product_category_id" to posts.postCategory[p.id], "product_category_name" to posts.categories[posts.postCategory[p.id]]
     )
 }
 
@@ -117,6 +118,11 @@ internal fun ApiServer.startRoutes() {
         r.user
         ok(data.stories.filter { it.special }.take(r.int("limit") ?: 10).map { storyJson(it) })
     }
-    get("post/list") { r -> r.user; postList(data.posts.filter { p -> r.int("product_caregory_id")?.let { posts.inCategory(p.id, it) } ?: true }, r.int("page")) }
+    // a known product category narrows the list (OnlinePageDialogFragment); the feeds send 0, the market tab its own id
+    get("post/list") { r ->
+        r.user
+        val category = r.int("product_caregory_id")?.takeIf { it in posts.categories }
+        postList(data.posts.filter { category == null || posts.inCategory(it.id, category) }, r.int("page"))
+    }
     get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
 }

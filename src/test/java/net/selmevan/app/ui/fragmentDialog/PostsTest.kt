@@ -226,9 +226,15 @@ class PostsTest {
     }
 
     @Test
-    fun onlinePageShowsTopStoriesAndTheCategoryPosts() {
-        val online = open(OnlinePageDialogFragment.newInstance(1, "Food", 2), "OnlinePageDialogFragment", "Green Grocer")
-        assertTrue(api.calls.containsAll(listOf("GET story/list", "GET story/top", "GET post/list")))
+    fun postCategoryOpensItsOnlinePageWithTopStoriesAndTheCategoryPosts() {
+        val feed = open(ShowPostDialogFragment.newInstance(1, 1, true, 1), "ShowPostDialogFragment", "Apples 1 kg")
+        val category = views(feed.requireView(), R.id.txt_category).first { (it as android.widget.TextView).text == "Apples" }
+        category.performClick()
+        idle()
+        val online = shown<OnlinePageDialogFragment>(feed.childFragmentManager, "OnlinePageFragment")
+        waitFor { "Green Grocer" in texts(online.requireView()) } // a page with stories
+        assertTrue(api.calls.containsAll(listOf("GET story/list", "GET story/top")))
+        waitFor { texts(online.requireView()); views(online.requireView(), R.id.img_refreshable_container).size == 1 } // the one post filed under Apples
         click(online, R.id.img_refreshable_container)
         shown<ShowcaseDialogFragment>(online.childFragmentManager.takeIf { it.findFragmentByTag("ShowcaseDialogFragment") != null } ?: fm, "ShowcaseDialogFragment")
     }
