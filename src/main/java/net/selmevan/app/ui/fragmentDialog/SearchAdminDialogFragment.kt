@@ -209,10 +209,9 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
         if (!datum.isEmpty()) {
             // Uses the item after the first visible one, so a row mostly scrolled off the top is
             // skipped. If the first visible position is 3, post 4 gets its view counted and its
-            // video played. A result list of a single post would make getItem look one past the
-            // end.
-            val current =
-                linearLayoutManager!!.findFirstVisibleItemPosition() + 1
+            // video played. Clamped at the last item, as in the scroll callback below.
+            val current = minOf(
+                linearLayoutManager!!.findFirstVisibleItemPosition() + 1, postListAdapter!!.itemCount - 1)
             val currentItem = postListAdapter?.getItem(current)!!
             if (currentItem.id != null) {
                 Util.dbu.productCountDao()

@@ -188,6 +188,9 @@ class PostsTest {
         val calls = api.calls.size
         val again = open(SearchDialogFragment.newInstance("", ""), "again", "Green tea 100 g")
         assertFalse(api.calls.drop(calls).any { "search_list" in it }) // from the saved history, not asked again
+        search(again, "cup") // a single hit
+        waitFor { Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!.let { "Tea cup" in it && "Green tea" !in it } }
+        idle(2100) // the search button is enabled again two seconds after a reply
         search(again, "zzz")
         waitFor { again.requireView().findViewById<View>(R.id.view_placeholder_product).visibility == View.VISIBLE }
     }
@@ -203,7 +206,7 @@ class PostsTest {
     }
 
     @Test
-    fun adminSearchLooksOnlyInTheOwnPage() {
+    fun adminSearchLooksOnlyInTheOwnPageAndDeletesFromIt() {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
         val s = open(SearchAdminDialogFragment.newInstance("Green Grocer"), "SearchAdminDialogFragment")
@@ -211,7 +214,15 @@ class PostsTest {
         s.requireView().findViewById<View>(R.id.btn_search).performClick()
         waitFor { "Oranges 1 kg" in texts(s.requireView()) }
         assertTrue("Apples 1 kg" in texts(s.requireView()))
-        assertTrue(api.calls.any { it == "GET post/search_list" })
+        assertFalse("Story book" in texts(s.requireView())) // another page's post
+        // the owner (permission 3 on the page) deletes the first hit from its menu
+        Util.dbu.permissionDao().addPermission(3, 1)
+        click(s, R.id.img_menu)
+        shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment").requireView().findViewById<View>(R.id.btn_delete).performClick()
+        idle()
+        shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitFor { api.data.posts.none { it.id == 1 } }
+        waitFor { "Apples 1 kg" !in texts(s.requireView()) }
     }
 
     @Test
