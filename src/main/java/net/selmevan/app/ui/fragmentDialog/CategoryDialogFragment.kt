@@ -96,11 +96,9 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
     }
 
     fun load() {
-        // Util.mBCategoryFragment is a shared flag; adapters and layout managers are attached only
-        // when it is true, then it is cleared so later load() calls skip this. It must be non-null
-        // or this throws.
-        if (Util.mBCategoryFragment!!) {
-            Util.mBCategoryFragment = false
+        // Adapters and layout managers are attached the first time this dialog's lists load, so
+        // later load() calls skip this; each dialog the home tab opens has its own lists.
+        if (recyclerCategory.adapter == null) {
             setHedRecycler()
             setSubRecycler()
         }
