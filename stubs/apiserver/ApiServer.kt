@@ -91,6 +91,7 @@ class ApiServer {
         walletRoutes()
         bankRoutes()
         cartRoutes()
+        postRoutes()
         get("media/{name}") { Reply(200, PNG, "image/png") }
     }
 

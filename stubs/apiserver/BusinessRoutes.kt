@@ -78,7 +78,7 @@ fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
         "id" to p.id, "name" to p.name, "en_name" to p.enName, "logo_address" to (pr.logo ?: mediaUrl("page${p.id}.png")),
         "page_description" to pr.description, "organ_color" to pr.color, "owner_id" to p.ownerId, "blue_tick" to 0,
         "page_category_id" to 1, "page_category_name" to "Food", "product_type" to 1, "province_id" to 1, "province" to "Tehran",
-        "follower_count" to data.users.values.count { p.id in it.follows }, "post_count" to data.posts.count { it.pageId == p.id },
+        "follower_count" to data.users.values.count { p.id in it.follows }, "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived },
         "owner_followed_count" to (data.users.values.firstOrNull { it.id == p.ownerId }?.follows?.size ?: 0),
         "is_blocked" to 0, "free_shipping_after" to pr.freeShippingAfter, "shipping_cost" to pr.shippingCost,
         "created_at" to "2024-01-01 10:00:00"
@@ -102,7 +102,6 @@ internal fun ApiServer.businessRoutes() {
         r.user
         ok(pageShowJson(data.pages.firstOrNull { it.enName == r.param("Page_en_name") } ?: throw Fail(404, MessageCodes.NOT_FOUND)))
     }
-    get("page/{post_id}/post/page_list") { r -> r.user; postList(data.posts.filter { it.pageId == r.int("post_id") }, r.int("page")) }
     get("page/{page_id}/setting") { r -> ownPage(r, r.int("page_id")); ok(mapOf("wage" to 5, "obligation" to 3, "wage_max_rial" to 1000000)) }
     // MyProfileSettingDialogFragment
     get("watcher/info/page/{page_id}") { r ->
