@@ -11,6 +11,7 @@ import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
+import net.selmevan.app.ui.adapters.WalletListWaysAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,9 +126,10 @@ class DeveloperStoreTest {
         val rule = dialog("RequestWalletRuleDialogFragment")
         rule.view(R.id.btn_try_again).performClick()
         waitFor { api.business.paymentWays[1] == setOf(1, 2) }
-        // the rules dialog closes and the list is read again
-        waitFor { api.calls.count { it == "GET page/payment_ways/1" } == 2 }
-        waitFor { ways.row(1).findViewById<CheckBox>(R.id.checked_policy).isChecked }
+        // the rules dialog closes and the list is read again; the tap flipped the old row's box itself, so the wait is for the new list
+        waitFor { synchronized(api) { api.calls.count { it == "GET page/payment_ways/1" } } == 2 }
+        waitFor { (ways.adapter as WalletListWaysAdapter).getItem(1).isChecked == true }
+        assertTrue(ways.row(1).findViewById<CheckBox>(R.id.checked_policy).isChecked)
         AppTest.clickable(ways.row(1))!!.performClick()
         waitFor { api.business.paymentWays[1] == setOf(1) }
         assertFalse(ways.row(1).findViewById<CheckBox>(R.id.checked_policy).isChecked)
