@@ -20,13 +20,13 @@ import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.CallBackActivity
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.MenuFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +34,8 @@ import org.robolectric.RobolectricTestRunner
 /** The owner's side of a business page: opened from the menu's page list, its settings and their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessSettingsTest {
-    private lateinit var api: ApiServer
-    private lateinit var o: OwnerScreens
-
-    @Before
-    fun setUp() {
-        api = AppTest.server()
-        o = OwnerScreens(api)
-    }
-
-    @After
-    fun tearDown() = api.stop()
+    @get:Rule
+    internal val o = OwnerScreens()
 
     @Test
     fun pageShowsItsProfileButtonsAndPosts(): Unit = o.run {
@@ -333,10 +324,12 @@ class BusinessSettingsTest {
 }
 
 /** Signs in as the owner of the stand-in's first page, in a CallBackActivity, and walks to the page's screens. */
-internal class OwnerScreens(val api: ApiServer) {
-    val activity: CallBackActivity
+internal class OwnerScreens : ExternalResource() {
+    lateinit var api: ApiServer
+    lateinit var activity: CallBackActivity
 
-    init {
+    override fun before() {
+        api = AppTest.server()
         Util.token = AppTest.signIn(api)
         Util.mPageList = null
         Util.birthDate = "" // as MainActivity keeps check_token's for a user who gave none
@@ -344,6 +337,8 @@ internal class OwnerScreens(val api: ApiServer) {
         activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
         api.data.pages[0].ownerId = me().id
     }
+
+    override fun after() = api.stop()
 
     fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
     val fm get() = activity.supportFragmentManager

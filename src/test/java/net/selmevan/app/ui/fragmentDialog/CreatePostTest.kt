@@ -27,13 +27,14 @@ import net.selmevan.app.definitions.Util
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.ui.activities.CallBackActivity
 import net.selmevan.app.ui.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,54 +48,25 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePostTest {
-    private lateinit var api: ApiServer
-    private lateinit var controller: ActivityController<CallBackActivity>
-    private lateinit var activity: CallBackActivity
-    private val fm: FragmentManager get() = activity.supportFragmentManager
+    @get:Rule
+    internal val o = PostOwnerScreens(1)
 
     @Before
     fun setUp() {
-        api = AppTest.server()
-        Util.token = AppTest.signIn(api)
-        AppTest.online()
-        api.data.pages[0].ownerId = me().id
-        // what MyBusinessProfileDialogFragment sets on opening the owner's page
-        Util.pageId = 1
         Util.myAddresses = ArrayList()
         Util.fileSize = 0L
-        Util.addImg = true
         // the limits a post edit or another import left behind
         Util.minimumCanPay = null; Util.limitPerUser = null; Util.onlyApprovedUser = false; Util.mGender = 0
-        controller = Robolectric.buildActivity(CallBackActivity::class.java).setup()
-        activity = controller.get()
-        shadowOf(activity.application).grantPermissions(
+        shadowOf(o.activity.application).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA
         )
     }
 
-    @After
-    fun tearDown() = api.stop()
-
-    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
-
-    private inline fun <reified T : DialogFragment> open(f: T, tag: String, host: FragmentManager = fm): T {
-        f.show(host, tag)
-        idle()
-        return shown(host, tag)
-    }
-
-    private fun click(f: DialogFragment, id: Int) {
-        f.requireView().findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private fun type(f: DialogFragment, id: Int, text: String) = f.requireView().findViewById<EditText>(id).setText(text)
-
     /** Answers the image picker the last click opened with a picture file. */
     private fun pickImage(name: String) {
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        val file = File(activity.cacheDir, name).apply { writeBytes(ApiServer.PNG) }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val pick = shadowOf(o.activity).nextStartedActivityForResult
+        val file = File(o.activity.cacheDir, name).apply { writeBytes(ApiServer.PNG) }
+        shadowOf(o.activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idle()
     }
 
@@ -106,11 +78,8 @@ class CreatePostTest {
         idle()
     }
 
-    private fun alertText(host: FragmentManager): List<String> =
-        texts(shown<AlertErrorDialogFragment>(host, "AlertErrorDialogFragment").requireView())
-
     @Test
-    fun addPostMenuPicksMediaForTheNewPost() {
+    fun addPostMenuPicksMediaForTheNewPost(): Unit = o.run {
         val add = open(AddManagerDialogFragment(), "AddPostManagerDialogFragment")
         click(add, R.id.layout_charge_bank)
         val post = shown<AddPostManagerDialogFragment>(add.childFragmentManager, "AddPostManagerDialogFragment")
@@ -131,7 +100,7 @@ class CreatePostTest {
     }
 
     /** Opens the product wizard from the add menus and walks it to the details step. */
-    private fun wizardToDetails(): Pair<AddManagerDialogFragment, NewPostDialogFragment> {
+    private fun wizardToDetails(): Pair<AddManagerDialogFragment, NewPostDialogFragment> = o.run {
         val add = open(AddManagerDialogFragment(), "AddPostManagerDialogFragment")
         click(add, R.id.layout_charge_code)
         val product = shown<AddProductManagerDialogFragment>(add.childFragmentManager, "AddProductManagerDialogFragment")
@@ -157,11 +126,11 @@ class CreatePostTest {
         type(wizard, R.id.edt_name, "Oranges 2 kg")
         type(wizard, R.id.edt_description, "Sweet #oranges")
         click(wizard, R.id.btn_post_name)
-        return add to wizard
+        add to wizard
     }
 
     @Test
-    fun productWizardSendsTheNewPostWithItsMedia() {
+    fun productWizardSendsTheNewPostWithItsMedia(): Unit = o.run {
         var refreshed = false
         val (add, wizard) = wizardToDetails()
         add.setListener(object : AddManagerDialogFragment.OnFragmentInteractionListener {
@@ -181,7 +150,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun productWizardRefusesAPriceUnder10000() {
+    fun productWizardRefusesAPriceUnder10000(): Unit = o.run {
         val (_, wizard) = wizardToDetails()
         type(wizard, R.id.edt_price, "9000")
         type(wizard, R.id.edt_count, "1")
@@ -191,7 +160,7 @@ class CreatePostTest {
     }
 
     /** Opens the quick import from the product menu, on the given shop's portal, and asks for [link]. */
-    private fun quickImport(link: String, portal: Int = R.id.portal_1): AddPostSpeedDialogFragment {
+    private fun quickImport(link: String, portal: Int = R.id.portal_1): AddPostSpeedDialogFragment = o.run {
         val add = open(AddManagerDialogFragment(), "AddPostManagerDialogFragment")
         click(add, R.id.layout_charge_code)
         val product = shown<AddProductManagerDialogFragment>(add.childFragmentManager, "AddProductManagerDialogFragment")
@@ -200,11 +169,11 @@ class CreatePostTest {
         click(speed, portal)
         type(speed, R.id.edt_admin_phone, link)
         click(speed, R.id.btn_send_img)
-        return speed
+        speed
     }
 
     @Test
-    fun quickImportFillsTheSettingsAndStoresTheProduct() {
+    fun quickImportFillsTheSettingsAndStoresTheProduct(): Unit = o.run {
         val speed = quickImport("https://shop-a.example/product/71")
         val loading = shown<LoadingDialogFragment>(speed.childFragmentManager, "LoadingDialogFragment")
         val settings = shown<AdvancedSpeedSettingDialogFragment>(loading.childFragmentManager, "AdvancedSpeedSettingDialogFragment")
@@ -234,7 +203,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun quickImportChecksTheLinkAndShowsTheServerError() {
+    fun quickImportChecksTheLinkAndShowsTheServerError(): Unit = o.run {
         val wrong = quickImport("shop-b.example/product/9", R.id.portal_2)
         assertEquals(activity.getString(R.string.err_desired_link_correctly), wrong.requireView().findViewById<EditText>(R.id.edt_admin_phone).error)
         assertFalse(api.calls.any { it.endsWith("inquiry") })
@@ -246,7 +215,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun limitsAreSentWithTheImportAndAMaximumUnderTheMinimumIsRefused() {
+    fun limitsAreSentWithTheImportAndAMaximumUnderTheMinimumIsRefused(): Unit = o.run {
         val speed = quickImport("https://shop-b.example/product/9", R.id.portal_2)
         val loading = shown<LoadingDialogFragment>(speed.childFragmentManager, "LoadingDialogFragment")
         val settings = shown<AdvancedSpeedSettingDialogFragment>(loading.childFragmentManager, "AdvancedSpeedSettingDialogFragment")
@@ -272,11 +241,11 @@ class CreatePostTest {
     private fun openEditor(postId: Int): EditPostDialogFragment {
         Util.mEditData = RetroClass.apiService.getPostForUpdate(postId, 1, Util.token).execute().body()!!.editData
         Util.editCategory = "Fruit"
-        return open(EditPostDialogFragment.newInstance(postId, 1), "EditPostDialogFragment")
+        return o.open(EditPostDialogFragment.newInstance(postId, 1), "EditPostDialogFragment")
     }
 
     @Test
-    fun editPostSendsTheNewTextAndRefusesAnEmptyTitle() {
+    fun editPostSendsTheNewTextAndRefusesAnEmptyTitle(): Unit = o.run {
         var edited = false
         val edit = openEditor(2)
         edit.setListener(object : EditPostDialogFragment.OnFragmentInteractionListener {
@@ -295,7 +264,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun advancedEditChangesPriceCashbackAndAffiliate() {
+    fun advancedEditChangesPriceCashbackAndAffiliate(): Unit = o.run {
         val edit = openEditor(7)
         click(edit, R.id.txt_setting_advanced)
         val advanced = shown<AdvancedEditSettingDialogFragment>(fm, "AdvancedEditSettingDialogFragment")
@@ -312,7 +281,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun advancedEditShowsPriceAndServerErrors() {
+    fun advancedEditShowsPriceAndServerErrors(): Unit = o.run {
         api.createPost.details(api.data.post(7)).shareAmount = 50
         val edit = openEditor(7)
         click(edit, R.id.txt_setting_advanced)
@@ -334,7 +303,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun unreachableAdvancedSettingSendsTheDraftAsANewPost() {
+    fun unreachableAdvancedSettingSendsTheDraftAsANewPost(): Unit = o.run {
         // opened directly: nothing in the program creates it; it sends the draft the wizard builds
         Util.mBodyNewPostModel = net.selmevan.app.models.post.BodyNewPostModel().apply {
             pageId = 1; title = "Plums"; description = "Sweet plums"
@@ -358,7 +327,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun mediaManagerListsAddsAndDeletesPictures() {
+    fun mediaManagerListsAddsAndDeletesPictures(): Unit = o.run {
         val media = open(MyMediaDialogFragment.newInstance(7), "MyMediaDialogFragment")
         val pager = media.requireView().findViewById<ViewPager2>(R.id.multi_select_pager)
         waitFor { pager.adapter?.itemCount == 1 }
@@ -385,7 +354,7 @@ class CreatePostTest {
     }
 
     @Test
-    fun watcherHistoryShowsDecisionsOrThePlaceholder() {
+    fun watcherHistoryShowsDecisionsOrThePlaceholder(): Unit = o.run {
         val history = open(MyWatcherDialogFragment.newInstance(1), "MyWatcherDialogFragment")
         waitFor { texts(history.requireView()).any { "Clear photos" in it } }
         history.dismiss()
@@ -393,4 +362,46 @@ class CreatePostTest {
         waitFor { api.calls.contains("GET watcher/history/post/2") }
         waitFor { none.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
     }
+}
+
+/**
+ * Signs in as the owner of the stand-in's page [pageId], with what MyBusinessProfileDialogFragment sets on
+ * opening it, in a CallBackActivity, and shows and fills the owner's dialogs (CreatePostTest, StoryPromotionTest).
+ */
+internal class PostOwnerScreens(private val pageId: Int) : ExternalResource() {
+    lateinit var api: ApiServer
+    lateinit var controller: ActivityController<CallBackActivity>
+    lateinit var activity: CallBackActivity
+    val fm: FragmentManager get() = activity.supportFragmentManager
+
+    override fun before() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        AppTest.online()
+        api.data.page(pageId).ownerId = me().id
+        Util.pageId = pageId
+        Util.addImg = true
+        controller = Robolectric.buildActivity(CallBackActivity::class.java).setup()
+        activity = controller.get()
+    }
+
+    override fun after() = api.stop()
+
+    fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+
+    inline fun <reified T : DialogFragment> open(f: T, tag: String, host: FragmentManager = fm): T {
+        f.show(host, tag)
+        idle()
+        return shown(host, tag)
+    }
+
+    fun click(f: DialogFragment, id: Int) {
+        f.requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    fun type(f: DialogFragment, id: Int, text: String) = f.requireView().findViewById<EditText>(id).setText(text)
+
+    fun alertText(host: FragmentManager): List<String> =
+        texts(shown<AlertErrorDialogFragment>(host, "AlertErrorDialogFragment").requireView())
 }

@@ -3,7 +3,6 @@ package net.selmevan.app.ui.fragmentDialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import apiserver.ApiServer
 import apiserver.business
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -12,11 +11,10 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.adapters.WalletListWaysAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +22,8 @@ import org.robolectric.RobolectricTestRunner
 /** A page's developer and store settings (tokens, web services, auto-collect store and budget) and its payment ways. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperStoreTest {
-    private lateinit var api: ApiServer
-    private lateinit var o: OwnerScreens
-
-    @Before
-    fun setUp() {
-        api = AppTest.server()
-        o = OwnerScreens(api)
-    }
-
-    @After
-    fun tearDown() = api.stop()
+    @get:Rule
+    internal val o = OwnerScreens()
 
     private fun activityString(id: Int) = o.activity.getString(id)
 

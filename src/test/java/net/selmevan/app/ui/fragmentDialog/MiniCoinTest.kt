@@ -4,83 +4,35 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import apiserver.ApiServer
 import apiserver.move
 import apiserver.wallet
 import apiserver.walletsOf
-import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.discount.Data
-import net.selmevan.app.ui.activities.CallBackActivity
 import net.selmevan.app.ui.fragment.MiniCoinFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Mini-coin: turning coins into discount codes, my codes, the leaderboard and the coupon screens nothing opens. */
 @RunWith(RobolectricTestRunner::class)
 class MiniCoinTest {
-    private lateinit var api: ApiServer
-    private lateinit var activity: CallBackActivity
-    private val fm get() = activity.supportFragmentManager
+    @get:Rule
+    internal val o = WalletScreens()
 
-    @Before
-    fun setUp() {
-        api = AppTest.server()
-        Util.token = AppTest.signIn(api)
-        Util.identityStatus = 3
-        Util.rialyData = null                                                  // kept by Util from an earlier test
-        Util.mChangeRate = null
-        AppTest.online()
-        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = api.stop()
-
-    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
-    private fun coins() = api.walletsOf(me()).first { it.typeId == 3 }
-    private fun coinBalance() = api.wallet.wallets.first { it.id == coins().id }.balance
-
-    private fun <T : DialogFragment> show(dialog: T): T {
-        dialog.show(fm, dialog.javaClass.simpleName)
-        idle()
-        waitFor { dialog.isAdded && dialog.view != null }
-        return dialog
-    }
-
-    private fun click(f: Fragment, id: Int) {
-        val v = f.requireView().findViewById<View>(id)
-        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })  // a user sees what he taps
-        v.performClick()
-        idle()
-    }
-
-    /** The fragment shown under [tag] in the activity or any dialog over it, once it is there. */
-    private inline fun <reified T : Fragment> find(tag: String): T {
-        waitFor { (look(fm, tag) as? T)?.view != null }
-        return look(fm, tag) as T
-    }
-
-    private fun look(m: FragmentManager, tag: String): Fragment? =
-        m.findFragmentByTag(tag) ?: m.fragments.firstNotNullOfOrNull { look(it.childFragmentManager, tag) }
+    private fun coinBalance() = o.api.wallet.wallets.first { it.id == o.coins().id }.balance
 
     @Test
-    fun coinsTurnIntoADiscountCodeListedInMyCodes() {
+    fun coinsTurnIntoADiscountCodeListedInMyCodes(): Unit = o.run {
         api.move(coins(), 25.0, "Reward")
         // as the rial wallet's details open it (its btn_send); the hub's tile opens it without the convert button
         val codes = show(MyDiscountCodeMarketDialogFragment.newInstance(true))
@@ -109,7 +61,7 @@ class MiniCoinTest {
     }
 
     @Test
-    fun rialExchangeFromTheSendMenuConvertsCoins() {
+    fun rialExchangeFromTheSendMenuConvertsCoins(): Unit = o.run {
         api.move(coins(), 12.0, "Reward")
         Util.mChangeRate = 1000
         Util.mPercent = 10
@@ -126,7 +78,7 @@ class MiniCoinTest {
     }
 
     @Test
-    fun leaderboardRanksUsersByTheirCoins() {
+    fun leaderboardRanksUsersByTheirCoins(): Unit = o.run {
         api.data.login("9120000007")
         val rich = api.data.users["9120000007"]!!.apply { username = "coin_queen" }
         api.move(api.walletsOf(rich).first { it.typeId == 3 }, 90.0, "Reward")
@@ -141,7 +93,7 @@ class MiniCoinTest {
     }
 
     @Test
-    fun miniCoinPageOfThePagerShowsTheCoinWalletAndItsLogs() {
+    fun miniCoinPageOfThePagerShowsTheCoinWalletAndItsLogs(): Unit = o.run {
         // MiniCoinFragment: only the pager (which nothing opens) makes it, without arguments; it reads its wallet itself
         api.move(coins(), 7.5, "Quiz prize")
         val pager = show(PagerDialogFragment.newInstance(0))
@@ -151,7 +103,7 @@ class MiniCoinTest {
     }
 
     @Test
-    fun couponScreensNothingOpensShowTheirVoucherAndServerErrors() {
+    fun couponScreensNothingOpensShowTheirVoucherAndServerErrors(): Unit = o.run {
         // VoucherDiscountDialogFragment: a bought coupon's serial, copied by its button
         val coupon = Data().apply { title = "Cinema ticket"; serialNumber = "SER-42"; price = 50000; createdAt = "1403-01-01 10:00" }
         val voucher = show(VoucherDiscountDialogFragment.newInstance(coupon))

@@ -18,12 +18,12 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.CallBackActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,41 +31,11 @@ import org.robolectric.RobolectricTestRunner
 /** Post feeds and viewers, comments, search, stories, tags and the affiliate/cashback/range notes, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
-    private lateinit var api: ApiServer
-    private lateinit var activity: CallBackActivity
-
-    @Before
-    fun setUp() {
-        api = AppTest.server()
-        Util.token = AppTest.signIn(api)
-        AppTest.online()
-        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = api.stop()
-
-    private val fm get() = activity.supportFragmentManager
-    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
-
-    /** Shows [f] on the activity as its openers do, and waits until it shows [text]. */
-    private inline fun <reified T : DialogFragment> open(f: T, tag: String, text: String? = null): T {
-        f.show(fm, tag)
-        idle()
-        val s = shown<T>(fm, tag)
-        if (text != null) waitFor { text in texts(s.requireView()) }
-        return s
-    }
-
-    /** Clicks the [index]th view with [id] in [f]'s view (rows of lists included). */
-    private fun click(f: Fragment, id: Int, index: Int = 0) {
-        texts(f.requireView())
-        views(f.requireView(), id)[index].performClick()
-        idle()
-    }
+    @get:Rule
+    internal val o = PostScreens()
 
     @Test
-    fun postFeedOpensDetailsWithComments() {
+    fun postFeedOpensDetailsWithComments(): Unit = o.run {
         api.posts.comments.add(Comment(1, 2, me().id, "Smells great", 5))
         val feed = open(ShowPostDialogFragment.newInstance(1, 2, true, 1), "ShowPostDialogFragment", "Fresh herbs")
         assertEquals("GET page/1/post/page_list_full", api.calls.first { it.contains("page_list_full") })
@@ -78,7 +48,7 @@ class PostsTest {
     }
 
     @Test
-    fun commentIsSentAndListedAndAnEmptyOneIsRefused() {
+    fun commentIsSentAndListedAndAnEmptyOneIsRefused(): Unit = o.run {
         val details = open(ShowDetailsPostDialogFragment.newInstance(feedPost(1)), "ShowDetailsPostDialogFragment", "Apples 1 kg")
         click(details, R.id.txt_send_business)
         val comments = shown<CommentPostDialogFragment>(fm, "CommentPostDialogFragment")
@@ -97,7 +67,7 @@ class PostsTest {
     }
 
     @Test
-    fun replyAndReportGoToTheTappedComment() {
+    fun replyAndReportGoToTheTappedComment(): Unit = o.run {
         api.posts.comments.add(Comment(1, 1, me().id, "Are they sweet?", 4))
         val comments = open(CommentPostDialogFragment.newInstance(feedPost(1), null), "CommentPostDialogFragment", "Are they sweet?")
         click(comments, R.id.textView65)
@@ -115,7 +85,7 @@ class PostsTest {
     }
 
     @Test
-    fun likeInShowcaseMovesTheCountAndUnlikeTakesItBack() {
+    fun likeInShowcaseMovesTheCountAndUnlikeTakesItBack(): Unit = o.run {
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
         click(showcase, R.id.img_like)
         waitFor { api.data.post(2).likes == 1 }
@@ -128,7 +98,7 @@ class PostsTest {
     }
 
     @Test
-    fun ownerArchivesAPostFromItsMenu() {
+    fun ownerArchivesAPostFromItsMenu(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 1), "ShowcaseDialogFragment", "Fresh herbs")
@@ -143,7 +113,7 @@ class PostsTest {
     }
 
     @Test
-    fun ownerBringsAPostBackFromTheArchiveList() {
+    fun ownerBringsAPostBackFromTheArchiveList(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         api.posts.archived.add(7)
         Util.pageId = 1
@@ -157,7 +127,7 @@ class PostsTest {
     }
 
     @Test
-    fun visitorMenuOffersReportButNoArchive() {
+    fun visitorMenuOffersReportButNoArchive(): Unit = o.run {
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
         click(showcase, R.id.img_menu)
         val menu = shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment").requireView()
@@ -171,7 +141,7 @@ class PostsTest {
     }
 
     @Test
-    fun searchFindsProductsAndPagesAndKeepsTheLastResults() {
+    fun searchFindsProductsAndPagesAndKeepsTheLastResults(): Unit = o.run {
         val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment")
         s.requireView().findViewById<View>(R.id.btn_page).performClick() // pages first: product rows hold views of that id too
         idle()
@@ -196,7 +166,7 @@ class PostsTest {
     }
 
     @Test
-    fun tappedHashtagSearchesTheTagsPosts() {
+    fun tappedHashtagSearchesTheTagsPosts(): Unit = o.run {
         Util.staHashTagSearch = "Tea" // what a post's hashtag click sets before onHashTag opens the search
         Util.hashTagSearch = true
         open(SearchDialogFragment(), "SearchDialogFragment")
@@ -206,7 +176,7 @@ class PostsTest {
     }
 
     @Test
-    fun adminSearchLooksOnlyInTheOwnPageAndDeletesFromIt() {
+    fun adminSearchLooksOnlyInTheOwnPageAndDeletesFromIt(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
         val s = open(SearchAdminDialogFragment.newInstance("Green Grocer"), "SearchAdminDialogFragment")
@@ -226,7 +196,7 @@ class PostsTest {
     }
 
     @Test
-    fun tagPageListsTaggedPostsAndAnUnknownTagShowsTheError() {
+    fun tagPageListsTaggedPostsAndAnUnknownTagShowsTheError(): Unit = o.run {
         val tag = open(TagPageDialogFragment.newInstance(2, "Tea"), "TagPageDialogFragment", "Tea")
         waitFor { "GET media/post5.png" in api.calls && "GET media/post6.png" in api.calls }
         tag.dismiss(); idle()
@@ -237,7 +207,7 @@ class PostsTest {
     }
 
     @Test
-    fun postCategoryOpensItsOnlinePageWithTopStoriesAndTheCategoryPosts() {
+    fun postCategoryOpensItsOnlinePageWithTopStoriesAndTheCategoryPosts(): Unit = o.run {
         val feed = open(ShowPostDialogFragment.newInstance(1, 1, true, 1), "ShowPostDialogFragment", "Apples 1 kg")
         val category = views(feed.requireView(), R.id.txt_category).first { (it as android.widget.TextView).text == "Apples" }
         category.performClick()
@@ -251,7 +221,7 @@ class PostsTest {
     }
 
     @Test
-    fun businessPageAvatarOpensItsStoriesAndCountsTheWatch() {
+    fun businessPageAvatarOpensItsStoriesAndCountsTheWatch(): Unit = o.run {
         val page = open(BusinessProfileDialogFragment.newInstance(1, ""), "BusinessProfileDialogFragment", "Green Grocer")
         waitFor { "GET page_story/list" in api.calls }
         idle(100)
@@ -262,7 +232,7 @@ class PostsTest {
     }
 
     @Test
-    fun alertImageShowsThePostAndClosesForAMissingOne() {
+    fun alertImageShowsThePostAndClosesForAMissingOne(): Unit = o.run {
         val popup = open(AlertImageDialogFragment.newInstance(5), "AlertImageDialogFragment")
         waitFor { "Green tea 100 g" in texts(popup.requireView()) }
         AlertImageDialogFragment.newInstance(99).show(fm, "missing")
@@ -272,13 +242,13 @@ class PostsTest {
     }
 
     @Test
-    fun buyersOfAPostAreListed() {
+    fun buyersOfAPostAreListed(): Unit = o.run {
         val buyers = open(InvoiceAddressListDialogFragment.newInstance(5), "InvoiceAddressListDialogFragment", "Isfahan")
         assertTrue("Tehran" in texts(buyers.requireView()))
     }
 
     @Test
-    fun affiliateCashbackAndRangeNotesShowTheAmountsAndClose() {
+    fun affiliateCashbackAndRangeNotesShowTheAmountsAndClose(): Unit = o.run {
         val affiliate = open(AffiliateMessageDialogFragment.newInstance(10.0, "share", 0), "AffiliateMessageDialogFragment")
         affiliate.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
@@ -296,7 +266,7 @@ class PostsTest {
     }
 
     @Test
-    fun unreachableScreensOpenDirectly() {
+    fun unreachableScreensOpenDirectly(): Unit = o.run {
         val festival = open(FestivalDiscountDialogFragment.newInstance(10, "Ten percent"), "FestivalDiscountDialogFragment", "Ten percent")
         waitFor { festival.childFragmentManager.findFragmentByTag("AlertErrorDialogFragment") != null } // no route for its list
         val affiliate = net.selmevan.app.models.affiliate.Data().apply {
@@ -318,6 +288,40 @@ class PostsTest {
 
     /** A post as the feeds hand it on (with the shares the post screens read). */
     private fun feedPost(id: Int) = com.google.gson.Gson().fromJson(
-        com.google.gson.Gson().toJson(api.postJson(api.data.post(id)) + mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0)),
+        com.google.gson.Gson().toJson(o.api.postJson(o.api.data.post(id)) + mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0)),
         net.selmevan.app.models.post.Datum::class.java)
+}
+
+/** Signs in over the API stand-in, in a CallBackActivity, and shows and taps screens on it (PostsTest, PagesChatTest). */
+internal class PostScreens : ExternalResource() {
+    lateinit var api: ApiServer
+    lateinit var activity: CallBackActivity
+
+    override fun before() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        AppTest.online()
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+    }
+
+    override fun after() = api.stop()
+
+    val fm get() = activity.supportFragmentManager
+    fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+
+    /** Shows [f] on the activity as its openers do, and waits until it shows [text]. */
+    inline fun <reified T : DialogFragment> open(f: T, tag: String, text: String? = null): T {
+        f.show(fm, tag)
+        idle()
+        val s = shown<T>(fm, tag)
+        if (text != null) waitFor { text in texts(s.requireView()) }
+        return s
+    }
+
+    /** Clicks the [index]th view with [id] in [f]'s view (rows of lists included). */
+    fun click(f: Fragment, id: Int, index: Int = 0) {
+        texts(f.requireView())
+        views(f.requireView(), id)[index].performClick()
+        idle()
+    }
 }

@@ -5,15 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.createPost
 import java.io.File
-import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.shown
 import net.selmevan.app.AppTest.texts
@@ -21,15 +18,12 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.remote.RetroClass
-import net.selmevan.app.ui.activities.CallBackActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -39,44 +33,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StoryPromotionTest {
-    private lateinit var api: ApiServer
-    private lateinit var activity: CallBackActivity
-    private val fm: FragmentManager get() = activity.supportFragmentManager
-
-    @Before
-    fun setUp() {
-        api = AppTest.server()
-        Util.token = AppTest.signIn(api)
-        AppTest.online()
-        api.data.pages[2].ownerId = me().id
-        Util.pageId = 3
-        Util.addImg = true
-        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
-    }
-
-    @After
-    fun tearDown() = api.stop()
-
-    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
-
-    private inline fun <reified T : DialogFragment> open(f: T, tag: String, host: FragmentManager = fm): T {
-        f.show(host, tag)
-        idle()
-        return shown(host, tag)
-    }
-
-    private fun click(f: DialogFragment, id: Int) {
-        f.requireView().findViewById<View>(id).performClick()
-        idle()
-    }
-
-    private fun type(f: DialogFragment, id: Int, text: String) = f.requireView().findViewById<EditText>(id).setText(text)
-
-    private fun alertText(host: FragmentManager): List<String> =
-        texts(shown<AlertErrorDialogFragment>(host, "AlertErrorDialogFragment").requireView())
+    @get:Rule
+    internal val o = PostOwnerScreens(3)
 
     @Test
-    fun storyPickedFromTheAddMenuIsSentWithItsLink() {
+    fun storyPickedFromTheAddMenuIsSentWithItsLink(): Unit = o.run {
         shadowOf(activity.application).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA
         )
@@ -108,7 +69,7 @@ class StoryPromotionTest {
     }
 
     @Test
-    fun storiesPlayerShowsReviewStateAndDeletes() {
+    fun storiesPlayerShowsReviewStateAndDeletes(): Unit = o.run {
         api.data.stories.add(apiserver.Story(9, 3, false))
         // what MyBusinessProfileDialogFragment reads before its story ring opens the player
         val list = RetroClass.apiService.getStoryList(3, Util.token).execute().body()!!
@@ -129,12 +90,12 @@ class StoryPromotionTest {
         assertTrue(api.data.stories.none { it.pageId == 3 })
     }
 
-    private fun openList(postId: Int) = open(PromotionListDialogFragment.newInstance(postId), "PromotionListDialogFragment")
+    private fun openList(postId: Int) = o.open(PromotionListDialogFragment.newInstance(postId), "PromotionListDialogFragment")
 
     private fun rows(list: PromotionListDialogFragment) = list.requireView().findViewById<RecyclerView>(R.id.promotion_recycler)
 
     @Test
-    fun newPromotionTakesItsBudgetFromTheWalletAndIsListed() {
+    fun newPromotionTakesItsBudgetFromTheWalletAndIsListed(): Unit = o.run {
         me().balance = 300000
         val list = openList(5)
         waitFor { rows(list).adapter?.itemCount == 1 }
@@ -153,7 +114,7 @@ class StoryPromotionTest {
     }
 
     @Test
-    fun newPromotionNeedsAPlaceAndEnoughBalance() {
+    fun newPromotionNeedsAPlaceAndEnoughBalance(): Unit = o.run {
         val list = openList(5)
         click(list, R.id.btn_send)
         val add = shown<AddPromotionDialogFragment>(list.childFragmentManager, "AddPromotionDialogFragment")
@@ -174,7 +135,7 @@ class StoryPromotionTest {
     }
 
     @Test
-    fun promotionEditAndReportOpenFromTheRow() {
+    fun promotionEditAndReportOpenFromTheRow(): Unit = o.run {
         api.data.bidClicks[1] = 7
         val list = openList(5)
         waitFor { rows(list).adapter?.itemCount == 1 }
@@ -200,7 +161,7 @@ class StoryPromotionTest {
     }
 
     @Test
-    fun postWithoutPromotionsShowsThePlaceholder() {
+    fun postWithoutPromotionsShowsThePlaceholder(): Unit = o.run {
         val list = openList(6)
         waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
         assertEquals(View.GONE, rows(list).visibility)

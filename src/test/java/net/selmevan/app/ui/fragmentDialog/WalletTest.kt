@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -25,12 +26,13 @@ import net.selmevan.app.ui.activities.CallBackActivity
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.MenuFragment
 import net.selmevan.app.ui.fragment.WalletFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -39,60 +41,25 @@ import org.robolectric.Shadows.shadowOf
 /** Wallets: the hub and its logs, charging, charge codes, settlements, wallet details, receiving and QR pay. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private lateinit var api: ApiServer
-    private lateinit var activity: CallBackActivity
-    private val fm get() = activity.supportFragmentManager
+    @get:Rule
+    internal val o = WalletScreens()
 
     @Before
     fun setUp() {
-        api = AppTest.server()
-        Util.token = AppTest.signIn(api)
-        Util.identityStatus = 3
         Util.bankCardStatus = true
-        api.addBankAccount(me(), "IR050750000000001234567890")   // the account settlements go to
-        Util.rialyData = null                                                  // kept by Util from an earlier test
-        Util.mChangeRate = null
-        AppTest.online()
-        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+        o.api.addBankAccount(o.me(), "IR050750000000001234567890")   // the account settlements go to
     }
 
-    @After
-    fun tearDown() = api.stop()
-
-    private fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
-    private fun rial() = api.walletsOf(me()).first { it.typeId == 1 }
-
-    private fun click(f: DialogFragment, id: Int) {
-        val v = f.requireView().findViewById<View>(id)
-        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })  // a user sees what he taps
-        v.performClick()
-        idle()
-    }
-
-    private fun <T : DialogFragment> show(dialog: T, manager: FragmentManager = fm): T {
-        dialog.show(manager, dialog.javaClass.simpleName)
-        idle()
-        waitFor { dialog.isAdded && dialog.view != null }
-        return dialog
-    }
+    private fun rial() = o.api.walletsOf(o.me()).first { it.typeId == 1 }
 
     /** The side menu's wallets item, as a user opens it. */
     private fun openWallets(): WalletFragment {
-        val menu = show(MenuFragment())
-        click(menu, R.id.layout_wallets)
+        val menu = o.show(MenuFragment())
+        o.click(menu, R.id.layout_wallets)
         return shown(menu.childFragmentManager, "WalletFragment")
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    /** The fragment shown under [tag] in the activity or any dialog over it, once it is there. */
-    private inline fun <reified T : DialogFragment> find(tag: String): T {
-        waitFor { (look(fm, tag) as? T)?.view != null }
-        return look(fm, tag) as T
-    }
-
-    private fun look(m: FragmentManager, tag: String): androidx.fragment.app.Fragment? =
-        m.findFragmentByTag(tag) ?: m.fragments.firstNotNullOfOrNull { look(it.childFragmentManager, tag) }
 
     /** Taps the row of [list] (in [host]) that shows a text holding [text]. */
     private fun tapRow(host: DialogFragment, list: Int, text: String) {
@@ -104,15 +71,13 @@ class WalletTest {
 
     /** My wallets (as the profile's wallets item opens it), then the details of the wallet titled [title]. */
     private fun openDetails(title: String): WalletDetailsFragment {
-        val mine = show(MyWalletDialogFragment())
+        val mine = o.show(MyWalletDialogFragment())
         tapRow(mine, R.id.wallet_list_recycler, title)
-        return find("WalletDetailsFragment")
+        return o.find("WalletDetailsFragment")
     }
 
-    private fun coins() = api.walletsOf(me()).first { it.typeId == 3 }
-
     @Test
-    fun walletHubShowsBalanceAndLogsWhoseRowOpensDetails() {
+    fun walletHubShowsBalanceAndLogsWhoseRowOpensDetails(): Unit = o.run {
         api.move(rial(), 150000.0, "Gift from a friend")
         val hub = openWallets()
         waitFor { "150,000" in texts(hub.requireView()) }
@@ -125,7 +90,7 @@ class WalletTest {
     }
 
     @Test
-    fun chargeOpensTheGatewayPageWhichPaysIntoTheWallet() {
+    fun chargeOpensTheGatewayPageWhichPaysIntoTheWallet(): Unit = o.run {
         val hub = openWallets()
         waitFor { Util.rialyData != null && hub.requireView().findViewById<TextView>(R.id.wallet_price).text == "0" }
         click(hub, R.id.btn_set)
@@ -145,7 +110,7 @@ class WalletTest {
     }
 
     @Test
-    fun chargeCodeRefusesAWrongCodeAndAddsTheRightOnesAmount() {
+    fun chargeCodeRefusesAWrongCodeAndAddsTheRightOnesAmount(): Unit = o.run {
         api.wallet.chargeCodes["GIFT-1234"] = 20000
         val hub = openWallets()
         click(hub, R.id.page_5)
@@ -172,7 +137,7 @@ class WalletTest {
     }
 
     @Test
-    fun settlementRequestTakesTheAmountAndIsListed() {
+    fun settlementRequestTakesTheAmountAndIsListed(): Unit = o.run {
         api.move(rial(), 300000.0, "Sale")
         val hub = openWallets()
         waitFor { "300,000" in texts(hub.requireView()) }
@@ -198,7 +163,7 @@ class WalletTest {
     }
 
     @Test
-    fun activatingAWalletTypeAddsItToMyWallets() {
+    fun activatingAWalletTypeAddsItToMyWallets(): Unit = o.run {
         val mine = show(MyWalletDialogFragment())
         val list = mine.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { list.adapter?.itemCount == 2 }                               // rial and mini-coin
@@ -214,7 +179,7 @@ class WalletTest {
     }
 
     @Test
-    fun rialWalletDetailsShowBalanceAndOpenTheChargeMenu() {
+    fun rialWalletDetailsShowBalanceAndOpenTheChargeMenu(): Unit = o.run {
         api.move(rial(), 80000.0, "Sale")
         val details = openDetails("Rial wallet")
         waitFor { "Sale" in texts(details.requireView()) }
@@ -227,7 +192,7 @@ class WalletTest {
     }
 
     @Test
-    fun miniCoinWalletReceivesByItsCodeAndBuysCoinsWithRial() {
+    fun miniCoinWalletReceivesByItsCodeAndBuysCoinsWithRial(): Unit = o.run {
         api.move(rial(), 15000.0, "Sale")
         val details = openDetails("Mini-coin")
         click(details, R.id.title_btn_clearing)
@@ -256,7 +221,7 @@ class WalletTest {
     }
 
     @Test
-    fun qrPayTransfersToTheCodesWalletAndShowsTheVoucher() {
+    fun qrPayTransfersToTheCodesWalletAndShowsTheVoucher(): Unit = o.run {
         api.data.login("9120000009")
         val shop = api.data.users["9120000009"]!!
         shop.username = "Corner shop"
@@ -297,7 +262,7 @@ class WalletTest {
     }
 
     @Test
-    fun simCardTopUpIsPaidInMiniCoinsAndListedInItsHistory() {
+    fun simCardTopUpIsPaidInMiniCoinsAndListedInItsHistory(): Unit = o.run {
         api.move(coins(), 50.0, "Reward")
         Util.minicoinToCharge = 1                                              // app/setting turns top-ups on
         val details = openDetails("Mini-coin")
@@ -319,7 +284,7 @@ class WalletTest {
     }
 
     @Test
-    fun cryptoTransferRequestShowsTheMinimumAndTheBankAccount() {
+    fun cryptoTransferRequestShowsTheMinimumAndTheBankAccount(): Unit = o.run {
         val details = openDetails("Mini-coin")
         click(details, R.id.constraintLayout12)
         val send = find<SendMiniCoinManagerDialogFragment>("SendMiniCoinManagerDialogFragment")
@@ -332,7 +297,7 @@ class WalletTest {
     }
 
     @Test
-    fun refundsPageListsTheRefundsAndOpensOne() {
+    fun refundsPageListsTheRefundsAndOpensOne(): Unit = o.run {
         api.wallet.refunds.add(Triple(me().id, 41, 25000L))
         val hub = openWallets()
         waitFor { Util.rialyData != null }
@@ -344,7 +309,7 @@ class WalletTest {
     }
 
     @Test
-    fun sendToAWalletCodeOpensThePaymentForItsOwnWalletType() {
+    fun sendToAWalletCodeOpensThePaymentForItsOwnWalletType(): Unit = o.run {
         // SendWalletFragment: nothing in the program opens it; shown directly with the payer's wallet id
         api.data.login("9120000009")
         val other = api.data.users["9120000009"]!!
@@ -363,7 +328,7 @@ class WalletTest {
     }
 
     @Test
-    fun unreachableWalletSettingAndSepidPaymentOpen() {
+    fun unreachableWalletSettingAndSepidPaymentOpen(): Unit = o.run {
         val settings = show(WalletSettingDialogFragment.newInstance())
         click(settings, R.id.btn_back)
         waitFor { !settings.isAdded }
@@ -374,7 +339,7 @@ class WalletTest {
     }
 
     @Test
-    fun aPayLinkOpenedFromOutsideOpensThePaymentOrTheServersError() {
+    fun aPayLinkOpenedFromOutsideOpensThePaymentOrTheServersError(): Unit = o.run {
         api.data.login("9120000009")
         val shop = api.data.users["9120000009"]!!.apply { username = "Corner shop" }
         Util.intentView = false                                                // no gateway return pending
@@ -391,7 +356,7 @@ class WalletTest {
     }
 
     @Test
-    fun chargingAndSettlingAskForIdentityFirst() {
+    fun chargingAndSettlingAskForIdentityFirst(): Unit = o.run {
         Util.identityStatus = 1
         Util.bankCardStatus = false
         val hub = openWallets()
@@ -405,4 +370,49 @@ class WalletTest {
         find<AuthenticationRequestDialogFragment>("RequestTradingAccountDialogFragment")
         assertTrue(checkout.childFragmentManager.findFragmentByTag("checkoutRequestDialogFragment") == null)
     }
+}
+
+/** Signs in with a checked identity over the API stand-in, in a CallBackActivity, and shows and taps the wallet screens (WalletTest, MiniCoinTest). */
+internal class WalletScreens : ExternalResource() {
+    lateinit var api: ApiServer
+    lateinit var activity: CallBackActivity
+    val fm get() = activity.supportFragmentManager
+
+    override fun before() {
+        api = AppTest.server()
+        Util.token = AppTest.signIn(api)
+        Util.identityStatus = 3
+        Util.rialyData = null                                                  // kept by Util from an earlier test
+        Util.mChangeRate = null
+        AppTest.online()
+        activity = Robolectric.buildActivity(CallBackActivity::class.java).setup().get()
+    }
+
+    override fun after() = api.stop()
+
+    fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
+    fun coins() = api.walletsOf(me()).first { it.typeId == 3 }
+
+    fun click(f: Fragment, id: Int) {
+        val v = f.requireView().findViewById<View>(id)
+        assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })  // a user sees what he taps
+        v.performClick()
+        idle()
+    }
+
+    fun <T : DialogFragment> show(dialog: T, manager: FragmentManager = fm): T {
+        dialog.show(manager, dialog.javaClass.simpleName)
+        idle()
+        waitFor { dialog.isAdded && dialog.view != null }
+        return dialog
+    }
+
+    /** The fragment shown under [tag] in the activity or any dialog over it, once it is there. */
+    inline fun <reified T : Fragment> find(tag: String): T {
+        waitFor { (look(fm, tag) as? T)?.view != null }
+        return look(fm, tag) as T
+    }
+
+    fun look(m: FragmentManager, tag: String): Fragment? =
+        m.findFragmentByTag(tag) ?: m.fragments.firstNotNullOfOrNull { look(it.childFragmentManager, tag) }
 }
