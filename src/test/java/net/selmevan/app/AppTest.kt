@@ -27,9 +27,15 @@ object AppTest {
     /**
      * Starts the API stand-in and points the app's base URLs at it. Util.load (set while MainFragment's post list
      * loads, cleared by its reply) is cleared too: Robolectric drops the replies still pending when a test ends.
+     * The user's identity, bank-card and bank-account status start as a fresh app has them, not as an earlier
+     * test in the same JVM left them.
      */
     fun server(): ApiServer = ApiServer().start().also {
         Util.load = false
+        Util.identityStatus = null
+        Util.nationalStatus = null
+        Util.bankCardStatus = false
+        Util.melalStatus = 0
         mainThreadCallbacks()
         RetroClass.baseUrl = it.url
         RetroGanjClass.baseUrl = it.url
