@@ -355,17 +355,11 @@ internal fun ApiServer.cartRoutes() {
                 "amount" to inv.amount, "total_product" to inv.items.values.sum())
         }
     }
-    post("order/customer_satisfy") { r ->
+    // The buyer's verdict on a delivered order, once: 1 satisfied, 2 not satisfied
+    for ((path, verdict) in listOf("order/customer_satisfy" to 1, "order/customer_not_satisfy" to 2)) post(path) { r ->
         val inv = myInvoice(r)
         if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
-        inv.satisfaction = 1
-        inv.satisfyTime = now()
-        ok()
-    }
-    post("order/customer_not_satisfy") { r ->
-        val inv = myInvoice(r)
-        if (inv.deliveryDate == null || inv.satisfaction != 0) throw Fail(400, "400-1")
-        inv.satisfaction = 2
+        inv.satisfaction = verdict
         inv.satisfyTime = now()
         ok()
     }

@@ -103,6 +103,16 @@ class CartTest {
     private fun address(text: String = "12 Rose St"): Address =
         Address(api.carts.nextId++, me().id, 101, text, 12, 3, "1234567890").also { api.carts.addresses.add(it) }
 
+    /** Fills NewAddressDialogFragment's [form]: province, county and city through the pickers, then sends it. */
+    private fun fillAddress(form: View, places: List<String>, plaque: String, unit: String, address: String) {
+        listOf(R.id.edt_province, R.id.edt_county, R.id.edt_city).zip(places).forEach { (field, item) -> pick(fm, form, field, item) }
+        form.findViewById<EditText>(R.id.edt_plaque).setText(plaque)
+        form.findViewById<EditText>(R.id.edt_unit).setText(unit)
+        form.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
+        form.findViewById<EditText>(R.id.edt_address).setText(address)
+        tap(form.findViewById(R.id.btn_add_address))
+    }
+
     @Test
     fun aCartIsPaidFromTheWalletThroughAddressInvoiceAndPaymentMethod() {
         start(1 to 2, 2 to 1, 3 to 1)
@@ -209,14 +219,7 @@ class CartTest {
         tap(select.requireView().findViewById(R.id.btn_place_holder))
         idle()
         val form = shown<NewAddressDialogFragment>(fm, "NewAddressDialogFragment").requireView()
-        pick(fm, form, R.id.edt_province, "Tehran")
-        pick(fm, form, R.id.edt_county, "County 1-1")
-        pick(fm, form, R.id.edt_city, "City 101-1")
-        form.findViewById<EditText>(R.id.edt_plaque).setText("12")
-        form.findViewById<EditText>(R.id.edt_unit).setText("3")
-        form.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
-        form.findViewById<EditText>(R.id.edt_address).setText("12 Rose St")
-        tap(form.findViewById(R.id.btn_add_address))
+        fillAddress(form, listOf("Tehran", "County 1-1", "City 101-1"), "12", "3", "12 Rose St")
         waitFor { "12 Rose St" in texts(select.requireView()) }
         // the receiver's name starts empty (the user gave none): refused before anything is sent
         tap(select.requireView().findViewById(R.id.btn_try_again))
@@ -321,14 +324,7 @@ class CartTest {
         // an empty form is refused before anything is sent
         tap(v.findViewById(R.id.btn_add_address))
         assertTrue(api.calls.none { it == "POST address" })
-        pick(fm, v, R.id.edt_province, "Isfahan")
-        pick(fm, v, R.id.edt_county, "County 2-1")
-        pick(fm, v, R.id.edt_city, "City 201-2")
-        v.findViewById<EditText>(R.id.edt_plaque).setText("7")
-        v.findViewById<EditText>(R.id.edt_unit).setText("2")
-        v.findViewById<EditText>(R.id.edt_postal_code).setText("1234567890")
-        v.findViewById<EditText>(R.id.edt_address).setText("7 Cedar Lane")
-        tap(v.findViewById(R.id.btn_add_address))
+        fillAddress(v, listOf("Isfahan", "County 2-1", "City 201-2"), "7", "2", "7 Cedar Lane")
         waitFor { "7 Cedar Lane" in texts(list.requireView()) }
         assertEquals(20102, api.carts.addresses.single { it.text == "7 Cedar Lane" }.cityId)
         // the first row's menu deletes it, once confirmed
