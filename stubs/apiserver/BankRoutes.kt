@@ -10,7 +10,7 @@ import java.time.LocalDate
 import java.util.WeakHashMap
 
 /** A credit inquiry: the code the bank sent for it, and whether the user confirmed it. */
-class Inquiry(val id: Int, val userId: Int, val code: String) { var confirmed = false }
+class Inquiry(val id: Int, val userId: Int, val code: String) { var confirmed = false; val createdAt: LocalDate = LocalDate.now() }
 
 class Contract(val id: Int, val title: String, val amount: Long, val withdrawDaily: Long, val days: Int, val scoreNeed: Int)
 
@@ -62,7 +62,7 @@ private fun shebaValid(sheba: String): Boolean {
 /** Adds [sheba] to [u]'s confirmed bank accounts (CardData), which gives him a bank card in his profile. */
 fun ApiServer.addBankAccount(u: User, sheba: String): Map<String, Any?> {
     val card = mapOf("name" to (u.username ?: u.phone), "family" to "", "bank_name" to "Melal",
-        "account_number" to sheba.takeLast(13).trimStart('0'), "sheba_number" to sheba)
+        "account_number" to sheba.takeLast(13).trimStart('0'), "sheba_number" to sheba, "created_at" to utc(stamp()))
     bank.accounts.getOrPut(u.id) { ArrayList() }.apply { removeAll { it["sheba_number"] == sheba }; add(card) }
     profileOf(u).bankCardStatus = true
     return card
@@ -72,10 +72,8 @@ private fun ApiServer.inquiryJson(i: Inquiry): Map<String, Any?> {
     val score = bank.score(i.userId)
     val (risk, text) = when { score >= 700 -> "A" to "Low risk"; score >= 500 -> "B" to "Medium risk"; else -> "C" to "High risk" }
     return mapOf("score" to score, "risk" to risk, "description" to text, "loan_amount" to score * 100_000L,
-        "created_at" to LocalDate.now().toString(), "expire_date" to LocalDate.now().plusMonths(3).toString())
+        "created_at" to i.createdAt.toString(), "expire_date" to i.createdAt.plusMonths(3).toString())
 }
-
-private fun <T> paged(list: List<T>, page: Int?) = list.drop(((page ?: 1) - 1) * STORES_PAGE).take(STORES_PAGE)
 
 /** The purchases of the request's user, who must be a pensioner (TabData.pensioners) or gets 404. */
 private fun ApiServer.purchasesOf(r: Request): List<Purchase> {
@@ -154,12 +152,11 @@ internal fun ApiServer.bankRoutes() {
                 "pay_date" to start.plusMonths(n.toLong()).toString(), "pay_status" to if (n <= p.paid) 1 else 0)
         })
     }
-    get("shoma/get_store_list") { r -> r.user; ok(paged(bank.stores, r.int("page")).map { mapOf("id" to it.id, "name" to it.name) }) }
+    get("shoma/get_store_list") { r -> r.user; paged(bank.stores, r.int("page"), STORES_PAGE) { mapOf("id" to it.id, "name" to it.name) } }
     get("shoma/get_branch_list") { r ->
         r.user
         val store = bank.stores.find { it.id == r.int("store_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        ok(paged(store.branches, r.int("page")).map { mapOf("id" to it.id, "store_id" to store.id, "name" to it.name,
-            "city_name" to it.city, "address" to it.address, "gps_info" to "35.7,51.4", "default_installment" to 6) },
-            mapOf("total" to store.branches.size))
+        paged(store.branches, r.int("page"), STORES_PAGE) { mapOf("id" to it.id, "store_id" to store.id, "name" to it.name,
+            "city_name" to it.city, "address" to it.address, "gps_info" to "35.7,51.4", "default_installment" to 6) }
     }
 }

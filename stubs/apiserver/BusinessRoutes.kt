@@ -4,6 +4,7 @@
 // inviter (shareholder) mobile. Paths and JSON keys follow remote/ApiService.kt and the models read.
 package apiserver
 
+import java.time.temporal.ChronoUnit
 import java.util.WeakHashMap
 
 /** Permission ids and the names pageAdminShow reports (AccessManagementDialogFragment's switch tags). */
@@ -23,9 +24,12 @@ class PageButton(val id: Int, val pageId: Int, var action: Int, var reaction: St
 
 class ApiToken(val id: Int, val pageId: Int, val token: String, val url: String)
 
-class Discount(val id: Int, val pageId: Int, val code: String, val percent: Int, val amount: Int, val limit: Int, val days: Int)
+class Discount(val id: Int, val pageId: Int, val code: String, val percent: Int, val amount: Int, val limit: Int, val days: Int) {
+    val createdAt = stamp()                     // a seeded code's is the server's start
+}
 
 class Penalty(val id: Int, val pageId: Int, val invoiceId: Int, val invoiceAmount: Int, val percent: Int) {
+    val createdAt = stamp()
     var settledAt: String? = null
 }
 
@@ -63,13 +67,6 @@ fun ApiServer.pagePermissions(u: User): List<Map<String, Int>> =
         .plus(business.admins.flatMap { (pageId, a) -> a[u.id].orEmpty().map { pageId to it } })
         .map { (pageId, perm) -> mapOf("page_id" to pageId, "permission_id" to perm) }
 
-private fun ApiServer.ownPage(r: Request, id: Int?): Page {
-    val page = data.page(id ?: 0)
-    val u = r.user
-    if (page.ownerId != u.id && business.admins[page.id]?.containsKey(u.id) != true) throw Fail(403, "403-1")
-    return page
-}
-
 private fun ApiServer.profile(p: Page) = business.profiles.getOrPut(p.id) { PageProfile("${p.name} on the market") }
 
 fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
@@ -81,7 +78,7 @@ fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
         "follower_count" to data.users.values.count { p.id in it.follows }, "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived },
         "owner_followed_count" to (data.users.values.firstOrNull { it.id == p.ownerId }?.follows?.size ?: 0),
         "is_blocked" to 0, "free_shipping_after" to pr.freeShippingAfter, "shipping_cost" to pr.shippingCost,
-        "created_at" to "2024-01-01 10:00:00"
+        "created_at" to utc(p.createdAt)
     )
 }
 
@@ -89,11 +86,9 @@ private fun ApiServer.buttonJson(b: PageButton) = mapOf("id" to b.id, "button_ac
     "title" to b.title, "background_color" to b.color, "order" to b.order, "is_promotion" to b.isPromotion, "logo_address" to mediaUrl("button${b.action}.png"))
 
 private fun discountJson(d: Discount) = mapOf("id" to d.id, "discount_code" to d.code, "discount_percent" to d.percent,
-    "discount_amount" to d.amount, "percent_limit" to d.limit, "expire_after_days" to d.days, "expire_date" to "2024-12-30",
+    "discount_amount" to d.amount, "percent_limit" to d.limit, "expire_after_days" to d.days,
+    "expire_date" to utc(d.createdAt.plus(d.days.toLong(), ChronoUnit.DAYS)).take(10),
     "limit_per_user" to 1, "use_limit_count" to 100, "need_identification" to 0, "for_greater_than" to 0)
-
-private fun <T> ApiServer.paged(list: List<T>, page: Int?, f: (T) -> Any?): Reply =
-    ok(list.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map(f), mapOf("total" to list.size))
 
 internal fun ApiServer.businessRoutes() {
     // MyBusinessProfileDialogFragment
@@ -223,7 +218,7 @@ internal fun ApiServer.businessRoutes() {
         ok(business.penalties.filter { it.pageId == page.id }.map {
             mapOf("id" to it.id, "invoice_id" to it.invoiceId, "invoice_amount" to it.invoiceAmount, "penalty_percent" to it.percent,
                 "penalty_amount" to it.invoiceAmount * it.percent / 100, "is_settled" to if (it.settledAt == null) 0 else 1,
-                "created_at" to "2024-01-01 10:00:00", "settled_at" to it.settledAt)
+                "created_at" to utc(it.createdAt), "settled_at" to it.settledAt)
         })
     }
     post("penalty/settle") { r ->
@@ -233,7 +228,7 @@ internal fun ApiServer.businessRoutes() {
         val amount = (p.invoiceAmount * p.percent / 100).toLong()
         if (r.user.balance < amount) throw Fail(400, LOW_BALANCE)
         r.user.balance -= amount
-        p.settledAt = "2024-01-02 10:00:00"
+        p.settledAt = utc(stamp())
         ok()
     }
     // MyFollowersListDialogFragment

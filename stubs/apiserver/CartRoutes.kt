@@ -85,11 +85,12 @@ internal fun ApiServer.total(inv: Invoice) = goods(inv).let { it + if (it >= FRE
 
 private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
     val p = data.post(postId)
+    val added = data.users.values.first { it.id == inv.userId }.cartAdded.getOrPut(postId) { stamp() } // a line the app did not add: when first listed
     return mapOf(
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to 1,
         "limit_per_user" to 10, "free_shipping_after" to FREE_SHIPPING_AFTER, "shipping_cost" to SHIPPING_COST,
-        "created_at" to "1403/10/01 10:00:00", "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
+        "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
     )
 }
 
@@ -166,27 +167,17 @@ private fun byFilter(filter: Int?): (Invoice) -> Boolean = { inv ->
     }
 }
 
-private fun <T> ApiServer.paged(list: List<T>, page: Int?, json: (T) -> Any?): Reply =
-    ok(list.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map(json), mapOf("total" to list.size))
-
 /** The user's own invoice by the body's invoice_id. */
 private fun ApiServer.myInvoice(r: Request): Invoice {
     val u = r.user
     return carts.invoices.firstOrNull { it.id == r.int("invoice_id") && it.userId == u.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
 }
 
-/** An invoice of a page the user owns, by invoice_id and the path's page_id (or the invoice's own page). */
+/** An invoice of a page the user may act on (ownPage), by invoice_id and the path's page_id (or the invoice's own page). */
 private fun ApiServer.sellerInvoice(r: Request): Invoice {
-    val u = r.user
     val inv = carts.invoices.firstOrNull { it.id == r.int("invoice_id") && it.paid } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-    if (data.page(r.int("page_id") ?: inv.pageId).ownerId != u.id || (r.int("page_id") ?: inv.pageId) != inv.pageId) throw Fail(403, "403-1")
+    if (ownPage(r, r.int("page_id") ?: inv.pageId).id != inv.pageId) throw Fail(403, "403-1")
     return inv
-}
-
-private fun ApiServer.ownPage(r: Request): Page {
-    val page = data.page(r.int("page_id") ?: 0)
-    if (page.ownerId != r.user.id) throw Fail(403, "403-1")
-    return page
 }
 
 /**
@@ -223,7 +214,7 @@ internal fun ApiServer.cartRoutes() {
             "post_count" to data.posts.count { it.pageId == page.id }, "sold_count" to sold.size,
             "complete_invoice_count" to sold.count { it.satisfaction != 0 }, "invoice_rejected_count" to sold.count { it.rejectedBy != null },
             "sum_of_amount_complete_invoice" to sold.filter { it.satisfaction != 0 }.sumOf { it.amount }.toString(),
-            "obligation" to 2, "created_at" to "1402/01/15 10:30:00"
+            "obligation" to 2, "created_at" to persian(page.createdAt, "/")
         ))
     }
     // CartDialogFragment and its CartListPageAdapter
@@ -371,7 +362,7 @@ internal fun ApiServer.cartRoutes() {
     }
     // The seller's orders: by status, by the manager's filter, by customer, or one with invoice_id
     get("page/{page_id}/order/seller_orders") { r ->
-        val page = ownPage(r)
+        val page = ownPage(r, r.int("page_id"))
         val orders = carts.invoices.filter { it.pageId == page.id && it.paid }
         r.int("invoice_id")?.let { id -> return@get ok(orderJson(orders.firstOrNull { it.id == id } ?: throw Fail(404, MessageCodes.NOT_FOUND))) }
         val picked = when {
@@ -419,7 +410,7 @@ internal fun ApiServer.cartRoutes() {
         ok()
     }
     get("page/{page_id}/order/seller_customers_list") { r ->
-        val page = ownPage(r)
+        val page = ownPage(r, r.int("page_id"))
         val byUser = carts.invoices.filter { it.pageId == page.id && it.paid && it.rejectedBy == null }.groupBy { it.userId }
         paged(byUser.entries.toList(), r.int("page")) { (userId, invs) ->
             val buyer = data.users.values.first { it.id == userId }

@@ -35,7 +35,7 @@ class WatcherEntry(val id: Int, val postId: Int, val watcher: String, val confir
 class StoryDetails(val type: Int, val action: String, var confirmed: Int)
 
 /** A bid banner of a post; its clicks are Data.bidClicks[id]. */
-class Promotion(val id: Int, val postId: Int, val title: String, var bannerNumber: Int, val budget: Long, var perClick: Long)
+class Promotion(val id: Int, val postId: Int, val title: String, var bannerNumber: Int, val budget: Long, var perClick: Long) { val createdAt = stamp() }
 
 /** A product an outside shop's link names, as the inquiry answers it. */
 class ShopProduct(val title: String, val price: Int, val beforeDiscount: Int?, val images: List<String>, val categoryId: Int)
@@ -66,13 +66,6 @@ class CreatePostData {
 
 private val createPostData = WeakHashMap<ApiServer, CreatePostData>()
 val ApiServer.createPost: CreatePostData get() = synchronized(createPostData) { createPostData.getOrPut(this) { CreatePostData() } }
-
-/** The page the request's user owns, or 403. */
-private fun ApiServer.ownPage(r: Request, pageId: Int?): Page {
-    val page = data.page(pageId ?: 0)
-    if (page.ownerId != r.user.id) throw Fail(403, "403-1")
-    return page
-}
 
 private fun ApiServer.ownPost(r: Request, postId: Int?): Post = data.post(postId ?: 0).also { ownPage(r, it.pageId) }
 
@@ -306,7 +299,7 @@ internal fun ApiServer.createPostRoutes() {
             val clicks = data.bidClicks[it.id] ?: 0
             mapOf("id" to it.id, "title" to it.title, "banner_number" to it.bannerNumber, "budget" to it.budget,
                 "per_click_budget" to it.perClick, "budget_remaining" to maxOf(0, it.budget - clicks * it.perClick),
-                "click_count" to clicks, "is_canceled" to 0, "created_at" to "2024-01-01 10:00:00")
+                "click_count" to clicks, "is_canceled" to 0, "created_at" to utc(it.createdAt))
         }, mapOf("total" to list.size))
     }
 }

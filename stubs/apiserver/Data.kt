@@ -4,6 +4,7 @@
 package apiserver
 
 import java.security.SecureRandom
+import java.time.Instant
 
 class User(val id: Int, val phone: String) {
     var username: String? = null
@@ -13,12 +14,15 @@ class User(val id: Int, val phone: String) {
     val follows = LinkedHashSet<Int>()          // page ids
     val likes = LinkedHashSet<Int>()            // post ids
     val cart = LinkedHashMap<Int, Int>()        // post id -> count
+    val cartAdded = HashMap<Int, Instant>()     // post id -> when it was first put in the cart
+    val createdAt = stamp()                     // when the user signed in first
 }
 
 class Page(val id: Int, val name: String, val enName: String) {
     var ownerId: Int? = null                    // the user whose business page it is
     var status = "active"                       // a requested page is "pending" until approved
     var views = 0
+    val createdAt = stamp()                     // a seeded page's is the server's start
 }
 
 class Post(val id: Int, val pageId: Int, var title: String, var price: Long, var beforeDiscount: Long? = null) {
@@ -27,6 +31,7 @@ class Post(val id: Int, val pageId: Int, var title: String, var price: Long, var
     var views = 0
     val comments = ArrayList<String>()
     val reports = ArrayList<String>()           // reasons sent with post_report
+    val createdAt = stamp()                     // a seeded post's is the server's start
 }
 
 /** A page's story; special ones are the "top" stories MainFragment fills the row with. */

@@ -5,10 +5,15 @@
 // Paths and JSON keys follow remote/ApiService.kt and the models read.
 package apiserver
 
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.util.WeakHashMap
 
 /** A comment on a post; a reply has the comment it answers as parent. */
-class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, val score: Int, val parent: Int? = null)
+class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, val score: Int, val parent: Int? = null) {
+    val createdAt = stamp()
+}
 
 /** A post sold to a user (the post's buyers list and the sell lists are built from these). */
 class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String)
@@ -50,14 +55,11 @@ private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
     "owner_id" to p.ownerId, "product_type" to 1, "follower_count" to data.users.values.count { p.id in it.follows },
     "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived }, "is_blocked" to 0,
     "organ_color" to "2E7D32", "province_id" to 1, "province" to "Tehran", "free_shipping_after" to 500000, "shipping_cost" to 30000,
-    "created_at" to "2024-01-01 10:00:00", "owner_followed_count" to (p.ownerId?.let { userOf(it)?.follows?.size } ?: 0), "web_link" to "", "app_link" to ""
+    "created_at" to utc(p.createdAt), "owner_followed_count" to (p.ownerId?.let { userOf(it)?.follows?.size } ?: 0), "web_link" to "", "app_link" to ""
 )
 
 private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName,
     "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.count { data.post(it.postId).pageId == p.id })
-
-private fun <T> ApiServer.paged(list: List<T>, page: Int?, size: Int = PAGE_SIZE, f: (T) -> Any?): Reply =
-    ok(list.drop(((page ?: 1) - 1) * size).take(size).map(f), mapOf("total" to list.size))
 
 
 /** A page of posts with what the post screens read beside the post: cashback and affiliate shares (none here), not grabbed from another shop. */
@@ -65,10 +67,6 @@ private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, 
 
 /** The posts on show (not archived). */
 private val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
-
-/** The page [id] when the request's user owns it; others get 404. */
-private fun ApiServer.ownPage(r: Request, id: Int?): Page =
-    data.page(id ?: 0).takeIf { it.ownerId == r.user.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
 
 internal fun ApiServer.postRoutes() {
     // Feeds: the tapped post first, then the others (ShowPostDialogFragment, ShowcaseDialogFragment)
@@ -198,7 +196,7 @@ internal fun ApiServer.postRoutes() {
         ok(mapOf("name" to p.name, "business_title" to p.name, "logo_address" to mediaUrl("page${p.id}.png"), "page_category_name" to "Food",
             "page_description" to "${p.name} on the market", "address" to "Tehran", "phone" to "02100000000", "email" to "${p.enName}@shop.example",
             "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to 0,
-            "page_score" to 4.5, "sell_score" to 4, "created_at" to "2024-01-01 10:00:00", "concessionaire" to ""))
+            "page_score" to 4.5, "sell_score" to 4, "created_at" to utc(p.createdAt), "concessionaire" to ""))
     }
     // The top lists
     get("page/list_sort_by_sell/30") { r ->
@@ -270,10 +268,16 @@ internal fun ApiServer.postRoutes() {
             "total_invoice_count" to posts.sales.size, "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price }.toString(),
             "total_selmevan_wage" to "0"))
     }
+    // each the time of the newest record of its kind (none yet: null)
     get("dashboard/selmevan_dedieban") { r ->
         r.user
-        ok(mapOf("user_create" to "2024-01-01 10:00:00", "page_create" to "2024-01-01 10:00:00", "post_create" to "2024-01-01 10:00:00",
-            "comment_create" to "2024-01-01 10:00:00", "bank_account_create" to "2024-01-01 10:00:00", "invoice_checkout_time" to "2024-01-01 10:00:00",
-            "invoice_pay_to_seller_time" to "2024-01-01 10:00:00", "settlement_time" to "2024-01-01 10:00:00"))
+        val last = { times: List<Instant> -> times.maxOrNull()?.let { utc(it) } }
+        val local = { t: LocalDateTime -> t.atZone(ZoneId.systemDefault()).toInstant() } // CartRoutes.kt's times are on the server's clock
+        ok(mapOf("user_create" to last(data.users.values.map { it.createdAt }), "page_create" to last(data.pages.map { it.createdAt }),
+            "post_create" to last(data.posts.map { it.createdAt }), "comment_create" to last(posts.comments.map { it.createdAt }),
+            "bank_account_create" to bank.accounts.values.flatten().maxOfOrNull { it["created_at"] as String },
+            "invoice_checkout_time" to last(carts.invoices.mapNotNull { it.checkoutTime?.let(local) }),
+            "invoice_pay_to_seller_time" to last(carts.invoices.filter { it.satisfaction == 1 }.mapNotNull { it.satisfyTime?.let(local) }),
+            "settlement_time" to last(wallet.settlements.map { it.createdAt })))
     }
 }

@@ -31,7 +31,7 @@ class Profile {
     val notifications = ArrayList<Notice>()
 }
 
-class Notice(val title: String, val description: String, val createdAt: String = "2024-01-01 10:00:00")
+class Notice(val title: String, val description: String, val createdAt: String = utc(stamp()))
 
 /** A comment a user wrote on a post, as his own comment list shows it. */
 class MyComment(val id: Int, val userId: Int, val postId: Int, val text: String, val score: Int = 5)

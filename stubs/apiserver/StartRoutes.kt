@@ -3,7 +3,28 @@
 // keys follow remote/ApiService.kt and the models its methods return.
 package apiserver
 
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+
 const val PAGE_SIZE = 20
+
+/** Tehran's clock (UTC+3:30), which the app shifts a server time to before it shows it on the Persian calendar. */
+val TEHRAN: ZoneOffset = ZoneOffset.ofHoursMinutes(3, 30)
+
+/** The time a record is made (when the app's request makes it), to the second. */
+fun stamp(): Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+
+/** [t] as the app reads a server time (tools.time.TimeAgo): Gregorian "yyyy-MM-dd HH:mm:ss" in UTC. */
+fun utc(t: Instant): String = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(t)
+
+/** [t] on the Persian calendar (the app's tools.Roozh), "yyyy[sep]MM[sep]dd HH:mm:ss" on the clock of [zone]. */
+fun persian(t: Instant, sep: String, zone: ZoneOffset = ZoneOffset.UTC): String {
+    val d = t.atOffset(zone)
+    val r = net.selmevan.app.tools.Roozh().apply { GregorianToPersian(d.year, d.monthValue, d.dayOfMonth) }
+    return String.format(java.util.Locale.ENGLISH, "%04d$sep%02d$sep%02d %s", r.year, r.month, r.day, d.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
+}
 
 fun ApiServer.mediaUrl(name: String) = url + "media/" + name
 
@@ -15,9 +36,23 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
+        "sell_count" to 0, "created_at" to utc(p.createdAt), "watcher_confirm" to 2,
         "product_category_id" to posts.postCategory[p.id], "product_category_name" to posts.categories[posts.postCategory[p.id]]
     )
+}
+
+/** One page of [list], [size] items a page, each as [f] makes it, with meta.total (the shape of the app's list models). */
+fun <T> ApiServer.paged(list: List<T>, page: Int?, size: Int = PAGE_SIZE, f: (T) -> Any?): Reply =
+    ok(list.drop(((page ?: 1) - 1) * size).take(size).map(f), mapOf("total" to list.size))
+
+/**
+ * The page [id] when the request's user may act on it: its owner, or an admin, as auth/check_token's
+ * page_permission grants (pagePermissions, BusinessRoutes.kt); others get 403.
+ */
+fun ApiServer.ownPage(r: Request, id: Int?): Page {
+    val page = data.page(id ?: 0)
+    if (pagePermissions(r.user).none { it["page_id"] == page.id }) throw Fail(403, "403-1")
+    return page
 }
 
 /** A page of posts in the ListOfPostsModel shape (meta.total), each with [extra] keys beside the post's own. */

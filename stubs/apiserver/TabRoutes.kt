@@ -6,7 +6,7 @@ package apiserver
 import java.util.WeakHashMap
 
 /** A chat message between a user and a page (the gap tab's rooms are built from these). */
-class Ticket(val pageId: Int, val userId: Int, val text: String, val createdAt: String = "2024-01-01 10:00:00", val isAdmin: Int = 0, val type: Int = 0)
+class Ticket(val pageId: Int, val userId: Int, val text: String, val createdAt: String = utc(stamp()), val isAdmin: Int = 0, val type: Int = 0)
 
 /** What these routes keep beside Data: tickets, and pensioners' credit by phone (others get 404). */
 class TabData {
@@ -21,7 +21,7 @@ internal fun ApiServer.tabRoutes() {
     // MarketFragment: add a product to the cart; cart/flag then reports it
     post("cart/add") { r ->
         val post = data.post(r.int("post_id") ?: throw Fail(404, MessageCodes.NOT_FOUND))
-        r.user.cart.merge(post.id, 1, Int::plus)
+        if (r.user.cart.merge(post.id, 1, Int::plus) == 1) r.user.cartAdded[post.id] = stamp()
         ok()
     }
     get("shoma/get_user") { r ->
@@ -39,8 +39,7 @@ internal fun ApiServer.tabRoutes() {
         ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
     }
     get("ticket/page/{page_id}/admin_list") { r ->
-        val page = data.page(r.int("page_id")!!)
-        if (page.ownerId != r.user.id) throw Fail(404, MessageCodes.NOT_FOUND)
+        val page = ownPage(r, r.int("page_id"))
         val rooms = tabs.tickets.filter { it.pageId == page.id }.groupBy { it.userId }.map { (userId, t) ->
             val user = data.users.values.first { it.id == userId }
             mapOf("user_id" to userId, "phone" to user.phone, "username" to user.username, "user_image" to mediaUrl("user$userId.png"),

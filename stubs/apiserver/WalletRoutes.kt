@@ -7,6 +7,8 @@
 // Paths and JSON keys follow remote/ApiService.kt and the models its methods return.
 package apiserver
 
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.WeakHashMap
 
 /** Wallet types wallet/wallet_type_list offers: id, title, bitrate (rials for one unit of the balance). */
@@ -16,6 +18,8 @@ val WALLET_TYPES = listOf(Triple(1, "Rial wallet", 1.0), Triple(2, "Credit walle
 const val COIN_RATE = 1000L
 const val COIN_PERCENT = 10
 const val MIN_COINS = 10
+/** The days a code made from mini-coins can be used, from its making. */
+const val USER_DISCOUNT_DAYS = 30L
 
 /** Settlements: the least amount paid out and the wage taken from each. */
 const val SETTLEMENT_MINIMUM = 100000L
@@ -29,12 +33,15 @@ class Wallet(val id: Int, val ownerId: Int, val typeId: Int) {
 }
 
 class WalletLog(val id: Int, val walletId: Int, val amount: Double, val mode: Int, val description: String,
-                val newBalance: Double, val transferType: Int, val logDate: String = "1403-01-01 10:00:00")
+                val newBalance: Double, val transferType: Int, val logDate: String = persian(stamp(), "-", TEHRAN))
 
-class Settlement(val userId: Int, val amount: Long, val iban: String) { var status = 0 }
+class Settlement(val userId: Int, val amount: Long, val iban: String) { var status = 0; val createdAt = stamp() }
 
-/** A discount code a user got for mini-coins (a page's own codes are BusinessRoutes.kt's Discount). */
-class UserDiscount(val userId: Int, val code: String, val amount: Long, val expireDate: String = "1403-12-29")
+/** A discount code a user got for mini-coins (a page's own codes are BusinessRoutes.kt's Discount), good for USER_DISCOUNT_DAYS. */
+class UserDiscount(val userId: Int, val code: String, val amount: Long) {
+    val createdAt = stamp()
+    val expires: Instant get() = createdAt.plus(USER_DISCOUNT_DAYS, ChronoUnit.DAYS)
+}
 
 /** What these routes keep beside Data. */
 class WalletData {
@@ -84,9 +91,6 @@ private fun ApiServer.myWallet(r: Request, id: Int?): Wallet =
 private fun ApiServer.myWalletOfType(u: User, typeId: Int): Wallet =
     walletsOf(u).firstOrNull { it.typeId == typeId } ?: throw Fail(404, MessageCodes.NOT_FOUND)
 
-private fun <T> ApiServer.paged(items: List<T>, page: Int?, size: Int = 15, json: (T) -> Any?): Reply =
-    ok(items.drop(((page ?: 1) - 1) * size).take(size).map(json), mapOf("total" to items.size))
-
 internal fun ApiServer.walletRoutes() {
     get("wallet/list") { r ->
         val type = r.int("type")
@@ -109,7 +113,7 @@ internal fun ApiServer.walletRoutes() {
     get("wallet/{wallet_id}/logs/list") { r ->
         val w = myWallet(r, r.int("wallet_id"))
         val type = r.int("transfer_type")
-        paged(wallet.logs.filter { it.walletId == w.id && (type == null || it.transferType == type) }.reversed(), r.int("page")) {
+        paged(wallet.logs.filter { it.walletId == w.id && (type == null || it.transferType == type) }.reversed(), r.int("page"), 15) {
             mapOf("id" to it.id, "amount" to (if (w.typeId == 3) it.amount.toString() else it.amount.toLong().toString()), "mode" to it.mode,
                 "description" to it.description, "information" to it.description, "log_date" to it.logDate,
                 "new_balance" to (if (w.typeId == 3) it.newBalance.toString() else it.newBalance.toLong().toString()))
@@ -117,7 +121,7 @@ internal fun ApiServer.walletRoutes() {
     }
     get("wallet/vandar_refund") { r ->
         val u = r.user
-        paged(wallet.refunds.filter { it.first == u.id }, r.int("page")) { (_, invoice, amount) ->
+        paged(wallet.refunds.filter { it.first == u.id }, r.int("page"), 15) { (_, invoice, amount) ->
             mapOf("id" to invoice, "invoice_id" to invoice, "amount" to amount, "description" to "Refund", "created_at" to "2024-03-20T10:00:00.000000Z")
         }
     }
@@ -178,13 +182,13 @@ internal fun ApiServer.walletRoutes() {
         move(coin, -coins.toDouble(), "Converted to a discount code")
         val d = UserDiscount(u.id, "MC${u.id}-${wallet.discounts.size + 1}", coins * COIN_RATE)
         wallet.discounts.add(d)
-        ok(mapOf("discount_code" to d.code, "usable_balance" to balanceOf(coin), "balance" to balanceOf(coin), "expire_date" to d.expireDate))
+        ok(mapOf("discount_code" to d.code, "usable_balance" to balanceOf(coin), "balance" to balanceOf(coin), "expire_date" to persian(d.expires, "/").take(10)))
     }
     get("discount/user_list") { r ->
         val u = r.user
-        paged(wallet.discounts.filter { it.userId == u.id }.reversed(), r.int("page")) {
+        paged(wallet.discounts.filter { it.userId == u.id }.reversed(), r.int("page"), 15) {
             mapOf("discount_code" to it.code, "reusable" to 0, "discount_percent" to 0, "discount_amount" to it.amount, "remaining" to 1,
-                "percent_limit" to 0, "expire_after_days" to 30, "expire_date" to it.expireDate, "created_at" to "1403-01-01")
+                "percent_limit" to 0, "expire_after_days" to USER_DISCOUNT_DAYS, "expire_date" to utc(it.expires).take(10), "created_at" to it.createdAt.toString())
         }
     }
     // Mini-coin leaderboard: users by their mini-coin balance
@@ -223,7 +227,7 @@ internal fun ApiServer.walletRoutes() {
     get("settlement/minimum_amount") { r -> r.user; ok(mapOf("settlement_minimum" to SETTLEMENT_MINIMUM, "settlement_wage" to SETTLEMENT_WAGE)) }
     get("settlement/list") { r ->
         val u = r.user
-        paged(wallet.settlements.filter { it.userId == u.id }.reversed(), r.int("page")) {
+        paged(wallet.settlements.filter { it.userId == u.id }.reversed(), r.int("page"), 15) {
             mapOf("amount" to it.amount, "iban" to it.iban, "status" to it.status, "status_title" to "Pending")
         }
     }
