@@ -49,7 +49,10 @@ class SplashActivity : BaseActivity() {
     private lateinit var txtVersion: TextView
     private lateinit var btnTryAgain: TextView
     private lateinit var splashView: LottieAnimationView
-    public override fun getLayout(): Int = R.layout.activity_splash
+    public override val layout: Int
+        get() {
+            return R.layout.activity_splash
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

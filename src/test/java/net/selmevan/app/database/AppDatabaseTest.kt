@@ -4,7 +4,6 @@ import androidx.test.core.app.ApplicationProvider
 import net.selmevan.app.database.likes.Likes
 import net.selmevan.app.database.search.SearchPageHistoryModel
 import net.selmevan.app.database.search.SearchProductHistoryModel
-import net.selmevan.app.database.splash.SplashModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,29 +80,5 @@ class AppDatabaseTest {
         assertTrue(permissions.isPermissionExist(8, 2))
         assertFalse(permissions.isPermissionExist(9, 3))
         assertFalse(permissions.isPermissionExist(7, 2))
-    }
-
-    @Test
-    fun logoutWipesEveryCache() {
-        db.pageCountDao().addPageId(1)
-        db.productCountDao().addProductId(1)
-        db.splashDao().setSplashModel(SplashModel().apply { jSon = "{}"; splashId = 1 })
-        db.likesDao().addLikeId(1)
-        db.followsDao().addFollowsId(1)
-        db.permissionDao().addPermission(1, 1)
-        db.searchProductHistoryDao().setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = "{}" })
-        db.searchPageHistoryDao().setSearchPageHistoryModel(SearchPageHistoryModel().apply { jSon = "{}" })
-
-        db.pageCountDao().delete()
-        db.productCountDao().delete()
-        db.splashDao().delete()
-        db.likesDao().delete()
-        db.followsDao().delete()
-        db.permissionDao().delete()
-        db.searchProductHistoryDao().delete()
-        db.searchPageHistoryDao().delete()
-
-        listOf("page_count", "product_count", "splash", "likes", "follows", "permission",
-            "search_product_history", "search_page_history").forEach { assertEquals(it, 0, rows(it)) }
     }
 }

@@ -40,8 +40,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Shows a scrollable list of cart rows with quantity buttons and a delete action. It keeps running
- * totals of items and prices and reports them through the LoadEnd callback.
+ * Shows a scrollable list of cart rows with quantity buttons and a delete action. It keeps the
+ * totals of items and prices, computed from the list, and reports them through the LoadEnd callback.
  */
 class CartListPageAdapter(
     private val mContext: Context,
@@ -53,8 +53,8 @@ class CartListPageAdapter(
   private var onItemClickListener: OnItemClickListener? = null
   private var totalCount = 0
   /**
-   * Sum of the undiscounted price times quantity over every row that has been bound. Rows bound
-   * more than once are added again, because nothing here subtracts them before a rebind.
+   * Sum of the undiscounted price times quantity over the list's rows, recomputed from the list
+   * (see sumTotals), so a row bound more than once counts once.
    */
   private var beforeDiscount: Long = 0
   private var amountPayable: Long = 0
@@ -132,9 +132,6 @@ class CartListPageAdapter(
 
     holder.txtCount.text = holder.count.toString()
 
-    // totalCount grows on every bind, so a recycled or rebound row counts again.
-    totalCount += holder.count
-
     // At the minimum, the minus icon turns into a delete icon. This comparison is done on the
     // displayed text against minimum.
     if (holder.txtCount.text.toString() == holder.minimum.toString()) {
@@ -196,22 +193,12 @@ class CartListPageAdapter(
         .append(Util.getBase(mContext))
         .toString()
 
-    // A missing or zero before-discount price falls back to the payable amount, so an item without
-    // a discount adds the same value to both totals.
-    beforeDiscount += (
-        if (mList[holder.absoluteAdapterPosition].beforeDiscount == null || mList[holder.absoluteAdapterPosition].beforeDiscount == 0L) {
-          mList[holder.absoluteAdapterPosition].amountPayable
-        } else {
-          mList[holder.absoluteAdapterPosition].beforeDiscount
-        })!! * holder.count
-
-    amountPayable +=
-        mList[holder.absoluteAdapterPosition].amountPayable!! * holder.count
-
     // The totals are reported only when the last row is bound. If that row is never bound, for
     // example because it is off screen, no report is sent.
-    if (holder.absoluteAdapterPosition == mList.size - 1)
+    if (holder.absoluteAdapterPosition == mList.size - 1) {
+      sumTotals()
       LoadEnd.loadEnd(beforeDiscount, amountPayable)
+    }
 
     holder.roundedImageView
         .setOnClickListener {
@@ -277,6 +264,7 @@ class CartListPageAdapter(
                 // below "1".
                 holder.count++
                 totalCount++
+                mList[adapterPosition].payCount = holder.count
                 holder.txtCount.text = if (holder.count > 1) holder.count.toString() else "1"
                 if (holder.count == holder.minimum) {
                   holder.imgNegative
@@ -308,6 +296,7 @@ class CartListPageAdapter(
 
                   holder.count--
                   totalCount--
+                  mList[adapterPosition].payCount = holder.count
                   holder.txtCount.text = if (holder.count > 1) holder.count.toString() else "1"
                   if (holder.count == holder.minimum) {
                     holder.imgNegative
@@ -450,6 +439,23 @@ class CartListPageAdapter(
                 t: Throwable
             ) {}
           })
+    }
+  }
+
+  /**
+   * Recomputes the item count and both totals from the whole list, each row at the count it
+   * shows. A missing or zero before-discount price falls back to the payable amount, so an item
+   * without a discount adds the same value to both totals.
+   */
+  private fun sumTotals() {
+    totalCount = 0
+    beforeDiscount = 0
+    amountPayable = 0
+    for (item in mList) {
+      val count = maxOf(item.payCount!!, if (item.minimumCanPay == 0) 1 else item.minimumCanPay!!)
+      totalCount += count
+      beforeDiscount += (if (item.beforeDiscount == null || item.beforeDiscount == 0L) item.amountPayable else item.beforeDiscount)!! * count
+      amountPayable += item.amountPayable!! * count
     }
   }
 

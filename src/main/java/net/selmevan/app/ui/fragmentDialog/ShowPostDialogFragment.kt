@@ -826,7 +826,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun like(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.postId = id
+        productIdModel.setPostId(id)
         RetroClass.apiService.like(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(
@@ -856,7 +856,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     private fun disLike(id: Int?) {
         val productIdModel = ProductIdModel()
-        productIdModel.postId = id
+        productIdModel.setPostId(id)
         RetroClass.apiService.removeLike(productIdModel, Util.token
         ).enqueue(object : Callback<SuccessModel?> {
             override fun onResponse(

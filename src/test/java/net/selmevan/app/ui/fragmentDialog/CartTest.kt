@@ -180,19 +180,33 @@ class CartTest {
         return alert.requireView().findViewById<TextView>(R.id.txt_error).text.toString()
     }
 
+    /** The cart's item count, undiscounted total and payable total with shipping, as shown (toman). */
+    private fun totals(cart: CartDialogFragment) =
+        listOf(R.id.txt_product_count, R.id.txt_discount_price, R.id.txt_price).map { (AppTest.views(cart.requireView(), it).last() as TextView).text.toString() }
+
     @Test
     fun theCartsPlusAndDeleteChangeTheServersCart() {
-        start(1 to 1, 2 to 1)
+        start(1 to 1, 7 to 1, 2 to 1)
         val cart = openCart()
-        tap(cartRow(cart, 0).findViewById(R.id.img_positive))
-        waitFor { me().cart[1] == 2 }
-        waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "2" }
+        for (n in 2..3) {
+            tap(cartRow(cart, 0).findViewById(R.id.img_positive))
+            waitFor { me().cart[1] == n }
+            waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "$n" }
+        }
         // at its minimum count the minus button deletes the line, once confirmed
         tap(cartRow(cart, 1).findViewById(R.id.img_negative))
         idle()
         confirm(fm)
+        waitFor { 7 !in me().cart }
+        // apples 3 x 9,000 (10,000 before the discount) and herbs 3,000, plus 2,000 shipping
+        assertEquals(listOf("4 products", "33,000", "32,000"), totals(cart))
+        tap(cartRow(cart, 1).findViewById(R.id.img_negative))
+        idle()
+        confirm(fm)
         waitFor { 2 !in me().cart }
-        assertEquals(mapOf(1 to 2), me().cart)
+        assertEquals(mapOf(1 to 3), me().cart)
+        tap(cartRow(cart, 0).findViewById(R.id.img_negative))
+        waitFor { me().cart[1] == 2 }
         // down to one, then the last line goes: the cart is empty, and leaving it empties the cart list
         tap(cartRow(cart, 0).findViewById(R.id.img_negative))
         waitFor { me().cart[1] == 1 }

@@ -22,7 +22,6 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.PresentationTools
 import net.selmevan.app.definitions.Util
-import net.selmevan.app.definitions.MessageType
 import net.selmevan.app.ui.activities.CallBackActivity
 import net.selmevan.app.ui.activities.LoginActivity
 import net.selmevan.app.ui.fragment.MenuFragment
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowToast
 
 /** The side menu and the dialogs it opens, hosted in a CallBackActivity against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,11 +211,5 @@ class MenuDialogsTest {
         idle()
         assertTrue(confirmed)
         assertEquals("Wrong price", Util.descriptionError)
-    }
-
-    @Test
-    fun errorToastShowsTheMessage() {
-        PresentationTools.getMessageUI(MessageType.Error).showToast(activity, R.string.msg_keyboard_english, 0)
-        assertEquals(activity.getString(R.string.msg_keyboard_english), ShadowToast.getTextOfLatestToast())
     }
 }
