@@ -121,7 +121,7 @@ class GameTest {
         idle()
         val board = shown<GameLeaderboardDialogFragment>(lobby.childFragmentManager, "GameLeaderboardDialogFragment").requireView()
         waitFor { texts(board).containsAll(listOf("Sara", "Reza", "Nima")) && text(board.findViewById(R.id.constraintLayout2), R.id.step_count) == "4" }
-        assertEquals(listOf("Score item: 0", "Beginner"), listOf(R.id.cart_price, R.id.cart_level).map { text(board.findViewById(R.id.constraintLayout2), it) })
+        assertEquals(listOf("0 points", "Beginner"), listOf(R.id.cart_price, R.id.cart_level).map { text(board.findViewById(R.id.constraintLayout2), it) })
         board.findViewById<View>(R.id.btn_back).performClick()
         idle()
         Util.mGame = false
@@ -158,10 +158,10 @@ class GameTest {
         waitFor { SocketService.mSocket?.connected() == false }
         idle(3000)
         val result = shown<GameResultDialogFragment>(fm, "GameResultDialogFragment")
-        waitFor { "Win" in texts(result.requireView()) }
+        waitFor { "You won" in texts(result.requireView()) }
         val shownTexts = texts(result.requireView())
-        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Game score: 120", "Correct answer: 12", "Wrong answer: 0",
-            "Opponent name: Sara", "Score opponent: 80", "Geography", "Science", "History", "Sport")))
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Game score: 120", "Correct answers: 12", "Wrong answers: 0",
+            "Opponent name: Sara", "Opponent's score: 80", "Geography", "Science", "History", "Sport")))
         result.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
         val board2 = shown<GameLeaderboardDialogFragment>(result.childFragmentManager, "GameLeaderboardDialogFragment").requireView()
@@ -169,7 +169,7 @@ class GameTest {
         val mine = board2.findViewById<View>(R.id.constraintLayout2)
         waitFor { text(mine, R.id.step_count).isNotEmpty() }
         assertEquals("3", text(mine, R.id.step_count))
-        assertEquals("Score item: 120", text(mine, R.id.cart_price))
+        assertEquals("120 points", text(mine, R.id.cart_price))
         assertEquals("Level 1", text(mine, R.id.cart_level))
         waitFor { texts(board2).containsAll(listOf("Sara", "Reza", "Nima")) }
         val rows = board2.findViewById<RecyclerView>(R.id.recycler_local)

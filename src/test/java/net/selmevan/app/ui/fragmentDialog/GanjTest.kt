@@ -155,13 +155,13 @@ class GanjTest {
 
         scan(scanner, "GANJ-1")
         val success = shown<GanjSuccessDialogFragment>(scanner.childFragmentManager, "GanjSuccessDialogFragment")
-        assertEquals("Ganj code: first, second", success.requireView().findViewById<TextView>(R.id.txt_success).text.toString())
+        assertEquals("You found the first treasure code. Now find the second one.", success.requireView().findViewById<TextView>(R.id.txt_success).text.toString())
         assertEquals(1, api.ganj.passed[me])
         success.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
         // the next point asks for its code: a wrong one brings the code screen back
         val code = shown<GanjCodeDialogFragment>(success.childFragmentManager, "GanjCodeDialogFragment")
-        assertEquals("Login code step: second", code.requireView().findViewById<TextView>(R.id.textView72).text.toString())
+        assertEquals("Enter the second treasure code.", code.requireView().findViewById<TextView>(R.id.textView72).text.toString())
         code.requireView().findViewById<EditText>(R.id.edt_code).setText("code9")
         code.requireView().findViewById<View>(R.id.btn_try_again).performClick()
         idle()
