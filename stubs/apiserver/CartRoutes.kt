@@ -53,6 +53,7 @@ class CartData {
     val kalabargs = HashMap<String, Pair<String, Long>>()
     /** The goods' national (Iran) codes, by post id; a cart with one is offered the Kalabarg voucher. */
     val iranCodes = HashMap<Int, String>()
+    val gatewayPayments = HashMap<Int, Long>()  // invoice id -> amount its checkout asked (paid when its gateway page is opened)
     var nextId = 1
 }
 
@@ -202,7 +203,7 @@ private fun ApiServer.discountOff(u: User, code: String, pageId: Int?, amount: L
     throw Fail(400, "400-2")
 }
 
-/** Pays the open invoice: its cart lines become its items and leave the cart. */
+/** Pays the open invoice (every way of paying comes here): its cart lines become its items, leave the cart and are recorded as sales. */
 internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.amount = amount
     inv.items.putAll(lines(inv))
@@ -210,6 +211,19 @@ internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.paid = true
     inv.checkoutTime = now()
     inv.deliveryCode = (100000 + inv.id).toString()
+    inv.items.forEach { (post, n) -> posts.sales.add(Sale(post, u.id, inv.id, PROVINCES[profileOf(u).provinceId - 1], n, inv.checkoutTime!!)) }
+}
+
+/** What the invoice costs less the request's discount code (none when empty) and Kalabarg voucher. */
+private fun ApiServer.amountDue(u: User, inv: Invoice, r: Request): Long {
+    var amount = total(inv)
+    r.param("discount_code")?.takeIf { it.isNotEmpty() }?.let { amount -= discountOff(u, it, inv.pageId, amount) }
+    if (r.param("kalabarg_id") != null) {
+        val (code, credit) = carts.kalabargs[u.phone] ?: throw Fail(400, "400-2")
+        if (r.param("kalabarg_otp") != code) throw Fail(400, "400-2")
+        amount -= minOf(credit, amount)
+    }
+    return amount
 }
 
 internal fun ApiServer.cartRoutes() {
@@ -323,25 +337,26 @@ internal fun ApiServer.cartRoutes() {
         val u = r.user
         val inv = myInvoice(r)
         if (inv.paid || inv.addressId == null || lines(inv).isEmpty()) throw Fail(400, "400-3")
-        var amount = total(inv)
-        r.param("discount_code")?.let { amount -= discountOff(u, it, inv.pageId, amount) }
-        if (r.param("kalabarg_id") != null) {
-            val (code, credit) = carts.kalabargs[u.phone] ?: throw Fail(400, "400-2")
-            if (r.param("kalabarg_otp") != code) throw Fail(400, "400-2")
-            amount -= minOf(credit, amount)
-        }
+        val amount = amountDue(u, inv, r)
         if (r.int("wallet_id") != u.id) throw Fail(404, MessageCodes.NOT_FOUND)
         if (u.balance < amount) throw Fail(400, "400-5")
         move(Wallet(u.id, u.id, 1), -amount.toDouble(), "Invoice ${inv.id}")
         pay(u, inv, amount)
         ok()
     }
-    // Paying through a bank gateway: the reply is the gateway's address, where the bank takes over
+    // Paying through a bank gateway: the reply is the address of the gateway's page on this server;
+    // opening that page pays the invoice, as the bank's page would
     get("cart/page/{page_id}/checkout") { r ->
         val u = r.user
         val inv = carts.invoices.firstOrNull { it.userId == u.id && it.pageId == r.int("page_id") && !it.paid && it.addressId != null }
             ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        carts.gatewayPayments[inv.id] = amountDue(u, inv, r)
         ok(mapOf("payment_url" to url + "ipg/" + r.param("ipg") + "/" + inv.id))
+    }
+    get("ipg/{ipg}/{invoice_id}") { r ->
+        val inv = carts.invoices.firstOrNull { it.id == r.int("invoice_id") && !it.paid } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        pay(data.users.values.first { it.id == inv.userId }, inv, carts.gatewayPayments.remove(inv.id) ?: throw Fail(404, MessageCodes.NOT_FOUND))
+        Reply(200, "paid".toByteArray(), "text/plain")
     }
     // The buyer's orders (MyActiveOrders/MyHistoryOrders/MyRejectOrders; DetailsMyBuy with invoice_id)
     get("order/customer_orders") { r ->

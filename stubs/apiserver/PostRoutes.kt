@@ -5,13 +5,14 @@
 // Paths and JSON keys follow remote/ApiService.kt and the models read.
 package apiserver
 
+import java.time.LocalDateTime
 import java.util.WeakHashMap
 
 /** A comment on a post; a reply has the comment it answers as parent. */
 class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, val score: Int, val parent: Int? = null)
 
-/** A post sold to a user (the post's buyers list and the sell lists are built from these). */
-class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String)
+/** [count] of a post sold to a user at [time] (the post's buyers list and the sell lists are built from these); paying an invoice adds its lines. */
+class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String, val count: Int = 1, val time: LocalDateTime = LocalDateTime.now().minusDays(1))
 
 /** What these routes keep beside Data. */
 class PostData {
@@ -34,6 +35,13 @@ class PostData {
 private val postData = WeakHashMap<ApiServer, PostData>()
 val ApiServer.posts: PostData get() = synchronized(postData) { postData.getOrPut(this) { PostData() } }
 
+/** How many of post [postId] were sold (in the last [days] days, if given). */
+fun ApiServer.sellCount(postId: Int, days: Long? = null) =
+    posts.sales.filter { it.postId == postId && (days == null || it.time.isAfter(LocalDateTime.now().minusDays(days))) }.sumOf { it.count }
+
+/** How many invoices [sales] come from (a seed sale's user 0 keeps its invoice apart from the stand-in's own). */
+private fun List<Sale>.invoices() = distinctBy { it.userId to it.invoiceId }.size
+
 private fun ApiServer.userOf(id: Int) = data.users.values.firstOrNull { it.id == id }
 
 private fun ApiServer.commentJson(c: Comment, replies: Boolean): Map<String, Any?> {
@@ -54,7 +62,7 @@ private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
 )
 
 private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName,
-    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.count { data.post(it.postId).pageId == p.id })
+    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices())
 
 private fun <T> ApiServer.paged(list: List<T>, page: Int?, size: Int = PAGE_SIZE, f: (T) -> Any?): Reply =
     ok(list.drop(((page ?: 1) - 1) * size).take(size).map(f), mapOf("total" to list.size))
@@ -93,7 +101,8 @@ internal fun ApiServer.postRoutes() {
     get("post/top_comment_list") { r -> r.user; feed(shown.sortedByDescending { it.comments.size }, 1) }
     get("post/top_sell_list") { r ->
         r.user
-        feed(shown.filter { p -> posts.sales.any { it.postId == p.id } }.sortedByDescending { p -> posts.sales.count { it.postId == p.id } }, 1)
+        val days = when (r.param("range")) { "yearly" -> 365L; "monthly" -> 30L; else -> 7L }
+        feed(shown.filter { sellCount(it.id, days) > 0 }.sortedByDescending { sellCount(it.id, days) }, 1)
     }
     get("post/latest_sell_list") { r ->
         r.user
@@ -194,7 +203,7 @@ internal fun ApiServer.postRoutes() {
     get("blue_tick/show/{page_id}") { r ->
         r.user
         val p = data.page(r.int("page_id") ?: 0)
-        val sold = posts.sales.count { data.post(it.postId).pageId == p.id }
+        val sold = posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices()
         ok(mapOf("name" to p.name, "business_title" to p.name, "logo_address" to mediaUrl("page${p.id}.png"), "page_category_name" to "Food",
             "page_description" to "${p.name} on the market", "address" to "Tehran", "phone" to "02100000000", "email" to "${p.enName}@shop.example",
             "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to 0,
@@ -203,7 +212,8 @@ internal fun ApiServer.postRoutes() {
     // The top lists
     get("page/list_sort_by_sell/30") { r ->
         r.user
-        paged(data.pages.filter { it.status == "active" }.sortedByDescending { p -> posts.sales.count { data.post(it.postId).pageId == p.id } }, r.int("page")) { pageRow(it) }
+        val days = if (r.int("mode") == 1) 30L else 7L // the thirty-day tab sends mode 1, the seven-day one none
+        paged(data.pages.filter { it.status == "active" }.sortedByDescending { p -> data.posts.filter { it.pageId == p.id }.sumOf { sellCount(it.id, days) } }, r.int("page")) { pageRow(it) }
     }
     get("page/list_sort_by_follower/30") { r ->
         r.user
@@ -267,7 +277,7 @@ internal fun ApiServer.postRoutes() {
         r.user
         ok(mapOf("total_user_count" to data.users.size, "total_page_count" to data.pages.count { it.status == "active" },
             "total_product_count" to data.posts.size, "total_comment_count" to posts.comments.size, "total_ticket_count" to tabs.tickets.size,
-            "total_invoice_count" to posts.sales.size, "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price }.toString(),
+            "total_invoice_count" to posts.sales.invoices(), "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price * it.count }.toString(),
             "total_selmevan_wage" to "0"))
     }
     get("dashboard/selmevan_dedieban") { r ->

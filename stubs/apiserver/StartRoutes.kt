@@ -15,7 +15,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
+        "sell_count" to sellCount(p.id), "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
         "product_category_id" to posts.postCategory[p.id], "product_category_name" to posts.categories[posts.postCategory[p.id]]
     )
 }
@@ -37,7 +37,7 @@ private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
     return mapOf(
         "post_id" to p.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
         "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "cdn_url" to mediaUrl("clip${p.id}.mp4"),
-        "discount" to 0, "sell_count" to 0
+        "discount" to 0, "sell_count" to sellCount(p.id)
     )
 }
 

@@ -14,6 +14,8 @@ import apiserver.carts
 import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
+import apiserver.postJson
+import apiserver.sellCount
 import apiserver.total
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -161,6 +163,7 @@ class CartTest {
         assertEquals(1_000_000 - paid, me().balance)
         assertEquals(mapOf(3 to 1), me().cart)   // the other page's cart stays
         assertEquals("Ring twice", api.carts.invoices.single { it.paid }.comment)
+        assertEquals(2, api.postJson(api.data.post(1))["sell_count"])   // the paid lines are recorded as sales
     }
 
     private fun cartRow(cart: CartDialogFragment, i: Int): View {
@@ -258,6 +261,10 @@ class CartTest {
         waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
         val invoice = api.carts.invoices.single { it.userId == me().id }
         assertEquals(api.url + "ipg/fanava/" + invoice.id, shadowOf(activity).nextStartedActivity.dataString)
+        // the browser opens that address: the invoice is paid there, not from the wallet, and sold
+        assertEquals("paid", java.net.URL(api.url + "ipg/fanava/" + invoice.id).readText())
+        assertTrue(invoice.paid && invoice.amount == api.total(invoice) && api.sellCount(1) == 1)
+        assertEquals(50_000, me().balance)
     }
 
     @Test
