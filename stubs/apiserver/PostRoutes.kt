@@ -15,8 +15,11 @@ class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, v
     val createdAt = stamp()
 }
 
-/** A post sold to a user (the post's buyers list and the sell lists are built from these). */
-class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String)
+/** [count] of a post sold to a user at [time] (the post's buyers list and the sell lists are built from these); paying an invoice adds its lines. */
+class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String, val count: Int = 1, val time: LocalDateTime = LocalDateTime.now().minusDays(1))
+
+/** A sale's or an invoice's (CartRoutes.kt) time, kept as a LocalDateTime on the server's clock. */
+private fun instant(t: LocalDateTime): Instant = t.atZone(ZoneId.systemDefault()).toInstant()
 
 /** What these routes keep beside Data. */
 class PostData {
@@ -39,6 +42,13 @@ class PostData {
 private val postData = WeakHashMap<ApiServer, PostData>()
 val ApiServer.posts: PostData get() = synchronized(postData) { postData.getOrPut(this) { PostData() } }
 
+/** How many of post [postId] were sold (in the last [days] days, if given). */
+fun ApiServer.sellCount(postId: Int, days: Long? = null) =
+    posts.sales.filter { it.postId == postId && (days == null || it.time.isAfter(LocalDateTime.now().minusDays(days))) }.sumOf { it.count }
+
+/** How many invoices [sales] come from (a seed sale's user 0 keeps its invoice apart from the stand-in's own). */
+private fun List<Sale>.invoices() = distinctBy { it.userId to it.invoiceId }.size
+
 private fun ApiServer.userOf(id: Int) = data.users.values.firstOrNull { it.id == id }
 
 private fun ApiServer.commentJson(c: Comment, replies: Boolean): Map<String, Any?> {
@@ -59,7 +69,7 @@ private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
 )
 
 private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName,
-    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.count { data.post(it.postId).pageId == p.id })
+    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices())
 
 
 /** A page of posts with what the post screens read beside the post: cashback and affiliate shares (none here), not grabbed from another shop. */
@@ -91,7 +101,8 @@ internal fun ApiServer.postRoutes() {
     get("post/top_comment_list") { r -> r.user; feed(shown.sortedByDescending { it.comments.size }, 1) }
     get("post/top_sell_list") { r ->
         r.user
-        feed(shown.filter { p -> posts.sales.any { it.postId == p.id } }.sortedByDescending { p -> posts.sales.count { it.postId == p.id } }, 1)
+        val days = when (r.param("range")) { "yearly" -> 365L; "monthly" -> 30L; else -> 7L }
+        feed(shown.filter { sellCount(it.id, days) > 0 }.sortedByDescending { sellCount(it.id, days) }, 1)
     }
     get("post/latest_sell_list") { r ->
         r.user
@@ -134,7 +145,7 @@ internal fun ApiServer.postRoutes() {
         val post = data.post(r.int("post_id") ?: 0)
         paged(posts.sales.filter { it.postId == post.id }, r.int("page")) {
             mapOf("invoice_id" to it.invoiceId, "customer_province" to it.province, "seller_province" to "Tehran", "post_status" to 1,
-                "send_method" to 1, "checkout_time" to "2024-01-02 10:00:00", "seller_confirm" to 1, "customer_satisfaction" to 0)
+                "send_method" to 1, "checkout_time" to persian(instant(it.time), "-", ZoneId.systemDefault()), "seller_confirm" to 1, "customer_satisfaction" to 0)
         }
     }
     // Comments: the list (or one comment's replies), new comments and replies, reports
@@ -192,7 +203,7 @@ internal fun ApiServer.postRoutes() {
     get("blue_tick/show/{page_id}") { r ->
         r.user
         val p = data.page(r.int("page_id") ?: 0)
-        val sold = posts.sales.count { data.post(it.postId).pageId == p.id }
+        val sold = posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices()
         ok(mapOf("name" to p.name, "business_title" to p.name, "logo_address" to mediaUrl("page${p.id}.png"), "page_category_name" to "Food",
             "page_description" to "${p.name} on the market", "address" to "Tehran", "phone" to "02100000000", "email" to "${p.enName}@shop.example",
             "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to 0,
@@ -201,7 +212,8 @@ internal fun ApiServer.postRoutes() {
     // The top lists
     get("page/list_sort_by_sell/30") { r ->
         r.user
-        paged(data.pages.filter { it.status == "active" }.sortedByDescending { p -> posts.sales.count { data.post(it.postId).pageId == p.id } }, r.int("page")) { pageRow(it) }
+        val days = if (r.int("mode") == 1) 30L else 7L // the thirty-day tab sends mode 1, the seven-day one none
+        paged(data.pages.filter { it.status == "active" }.sortedByDescending { p -> data.posts.filter { it.pageId == p.id }.sumOf { sellCount(it.id, days) } }, r.int("page")) { pageRow(it) }
     }
     get("page/list_sort_by_follower/30") { r ->
         r.user
@@ -265,19 +277,18 @@ internal fun ApiServer.postRoutes() {
         r.user
         ok(mapOf("total_user_count" to data.users.size, "total_page_count" to data.pages.count { it.status == "active" },
             "total_product_count" to data.posts.size, "total_comment_count" to posts.comments.size, "total_ticket_count" to tabs.tickets.size,
-            "total_invoice_count" to posts.sales.size, "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price }.toString(),
+            "total_invoice_count" to posts.sales.invoices(), "total_invoice_amount" to posts.sales.sumOf { data.post(it.postId).price * it.count }.toString(),
             "total_selmevan_wage" to "0"))
     }
     // each the time of the newest record of its kind (none yet: null)
     get("dashboard/selmevan_dedieban") { r ->
         r.user
         val last = { times: List<Instant> -> times.maxOrNull()?.let { utc(it) } }
-        val local = { t: LocalDateTime -> t.atZone(ZoneId.systemDefault()).toInstant() } // CartRoutes.kt's times are on the server's clock
         ok(mapOf("user_create" to last(data.users.values.map { it.createdAt }), "page_create" to last(data.pages.map { it.createdAt }),
             "post_create" to last(data.posts.map { it.createdAt }), "comment_create" to last(posts.comments.map { it.createdAt }),
             "bank_account_create" to bank.accounts.values.flatten().maxOfOrNull { it["created_at"] as String },
-            "invoice_checkout_time" to last(carts.invoices.mapNotNull { it.checkoutTime?.let(local) }),
-            "invoice_pay_to_seller_time" to last(carts.invoices.filter { it.satisfaction == 1 }.mapNotNull { it.satisfyTime?.let(local) }),
+            "invoice_checkout_time" to last(carts.invoices.mapNotNull { it.checkoutTime?.let(::instant) }),
+            "invoice_pay_to_seller_time" to last(carts.invoices.filter { it.satisfaction == 1 }.mapNotNull { it.satisfyTime?.let(::instant) }),
             "settlement_time" to last(wallet.settlements.map { it.createdAt })))
     }
 }

@@ -4,6 +4,7 @@
 package apiserver
 
 import java.time.Instant
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -20,8 +21,8 @@ fun stamp(): Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
 fun utc(t: Instant): String = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(t)
 
 /** [t] on the Persian calendar (the app's tools.Roozh), "yyyy[sep]MM[sep]dd HH:mm:ss" on the clock of [zone]. */
-fun persian(t: Instant, sep: String, zone: ZoneOffset = ZoneOffset.UTC): String {
-    val d = t.atOffset(zone)
+fun persian(t: Instant, sep: String, zone: ZoneId = ZoneOffset.UTC): String {
+    val d = t.atZone(zone)
     val r = net.selmevan.app.tools.Roozh().apply { GregorianToPersian(d.year, d.monthValue, d.dayOfMonth) }
     return String.format(java.util.Locale.ENGLISH, "%04d$sep%02d$sep%02d %s", r.year, r.month, r.day, d.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
 }
@@ -36,7 +37,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to utc(p.createdAt), "watcher_confirm" to 2,
+        "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2,
         "product_category_id" to posts.postCategory[p.id], "product_category_name" to posts.categories[posts.postCategory[p.id]]
     )
 }
@@ -72,7 +73,7 @@ private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
     return mapOf(
         "post_id" to p.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
         "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "cdn_url" to mediaUrl("clip${p.id}.mp4"),
-        "discount" to 0, "sell_count" to 0
+        "discount" to 0, "sell_count" to sellCount(p.id)
     )
 }
 
