@@ -24,8 +24,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Full-screen dialog that sends the page id and the typed admin phone to request a new token, then
- * tells the listener and closes.
+ * Full-screen dialog that sends the page id and the typed invoice notification address to request
+ * a new token, then tells the listener and closes.
  */
 class AddTokenDialogFragment : BaseDialogFragment() {
     private lateinit var btnBack: ImageView
@@ -65,7 +65,7 @@ class AddTokenDialogFragment : BaseDialogFragment() {
 
         btnBack.setOnClickListener { dismiss() }
         btnSendImg.setOnClickListener {
-            // The phone is sent exactly as typed; nothing here checks for empty text.
+            // The address is sent exactly as typed; nothing here checks for empty text.
             val pageAdminModel = NewTokenModel(
                         Util.pageId, ViewUtil.getText(edtAdminPhone))
 

@@ -130,7 +130,7 @@ class ConfigurationDialogFragment : BaseDialogFragment() {
         RetroClass.getApiService().storeShow(Util.pageId,Util.token).enqueue(object : Callback<StoreShowModel> {
             override fun onResponse(call: Call<StoreShowModel>, response: Response<StoreShowModel>) {
                 if (response.isSuccessful) {
-                    // The loaded value is written into the admin phone field, so whatever
+                    // The loaded value is written into the feed address field, so whatever
                     // storeShow returns there becomes the text sent back by setStore.
                     edtAdminPhone.setText(response.body()!!.showData!!.xmlUrl)
                 }
