@@ -232,7 +232,7 @@ internal fun ApiServer.businessRoutes() {
             ?: throw Fail(404, MessageCodes.NOT_FOUND)
         val amount = (p.invoiceAmount * p.percent / 100).toLong()
         if (r.user.balance < amount) throw Fail(400, LOW_BALANCE)
-        r.user.balance -= amount
+        move(Wallet(r.user.id, r.user.id, 1), -amount.toDouble(), "Penalty ${p.id}")
         p.settledAt = "2024-01-02 10:00:00"
         ok()
     }
@@ -300,7 +300,7 @@ internal fun ApiServer.businessRoutes() {
         val amount = r.param("amount")?.toLongOrNull() ?: 0
         if (amount <= 0) throw Fail(422, "422-1", mapOf("amount" to listOf("422-1")))
         if (r.user.balance < amount) throw Fail(400, LOW_BALANCE)
-        r.user.balance -= amount
+        move(Wallet(r.user.id, r.user.id, 1), -amount.toDouble(), "Store budget")
         business.stores.getOrPut(page.id) { Store() }.budget += amount
         ok()
     }

@@ -284,7 +284,7 @@ internal fun ApiServer.createPostRoutes() {
         if (perClick < 3000 || budget < perClick) errors["budget"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
         if (r.user.balance < budget) throw Fail(400, "400-5")
-        r.user.balance -= budget
+        move(Wallet(r.user.id, r.user.id, 1), -budget.toDouble(), "Promotion budget")
         val id = (cp().promotions.keys + data.bids.keys).max() + 1
         cp().promotions[id] = Promotion(id, post.id, r.param("title")!!, r.int("banner_number")!!, budget, perClick)
         data.bids[id] = post.id
