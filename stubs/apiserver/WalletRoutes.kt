@@ -145,7 +145,7 @@ internal fun ApiServer.walletRoutes() {
     get("sim_card_charge/list") { r ->
         r.user
         ok(wallet.simCharges.map { (id, name, price) ->
-            mapOf("id" to id, "name" to name, "description" to "$price mini-coins", "image_address" to mediaUrl("sim$id.png"), "amount" to price)
+            mapOf("id" to id, "name" to name, "description" to "$price mini-coins", "image_address" to mediaUrl("sim$id.png"), "amount" to price * COIN_RATE)
         })
     }
     post("sim_card_charge/buy") { r ->
@@ -233,8 +233,9 @@ internal fun ApiServer.walletRoutes() {
         if (amount < SETTLEMENT_MINIMUM) throw Fail(422, "400-1")
         val rial = myWalletOfType(u, 1)
         if (balanceOf(rial) < amount + SETTLEMENT_WAGE) throw Fail(400, "400-5")
+        val iban = bank.accounts[u.id]?.firstOrNull()?.get("sheba_number") as String? ?: throw Fail(404, MessageCodes.NOT_FOUND)
         move(rial, -(amount + SETTLEMENT_WAGE).toDouble(), "Settlement")
-        val s = Settlement(u.id, amount, "IR0000000000000000000${u.id}")
+        val s = Settlement(u.id, amount, iban)
         wallet.settlements.add(s)
         ok(mapOf("amount" to s.amount, "iban" to s.iban, "status" to s.status, "status_title" to "Pending"))
     }
