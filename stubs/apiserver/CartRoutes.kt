@@ -298,8 +298,7 @@ internal fun ApiServer.cartRoutes() {
         val (code, credit) = carts.kalabargs[u.phone] ?: return@post ok(mapOf("credit_amount" to 0, "kalabarg_id" to null, "assigned_credits" to emptyList<Any>()))
         if (r.param("otp") != code) throw Fail(400, "400-2")
         val coded = lines(inv).keys.filter { it in carts.iranCodes }
-        // the credit in the shown unit (toman: check_token's price_mode 1), as the voucher screens show and subtract it
-        ok(mapOf("credit_amount" to credit / 10, "kalabarg_id" to u.id,
+        ok(mapOf("credit_amount" to credit, "kalabarg_id" to u.id,
             "assigned_credits" to coded.map { mapOf("assigedCredit" to credit, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
     }
     // SelectPaymentMethodDialogFragment's discount code, on the invoice's amount (sent in rials)

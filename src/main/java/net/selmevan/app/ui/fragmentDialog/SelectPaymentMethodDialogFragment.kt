@@ -683,12 +683,11 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
     /**
      * The selected wallet must cover the net amount, which is the payable amount less any credit.
      * Example: a usable balance of 300,000 covers 500,000 minus 200,000 of credit, but 299,999
-     * does not. The amounts here are in the shown unit, so the balance (in rials) is shown-unit too,
-     * as the wallet list shows it.
+     * does not.
      */
     private fun payInvoiceWithWallet() {
         val data = walletListPaymentAdapter!!.item
-        if (data!!.usableBalance!! / (if (Util.currency == 0) 1 else 10) >= if (Util.mKalabargConfirmModel != null)
+        if (data!!.usableBalance!! >= if (Util.mKalabargConfirmModel != null)
                 amountPayableBusiness!! - Util.mKalabargConfirmModel!!.creditAmount!!
             else
                 amountPayableBusiness!!

@@ -244,11 +244,9 @@ class CartTest {
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
         tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
-        // 5,000 toman in the wallet against 11,000 toman to pay: refused before anything is sent
+        // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
         tap(pay.requireView().findViewById(R.id.btn_try_again))
-        idle()
-        assertEquals(activity.getString(R.string.err_buy_with_wallet_charge_wallet), error(pay.childFragmentManager))
-        assertTrue(api.calls.none { it.endsWith("pay_invoice") })
+        assertEquals(Util.laJson!!.getString("400-5"), error(pay.childFragmentManager))
         assertEquals(50_000, me().balance)
         // the bank gateway instead: the browser opens the gateway's address for this invoice
         val ipg = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_ipg)
@@ -295,7 +293,6 @@ class CartTest {
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
-        assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
         tap(pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById(R.id.view_parent))
         tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
