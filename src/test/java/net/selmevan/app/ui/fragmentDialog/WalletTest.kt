@@ -172,7 +172,7 @@ class WalletTest {
         waitFor { "Credit wallet" in texts(types.requireView()) }
         assertTrue(activity.getString(R.string.sts_active_wallet) in texts(types.requireView()))
         tapRow(types, R.id.active_wallet_recycler, "Credit wallet")
-        waitFor { "POST wallet/create" in api.calls }
+        waitFor { activity.getString(R.string.sts_wallet_activation) !in texts(types.requireView()) }   // the app has its reply: the row reads active
         types.dismiss()                                                        // closing the types reloads my wallets
         waitFor { list.adapter?.itemCount == 3 }
         assertEquals(listOf(1, 3, 2), api.walletsOf(me()).map { it.typeId })
