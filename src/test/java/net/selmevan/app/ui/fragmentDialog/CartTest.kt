@@ -201,6 +201,7 @@ class CartTest {
         idle()
         confirm(fm)
         waitFor { 7 !in me().cart }
+        waitFor { cart.requireView().findViewById<RecyclerView>(R.id.cart_recycler).adapter!!.itemCount == 2 }
         // apples 3 x 9,000 (10,000 before the discount) and herbs 3,000, plus 2,000 shipping
         assertEquals(listOf("4 products", "33,000", "32,000"), totals(cart))
         tap(cartRow(cart, 1).findViewById(R.id.img_negative))
