@@ -263,7 +263,7 @@ internal fun ApiServer.createPostRoutes() {
         ok(data.stories.filter { it.pageId == page.id }.map {
             val d = cp().storyDetails[it.id] ?: StoryDetails(1, "", 1)
             mapOf("id" to it.id, "image_address" to mediaUrl("story${it.id}.png"), "is_confirmed" to d.confirmed,
-                "story_type" to d.type, "story_action" to d.action, "watch_count" to 0, "confirmed_at" to null)
+                "story_type" to d.type, "story_action" to d.action, "watch_count" to it.watchCount, "confirmed_at" to null)
         })
     }
     route("DELETE", "page_story/{story_id}") { r ->

@@ -30,7 +30,9 @@ class Post(val id: Int, val pageId: Int, var title: String, var price: Long, var
 }
 
 /** A page's story; special ones are the "top" stories MainFragment fills the row with. */
-class Story(val id: Int, val pageId: Int, val special: Boolean)
+class Story(val id: Int, val pageId: Int, val special: Boolean) {
+    var watchCount = 0                          // page_story/watch_count calls
+}
 
 class Data {
     /** What app/check reports: a new_version above the installed versionCode offers an update. */

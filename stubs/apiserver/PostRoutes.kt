@@ -18,14 +18,13 @@ class PostData {
     val comments = ArrayList<Comment>()
     val commentReports = ArrayList<Pair<Int, String>>()          // comment id, reason
     val tags = linkedMapOf(1 to ("Fruit" to listOf(1, 7)), 2 to ("Tea" to listOf(5, 6)))
-    /** Product categories in three levels (head, child, grandchild), and the grandchild each post is in. */
+    /** Product categories in three levels (head, child, grandchild); a post's is CreatePostRoutes.kt's PostDetails.categoryId. */
     val categories = linkedMapOf(1 to "Food", 2 to "Stationery", 11 to "Fruit", 12 to "Drinks", 21 to "Books", 22 to "Writing",
         111 to "Apples", 112 to "Oranges", 113 to "Herbs", 121 to "Tea", 211 to "Story books", 221 to "Paper", 222 to "Pencils")
     val categoryParent = mapOf(11 to 1, 12 to 1, 21 to 2, 22 to 2, 111 to 11, 112 to 11, 113 to 11, 121 to 12, 211 to 21, 221 to 22, 222 to 22)
-    val postCategory = mapOf(1 to 111, 2 to 113, 3 to 221, 4 to 222, 5 to 121, 6 to 121, 7 to 112, 8 to 211)
 
-    /** Whether post [postId] is in category [id] or one below it. */
-    fun inCategory(postId: Int, id: Int): Boolean = generateSequence(postCategory[postId]) { categoryParent[it] }.any { it == id }
+    /** Whether a post filed under [postCategory] is in category [id] or one below it. */
+    fun inCategory(postCategory: Int, id: Int): Boolean = generateSequence(postCategory) { categoryParent[it] }.any { it == id }
     val archived = LinkedHashSet<Int>()                          // post ids
     val inventory = HashMap<Int, Int>()                          // post id -> stock
     val sales = arrayListOf(Sale(5, 0, 1, "Tehran"), Sale(5, 0, 2, "Isfahan"), Sale(3, 0, 3, "Fars"))
@@ -60,8 +59,8 @@ private fun <T> ApiServer.paged(list: List<T>, page: Int?, size: Int = PAGE_SIZE
     ok(list.drop(((page ?: 1) - 1) * size).take(size).map(f), mapOf("total" to list.size))
 
 
-/** A page of posts with what the post screens read beside the post: cashback and affiliate shares (none here), not grabbed from another shop. */
-private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0, "ext_url" to ""))
+/** A page of posts with what the post screens read beside the post: cashback (none here), not grabbed from another shop. */
+private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("cash_back" to 0, "is_grabbed" to 0, "ext_url" to ""))
 
 /** The posts on show (not archived). */
 private val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
@@ -153,7 +152,7 @@ internal fun ApiServer.postRoutes() {
         val text = r.param("comment_text").orEmpty()
         if (text.isBlank()) throw Fail(422, "422-1", mapOf("comment_text" to listOf("422-1")))
         if (parent != null && posts.comments.none { it.id == parent && it.postId == post.id }) throw Fail(404, MessageCodes.NOT_FOUND)
-        val c = Comment(posts.comments.size + 1, post.id, u.id, text, r.int("score") ?: 0, parent)
+        val c = Comment((posts.comments.maxOfOrNull { it.id } ?: 0) + 1, post.id, u.id, text, r.int("score") ?: 0, parent)
         posts.comments.add(c)
         if (parent == null) post.comments.add(text)
         ok(mapOf("id" to c.id, "comment_text" to c.text, "score" to c.score, "is_customer" to false))
@@ -221,7 +220,7 @@ internal fun ApiServer.postRoutes() {
         ok(data.stories.map { mapOf("id" to it.id, "title" to data.page(it.pageId).name, "image_address" to mediaUrl("story${it.id}.png"),
             "story_type" to 1, "type" to 1, "story_action" to it.pageId.toString(), "story_order" to it.id, "product_category_id" to r.int("product_category_id")) })
     }
-    post("page_story/watch_count/{story_id}") { r -> r.user; data.stories.firstOrNull { it.id == r.int("story_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND); ok() }
+    post("page_story/watch_count/{story_id}") { r -> r.user; (data.stories.firstOrNull { it.id == r.int("story_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)).watchCount++; ok() }
     // Direct chat: a user writes to a page, the page's owner answers him; the rooms of ticket/user_list come from these
     post("ticket/by_user") { r ->
         val u = r.user

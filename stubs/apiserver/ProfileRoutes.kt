@@ -33,9 +33,6 @@ class Profile {
 
 class Notice(val title: String, val description: String, val createdAt: String = "2024-01-01 10:00:00")
 
-/** A comment a user wrote on a post, as his own comment list shows it. */
-class MyComment(val id: Int, val userId: Int, val postId: Int, val text: String, val score: Int = 5)
-
 /**
  * A step of the points list: done as the profile reaches it. typeValue is what the step's button opens in
  * UserPointDialogFragment (1 national code, 2 profile, 4 inviter code, 5 share the invite, 8 treasure hunt).
@@ -50,7 +47,6 @@ val POINT_STEPS = listOf(
 
 class ProfileData {
     val profiles = HashMap<Int, Profile>()      // by user id
-    val comments = ArrayList<MyComment>()
     val deviceIds = HashMap<String, Int>()      // session token -> the device id token/list shows
 }
 
@@ -171,17 +167,17 @@ internal fun ApiServer.profileRoutes() {
         data.tokens.remove(token)
         ok()
     }
-    // MyCommentsDialogFragment: the user's comments with their posts' titles; deleting one takes it off the post
+    // MyCommentsDialogFragment: the user's comments (PostRoutes.kt's) with their posts' titles; deleting one takes it off the post
     get("comment/my_comment/list") { r ->
-        val mine = profile.comments.filter { it.userId == r.user.id }
+        val mine = posts.comments.filter { it.userId == r.user.id }
         ok(mine.drop(((r.int("page") ?: 1) - 1) * 15).take(15).map {
             mapOf("id" to it.id, "is_customer" to 0, "comment_text" to it.text, "post_id" to it.postId, "post_title" to data.post(it.postId).title, "score" to it.score)
         }, mapOf("total" to mine.size))
     }
     route("DELETE", "comment/delete/{comment_id}") { r ->
-        val c = profile.comments.firstOrNull { it.id == r.int("comment_id") && it.userId == r.user.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        profile.comments.remove(c)
-        data.post(c.postId).comments.remove(c.text)
+        val c = posts.comments.firstOrNull { it.id == r.int("comment_id") && it.userId == r.user.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        posts.comments.remove(c)
+        if (c.parent == null) data.post(c.postId).comments.remove(c.text)
         ok()
     }
 }

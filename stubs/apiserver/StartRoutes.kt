@@ -9,14 +9,18 @@ fun ApiServer.mediaUrl(name: String) = url + "media/" + name
 
 fun ApiServer.postJson(p: Post): Map<String, Any?> {
     val page = data.page(p.pageId)
+    val d = createPost.details(p)
     return mapOf(
-        "id" to p.id, "page_id" to p.pageId, "title" to p.title, "description" to p.title, "is_product" to p.isProduct,
+        "id" to p.id, "page_id" to p.pageId, "title" to p.title, "description" to d.description, "is_product" to p.isProduct,
         "media" to listOf(mapOf("id" to p.id, "type" to 0, "media_address" to mediaUrl("post${p.id}.png"))),
-        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 1, "has_inventory" to true,
+        // the price range runs from before_discount down to amount_payable, at its low end: mode 3 (RangeMessageDialogFragment)
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 3, "has_inventory" to true,
+        "min_price" to p.price, "max_price" to (p.beforeDiscount ?: p.price),
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
         "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
-        "product_category_id" to posts.postCategory[p.id], "product_category_name" to posts.categories[posts.postCategory[p.id]]
+        "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId],
+        "share_amount" to "${d.shareAmount}.00000000" // the affiliate share in the decimal form the adapters compare
     )
 }
 
@@ -28,7 +32,7 @@ private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
     val page = data.page(s.pageId)
     return mapOf(
         "id" to s.id, "page_id" to page.id, "page_name" to page.name, "logo_address" to mediaUrl("page${page.id}.png"),
-        "image_address" to mediaUrl("story${s.id}.png"), "story_type" to 0, "watch_count" to 0
+        "image_address" to mediaUrl("story${s.id}.png"), "story_type" to 0, "watch_count" to s.watchCount
     )
 }
 
@@ -119,7 +123,7 @@ internal fun ApiServer.startRoutes() {
     get("post/list") { r ->
         r.user
         val category = r.int("product_caregory_id")?.takeIf { it in posts.categories }
-        postList(data.posts.filter { category == null || posts.inCategory(it.id, category) }, r.int("page"))
+        postList(data.posts.filter { it.id !in posts.archived && (category == null || posts.inCategory(createPost.details(it).categoryId, category)) }, r.int("page"))
     }
     get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
 }

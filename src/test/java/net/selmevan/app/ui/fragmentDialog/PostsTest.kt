@@ -154,6 +154,9 @@ class PostsTest {
         waitFor { "Green tea 100 g" in texts(s.requireView()) }
         val saved = Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!
         assertTrue("Green tea 100 g" in saved && "Tea cup" in saved && "Notebook" !in saved)
+        click(s, R.id.txt_range_price) // the price note reads the post's price range
+        val note = shown<RangeMessageDialogFragment>(s.childFragmentManager, "RangeMessageDialogFragment")
+        assertTrue(texts(note.requireView()).any { it.startsWith(activity.getString(R.string.msg_range_price_3).substringBefore("%")) })
         s.dismiss(); idle()
         val calls = api.calls.size
         val again = open(SearchDialogFragment.newInstance("", ""), "again", "Green tea 100 g")
