@@ -18,7 +18,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "min_price" to p.price, "max_price" to (p.beforeDiscount ?: p.price),
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to 0, "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
+        "sell_count" to sellCount(p.id), "created_at" to "2024-01-01 10:00:00", "watcher_confirm" to 2,
         "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId],
         "share_amount" to "${d.shareAmount}.00000000" // the affiliate share in the decimal form the adapters compare
     )
@@ -41,7 +41,7 @@ private fun ApiServer.videoAdJson(p: Post): Map<String, Any?> {
     return mapOf(
         "post_id" to p.id, "page_id" to page.id, "page_name" to page.name, "page_logo" to mediaUrl("page${page.id}.png"),
         "username" to page.enName, "media_address" to mediaUrl("post${p.id}.png"), "cdn_url" to mediaUrl("clip${p.id}.mp4"),
-        "discount" to 0, "sell_count" to 0
+        "discount" to 0, "sell_count" to sellCount(p.id)
     )
 }
 
