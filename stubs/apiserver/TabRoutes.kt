@@ -49,5 +49,5 @@ internal fun ApiServer.tabRoutes() {
         ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
     }
     // MagFragment: the clip's post, read when the clip is shown
-    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0, "share_amount" to 0)) }
+    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0)) }
 }
