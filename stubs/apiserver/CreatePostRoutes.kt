@@ -256,7 +256,7 @@ internal fun ApiServer.createPostRoutes() {
         ok(data.stories.filter { it.pageId == page.id }.map {
             val d = cp().storyDetails[it.id] ?: StoryDetails(1, "", 1)
             mapOf("id" to it.id, "image_address" to mediaUrl("story${it.id}.png"), "is_confirmed" to d.confirmed,
-                "story_type" to d.type, "story_action" to d.action, "watch_count" to 0, "confirmed_at" to null)
+                "story_type" to d.type, "story_action" to d.action, "watch_count" to it.watchCount, "confirmed_at" to null)
         })
     }
     route("DELETE", "page_story/{story_id}") { r ->
@@ -277,7 +277,7 @@ internal fun ApiServer.createPostRoutes() {
         if (perClick < 3000 || budget < perClick) errors["budget"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
         if (r.user.balance < budget) throw Fail(400, "400-5")
-        r.user.balance -= budget
+        move(Wallet(r.user.id, r.user.id, 1), -budget.toDouble(), "Promotion budget")
         val id = (cp().promotions.keys + data.bids.keys).max() + 1
         cp().promotions[id] = Promotion(id, post.id, r.param("title")!!, r.int("banner_number")!!, budget, perClick)
         data.bids[id] = post.id
