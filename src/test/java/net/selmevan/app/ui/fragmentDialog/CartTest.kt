@@ -211,6 +211,7 @@ class CartTest {
         assertEquals(mapOf(1 to 3), me().cart)
         tap(cartRow(cart, 0).findViewById(R.id.img_negative))
         waitFor { me().cart[1] == 2 }
+        waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "2" } // the app has its reply: the next tap sends 1
         // down to one, then the last line goes: the cart is empty, and leaving it empties the cart list
         tap(cartRow(cart, 0).findViewById(R.id.img_negative))
         waitFor { me().cart[1] == 1 }
