@@ -279,6 +279,7 @@ class TopSellersListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClick
                                     // merges pages depends on that adapter. The non-null assertion
                                     // relies on setMyStoryRecycler having run first in load.
                                     pageTopListAdapter!!.updateItem(mMyStoryList!!, false)
+                                    pageTopListAdapter!!.notifyDataSetChanged() // updateItem leaves notifying to its caller
                                 } else {
                                     viewPlaceholder.visibility = View.VISIBLE
                                     recyclerShowcase.visibility = View.GONE
