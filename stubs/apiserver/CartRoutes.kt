@@ -64,10 +64,7 @@ private fun now(): LocalDateTime = LocalDateTime.now().withNano(0)
 
 /** A time as the app reads it: Gregorian "yyyy-MM-dd HH:mm:ss", or with [sep] on the Persian calendar (the app's Roozh). */
 private fun greg(t: LocalDateTime?) = t?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-private fun fa(t: LocalDateTime?, sep: String) = t?.let {
-    val r = net.selmevan.app.tools.Roozh().apply { GregorianToPersian(it.year, it.monthValue, it.dayOfMonth) }
-    String.format(java.util.Locale.ENGLISH, "%04d$sep%02d$sep%02d %s", r.year, r.month, r.day, it.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
-}
+private fun fa(t: LocalDateTime?, sep: String) = t?.let { persian(it, sep) }
 
 /** post_status: 0 not sent, 1 sent by post, 2 delivered. */
 private fun postStatus(inv: Invoice) = if (inv.deliveryDate != null) 2 else if (inv.trackingCode != null) 1 else 0

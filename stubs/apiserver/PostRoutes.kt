@@ -18,7 +18,7 @@ class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, v
 /** [count] of a post sold to a user at [time] (the post's buyers list and the sell lists are built from these); paying an invoice adds its lines. */
 class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String, val count: Int = 1, val time: LocalDateTime = LocalDateTime.now().minusDays(1))
 
-/** A sale's or an invoice's (CartRoutes.kt) time, kept as a LocalDateTime on the server's clock. */
+/** An invoice's time (CartRoutes.kt), kept as a LocalDateTime on the server's clock. */
 private fun instant(t: LocalDateTime): Instant = t.atZone(ZoneId.systemDefault()).toInstant()
 
 /** What these routes keep beside Data. */
@@ -144,7 +144,7 @@ internal fun ApiServer.postRoutes() {
         val post = data.post(r.int("post_id") ?: 0)
         paged(posts.sales.filter { it.postId == post.id }, r.int("page")) {
             mapOf("invoice_id" to it.invoiceId, "customer_province" to it.province, "seller_province" to "Tehran", "post_status" to 1,
-                "send_method" to 1, "checkout_time" to persian(instant(it.time), "-", ZoneId.systemDefault()), "seller_confirm" to 1, "customer_satisfaction" to 0)
+                "send_method" to 1, "checkout_time" to persian(it.time, "-"), "seller_confirm" to 1, "customer_satisfaction" to 0)
         }
     }
     // Comments: the list (or one comment's replies), new comments and replies, reports

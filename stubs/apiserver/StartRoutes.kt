@@ -4,6 +4,7 @@
 package apiserver
 
 import java.time.Instant
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -20,12 +21,14 @@ fun stamp(): Instant = Instant.now().truncatedTo(ChronoUnit.SECONDS)
 /** [t] as the app reads a server time (tools.time.TimeAgo): Gregorian "yyyy-MM-dd HH:mm:ss" in UTC. */
 fun utc(t: Instant): String = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(t)
 
-/** [t] on the Persian calendar (the app's tools.Roozh), "yyyy[sep]MM[sep]dd HH:mm:ss" on the clock of [zone]. */
-fun persian(t: Instant, sep: String, zone: ZoneId = ZoneOffset.UTC): String {
-    val d = t.atZone(zone)
+/** [d] on the Persian calendar (the app's tools.Roozh), "yyyy[sep]MM[sep]dd HH:mm:ss". */
+fun persian(d: LocalDateTime, sep: String): String {
     val r = net.selmevan.app.tools.Roozh().apply { GregorianToPersian(d.year, d.monthValue, d.dayOfMonth) }
     return String.format(java.util.Locale.ENGLISH, "%04d$sep%02d$sep%02d %s", r.year, r.month, r.day, d.format(DateTimeFormatter.ofPattern("HH:mm:ss")))
 }
+
+/** [t] on the Persian calendar, on the clock of [zone]. */
+fun persian(t: Instant, sep: String, zone: ZoneId = ZoneOffset.UTC): String = persian(LocalDateTime.ofInstant(t, zone), sep)
 
 fun ApiServer.mediaUrl(name: String) = url + "media/" + name
 
