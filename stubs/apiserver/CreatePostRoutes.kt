@@ -91,8 +91,7 @@ internal fun ApiServer.createPostRoutes() {
     get("product_category/head_list/{per_page}") { r ->
         r.user
         val heads = cp().categories.filter { it.value.second == 0 }.map { categoryJson(it.key, it.value.first) }
-        val n = r.int("per_page") ?: 15
-        ok(heads.drop(((r.int("page") ?: 1) - 1) * n).take(n))
+        paged(heads, r.int("page"), r.int("per_page") ?: 15) { it }
     }
     get("product_category/{product_category_id}/child_list") { r ->
         r.user
@@ -233,11 +232,10 @@ internal fun ApiServer.createPostRoutes() {
     // MyWatcherDialogFragment: the reviewers' decisions on a post, 15 a page
     get("watcher/history/post/{post_id}") { r ->
         val post = ownPost(r, r.int("post_id"))
-        val list = cp().watchers.filter { it.postId == post.id }
-        ok(list.drop(((r.int("page") ?: 1) - 1) * 15).take(15).map {
+        paged(cp().watchers.filter { it.postId == post.id }, r.int("page"), 15) {
             mapOf("id" to it.id, "watcher" to it.watcher, "watcher_confirm" to it.confirm, "watcher_comment" to it.comment,
                 "created_at" to "2024-01-0${it.id} 10:30:00")
-        }, mapOf("total" to list.size))
+        }
     }
     // The page's own stories: a new one waits for review (is_confirmed 0)
     post("page_story") { r ->
@@ -294,12 +292,11 @@ internal fun ApiServer.createPostRoutes() {
     }
     get("bid/post/{post_id}") { r ->
         val post = ownPost(r, r.int("post_id"))
-        val list = cp().promotions.values.filter { it.postId == post.id }
-        ok(list.drop(((r.int("page") ?: 1) - 1) * 15).take(15).map {
+        paged(cp().promotions.values.filter { it.postId == post.id }, r.int("page"), 15) {
             val clicks = data.bidClicks[it.id] ?: 0
             mapOf("id" to it.id, "title" to it.title, "banner_number" to it.bannerNumber, "budget" to it.budget,
                 "per_click_budget" to it.perClick, "budget_remaining" to maxOf(0, it.budget - clicks * it.perClick),
                 "click_count" to clicks, "is_canceled" to 0, "created_at" to utc(it.createdAt))
-        }, mapOf("total" to list.size))
+        }
     }
 }

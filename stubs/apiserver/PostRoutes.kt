@@ -137,8 +137,18 @@ internal fun ApiServer.postRoutes() {
         posts.inventory[post.id] = r.int("inventory") ?: throw Fail(422, "422-1", mapOf("inventory" to listOf("422-1")))
         ok()
     }
-    post("post/make_archive") { r -> val post = data.post(r.int("post_id") ?: 0); ownPage(r, post.pageId); posts.archived.add(post.id); ok() }
-    post("post/make_un_archive") { r -> val post = data.post(r.int("post_id") ?: 0); ownPage(r, post.pageId); posts.archived.remove(post.id); ok() }
+    post("post/make_archive") { r ->
+        val post = data.post(r.int("post_id") ?: 0)
+        ownPage(r, post.pageId)
+        posts.archived.add(post.id)
+        ok()
+    }
+    post("post/make_un_archive") { r ->
+        val post = data.post(r.int("post_id") ?: 0)
+        ownPage(r, post.pageId)
+        posts.archived.remove(post.id)
+        ok()
+    }
     get("post/{post_id}/invoice_address_list") { r ->
         r.user
         val post = data.post(r.int("post_id") ?: 0)
@@ -230,7 +240,11 @@ internal fun ApiServer.postRoutes() {
         ok(data.stories.map { mapOf("id" to it.id, "title" to data.page(it.pageId).name, "image_address" to mediaUrl("story${it.id}.png"),
             "story_type" to 1, "type" to 1, "story_action" to it.pageId.toString(), "story_order" to it.id, "product_category_id" to r.int("product_category_id")) })
     }
-    post("page_story/watch_count/{story_id}") { r -> r.user; (data.stories.firstOrNull { it.id == r.int("story_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)).watchCount++; ok() }
+    post("page_story/watch_count/{story_id}") { r ->
+        r.user
+        (data.stories.firstOrNull { it.id == r.int("story_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)).watchCount++
+        ok()
+    }
     // Direct chat: a user writes to a page, the page's owner answers him; the rooms of ticket/user_list come from these
     post("ticket/by_user") { r ->
         val u = r.user

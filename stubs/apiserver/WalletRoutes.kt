@@ -35,7 +35,10 @@ class Wallet(val id: Int, val ownerId: Int, val typeId: Int) {
 class WalletLog(val id: Int, val walletId: Int, val amount: Double, val mode: Int, val description: String,
                 val newBalance: Double, val transferType: Int, val logDate: String = persian(stamp(), "-", TEHRAN))
 
-class Settlement(val userId: Int, val amount: Long, val iban: String) { var status = 0; val createdAt = stamp() }
+class Settlement(val userId: Int, val amount: Long, val iban: String) {
+    var status = 0
+    val createdAt = stamp()
+}
 
 /** A discount code a user got for mini-coins (a page's own codes are BusinessRoutes.kt's Discount), good for USER_DISCOUNT_DAYS. */
 class UserDiscount(val userId: Int, val code: String, val amount: Long) {
