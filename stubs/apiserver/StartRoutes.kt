@@ -35,12 +35,17 @@ fun ApiServer.mediaUrl(name: String) = url + "media/" + name
 fun ApiServer.postJson(p: Post): Map<String, Any?> {
     val page = data.page(p.pageId)
     val d = createPost.details(p)
+    // the price range is the other posts' of its category; price_mode is where its price falls (RangeMessageDialogFragment):
+    // 1 above the range, 2 inside it, 3 at or below its low end, 0 (no badge) when no other post shares the category
+    val others = data.posts.filter { it.id != p.id && createPost.details(it).categoryId == d.categoryId }.map { it.price }
+    val low = others.minOrNull()
+    val high = others.maxOrNull()
+    val mode = when { low == null || high == null -> 0; p.price > high -> 1; p.price <= low -> 3; else -> 2 }
     return mapOf(
         "id" to p.id, "page_id" to p.pageId, "title" to p.title, "description" to d.description, "is_product" to p.isProduct,
         "media" to listOf(mapOf("id" to p.id, "type" to 0, "media_address" to mediaUrl("post${p.id}.png"))),
-        // the price range runs from before_discount down to amount_payable, at its low end: mode 3 (RangeMessageDialogFragment)
-        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to 3, "has_inventory" to true,
-        "min_price" to p.price, "max_price" to (p.beforeDiscount ?: p.price),
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "price_mode" to mode, "has_inventory" to true,
+        "min_price" to low, "max_price" to high,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
         "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2,

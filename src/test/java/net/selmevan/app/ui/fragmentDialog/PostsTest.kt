@@ -154,9 +154,12 @@ class PostsTest {
         waitFor { "Green tea 100 g" in texts(s.requireView()) }
         val saved = Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!
         assertTrue("Green tea 100 g" in saved && "Tea cup" in saved && "Notebook" !in saved)
+        // the two Tea posts make each other's price range: 120,000 is above the cup's, 75,000 at the low end of the tea's
+        assertEquals(listOf(R.string.bdg_expensive, R.string.bdg_right_price).map { activity.getString(it) },
+            views(s.requireView(), R.id.txt_range_price).map { (it as android.widget.TextView).text.toString() })
         click(s, R.id.txt_range_price) // the price note reads the post's price range
         val note = shown<RangeMessageDialogFragment>(s.childFragmentManager, "RangeMessageDialogFragment")
-        assertTrue(texts(note.requireView()).any { it.startsWith(activity.getString(R.string.msg_range_price_3).substringBefore("%")) })
+        assertTrue(activity.getString(R.string.msg_range_price_1, "7,500 Toman", "12,000 Toman") in texts(note.requireView()))
         s.dismiss(); idle()
         val calls = api.calls.size
         val again = open(SearchDialogFragment.newInstance("", ""), "again", "Green tea 100 g")
