@@ -119,8 +119,8 @@ private fun sendStatus(inv: Invoice) = when {
     else -> null
 }
 
-/** order/Data: one order in full, for the buyer's and the seller's details. */
-private fun ApiServer.orderJson(inv: Invoice): Map<String, Any?> {
+/** order/Data: one order in full, for the buyer's and the seller's details (a post's buyers list takes its steps, PostRoutes.kt). */
+internal fun ApiServer.orderJson(inv: Invoice): Map<String, Any?> {
     val page = data.page(inv.pageId)
     val buyer = data.users.values.first { it.id == inv.userId }
     return mapOf(

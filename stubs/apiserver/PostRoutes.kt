@@ -45,6 +45,10 @@ val ApiServer.posts: PostData get() = synchronized(postData) { postData.getOrPut
 fun ApiServer.sellCount(postId: Int, days: Long? = null) =
     posts.sales.filter { it.postId == postId && (days == null || it.time.isAfter(LocalDateTime.now().minusDays(days))) }.sumOf { it.count }
 
+/** The keys of an order's steps (order/Data's) that a post's buyers list sends with each sale. */
+private val ORDER_STEPS = setOf("seller_confirm", "seller_confirm_time", "post_status", "send_method", "tracking_code", "save_tracking_code_date",
+    "delivery_date", "rejected_by", "reject_time", "customer_satisfaction", "customer_satisfy_time")
+
 /** How many invoices [sales] come from (a seed sale's user 0 keeps its invoice apart from the stand-in's own). */
 private fun List<Sale>.invoices() = distinctBy { it.userId to it.invoiceId }.size
 
@@ -149,12 +153,15 @@ internal fun ApiServer.postRoutes() {
         posts.archived.remove(post.id)
         ok()
     }
+    // A post's buyers: each sale's invoice with its steps (OrderDetailsDialogFragment reads them), the seller's page's province
     get("post/{post_id}/invoice_address_list") { r ->
         r.user
         val post = data.post(r.int("post_id") ?: 0)
-        paged(posts.sales.filter { it.postId == post.id }, r.int("page")) {
-            mapOf("invoice_id" to it.invoiceId, "customer_province" to it.province, "seller_province" to "Tehran", "post_status" to 1,
-                "send_method" to 1, "checkout_time" to persian(it.time, "-"), "seller_confirm" to 1, "customer_satisfaction" to 0)
+        val sellerProvince = pageShowJson(data.page(post.pageId))["province"]
+        paged(posts.sales.filter { it.postId == post.id }, r.int("page")) { s ->
+            val inv = carts.invoices.firstOrNull { it.id == s.invoiceId && it.userId == s.userId } // none for a seed sale
+            mapOf("invoice_id" to s.invoiceId, "customer_province" to s.province, "seller_province" to sellerProvince, "checkout_time" to persian(s.time, "-")) +
+                inv?.let { orderJson(it).filterKeys { k -> k in ORDER_STEPS } }.orEmpty()
         }
     }
     // Comments: the list (or one comment's replies), new comments and replies, reports
@@ -213,9 +220,10 @@ internal fun ApiServer.postRoutes() {
         r.user
         val p = data.page(r.int("page_id") ?: 0)
         val sold = posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices()
+        val refused = carts.invoices.count { it.pageId == p.id && it.rejectedBy != null } // turned down by the seller (CartRoutes.kt)
         ok(mapOf("name" to p.name, "business_title" to p.name, "logo_address" to mediaUrl("page${p.id}.png"), "page_category_name" to "Food",
             "page_description" to "${p.name} on the market", "address" to "Tehran", "phone" to "02100000000", "email" to "${p.enName}@shop.example",
-            "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to 0,
+            "post_count" to data.posts.count { it.pageId == p.id }, "page_view" to p.views, "confirmed_invoices" to sold, "rejected_invoices" to refused,
             "page_score" to 4.5, "sell_score" to 4, "created_at" to utc(p.createdAt), "concessionaire" to ""))
     }
     // The top lists

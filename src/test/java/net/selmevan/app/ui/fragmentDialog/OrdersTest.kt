@@ -142,6 +142,14 @@ class OrdersTest {
         v.findViewById<EditText>(R.id.edt_tracking).setText("TR123")
         tap(v.findViewById(R.id.btn_submit))
         waitFor { inv.trackingCode == "TR123" }
+        // the post's buyers list shows the order's steps as they stand: the tracking code is saved
+        InvoiceAddressListDialogFragment.newInstance(3).show(fm, "InvoiceAddressListDialogFragment")
+        idle()
+        val buyers = shown<InvoiceAddressListDialogFragment>(fm, "InvoiceAddressListDialogFragment")
+        tap(list(buyers).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.view_parent))   // after the seed sale
+        idle()
+        val steps = shown<OrderDetailsDialogFragment>(buyers.childFragmentManager, "OrderDetailsDialogFragment")
+        assertTrue(activity.getString(R.string.title_registration_tracking_code) in texts(steps.requireView()))
     }
 
     /** Signs in the page 2 owner (9120000000) with its push for new orders: the seller's active orders. */
@@ -176,6 +184,15 @@ class OrdersTest {
         waitFor { synchronized(api) { inv.rejectedBy == 1 } }   // read between requests: the handler refunds after it marks the order
         assertEquals(inv.amount, buyer.balance)
         assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
+        // the page's information counts the order among its turned-down ones
+        BusinessProfileDialogFragment.newInstance(2, "").show(fm, "BusinessProfileDialogFragment")
+        idle()
+        val page = shown<BusinessProfileDialogFragment>(fm, "BusinessProfileDialogFragment")
+        waitFor { "Book Corner" in texts(page.requireView()) }
+        tap(page.requireView().findViewById(R.id.business_title))
+        idle()
+        val info = shown<BusinessInformationDialogFragment>(page.childFragmentManager, "BusinessInformationDialogFragment")
+        waitFor { info.requireView().findViewById<TextView>(R.id.txt_Cancel_order_layout).text == "1" }
     }
 
     @Test
