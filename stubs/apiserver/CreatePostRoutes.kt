@@ -29,7 +29,9 @@ class PostDetails(var description: String, var categoryId: Int) {
 class PostMedia(val id: Int, val postId: Int, val name: String)
 
 /** A reviewer's decision on a post: confirm 1 under review, 2 approved, 3 rejected (R.array.watcherConfirm). */
-class WatcherEntry(val id: Int, val postId: Int, val watcher: String, val confirm: Int, val comment: String)
+class WatcherEntry(val id: Int, val postId: Int, val watcher: String, val confirm: Int, val comment: String) {
+    val createdAt = stamp()
+}
 
 /** What a page's own story carries beside Data's Story: its type (1 none, 2 call, 3 link) and review state. */
 class StoryDetails(val type: Int, val action: String, var confirmed: Int)
@@ -234,7 +236,7 @@ internal fun ApiServer.createPostRoutes() {
         val post = ownPost(r, r.int("post_id"))
         paged(cp().watchers.filter { it.postId == post.id }, r.int("page"), 15) {
             mapOf("id" to it.id, "watcher" to it.watcher, "watcher_confirm" to it.confirm, "watcher_comment" to it.comment,
-                "created_at" to "2024-01-0${it.id} 10:30:00")
+                "created_at" to persian(it.createdAt, "/", TEHRAN)) // shown as sent, "date time", to a Tehran reader
         }
     }
     // The page's own stories: a new one waits for review (is_confirmed 0)

@@ -40,6 +40,11 @@ class Settlement(val userId: Int, val amount: Long, val iban: String) {
     val createdAt = stamp()
 }
 
+/** Money paid back to a user for an invoice. */
+class Refund(val userId: Int, val invoiceId: Int, val amount: Long) {
+    val createdAt = stamp()
+}
+
 /** A discount code a user got for mini-coins (a page's own codes are BusinessRoutes.kt's Discount), good for USER_DISCOUNT_DAYS. */
 class UserDiscount(val userId: Int, val code: String, val amount: Long) {
     val createdAt = stamp()
@@ -54,7 +59,7 @@ class WalletData {
     val gatewayPayments = HashMap<Int, Pair<Int, Long>>() // payment id -> wallet id, amount (paid when its page is opened)
     val settlements = ArrayList<Settlement>()
     val discounts = ArrayList<UserDiscount>()
-    val refunds = ArrayList<Triple<Int, Int, Long>>()   // user id, invoice id, amount
+    val refunds = ArrayList<Refund>()
     val simCharges = listOf(Triple(1, "Top-up 10,000", 10L), Triple(2, "Top-up 20,000", 20L))  // id, name, price in mini-coins
 }
 
@@ -124,8 +129,8 @@ internal fun ApiServer.walletRoutes() {
     }
     get("wallet/vandar_refund") { r ->
         val u = r.user
-        paged(wallet.refunds.filter { it.first == u.id }, r.int("page"), 15) { (_, invoice, amount) ->
-            mapOf("id" to invoice, "invoice_id" to invoice, "amount" to amount, "description" to "Refund", "created_at" to "2024-03-20T10:00:00.000000Z")
+        paged(wallet.refunds.filter { it.userId == u.id }, r.int("page"), 15) {
+            mapOf("id" to it.invoiceId, "invoice_id" to it.invoiceId, "amount" to it.amount, "description" to "Refund", "created_at" to utc(it.createdAt))
         }
     }
     // Charging through the gateway: the reply is the address of a payment page on this server;

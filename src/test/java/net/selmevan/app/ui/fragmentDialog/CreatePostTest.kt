@@ -12,8 +12,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
+import apiserver.TEHRAN
 import apiserver.createPost
 import apiserver.mediaUrl
+import apiserver.persian
 import java.io.File
 import okhttp3.RequestBody.Companion.toRequestBody
 import net.selmevan.app.AppTest
@@ -357,6 +359,8 @@ class CreatePostTest {
     fun watcherHistoryShowsDecisionsOrThePlaceholder(): Unit = o.run {
         val history = open(MyWatcherDialogFragment.newInstance(1), "MyWatcherDialogFragment")
         waitFor { texts(history.requireView()).any { "Clear photos" in it } }
+        val (date, time) = persian(api.createPost.watchers.first().createdAt, "/", TEHRAN).split(" ") // when the decision was made
+        assertTrue(texts(history.requireView()).any { " $date " in it && " $time " in it })
         history.dismiss()
         val none = open(MyWatcherDialogFragment.newInstance(2), "none")
         waitFor { api.calls.contains("GET watcher/history/post/2") }

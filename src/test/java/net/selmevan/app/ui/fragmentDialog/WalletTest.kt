@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import apiserver.Refund
+import apiserver.TEHRAN
 import apiserver.addBankAccount
 import apiserver.move
+import apiserver.persian
 import apiserver.wallet
 import apiserver.walletsOf
 import java.net.URL
@@ -298,12 +301,15 @@ class WalletTest {
 
     @Test
     fun refundsPageListsTheRefundsAndOpensOne(): Unit = o.run {
-        api.wallet.refunds.add(Triple(me().id, 41, 25000L))
+        val refund = Refund(me().id, 41, 25000L).also { api.wallet.refunds.add(it) }
         val hub = openWallets()
         waitFor { Util.rialyData != null }
         click(hub, R.id.page_1)
         val refunds = find<TransactionDialogFragment>("RefundDialogFragment")
         tapRow(refunds, R.id.refund_list_recycler, "25,000")
+        // when it was made, on the Persian calendar and in the digits of the app's locale
+        val made = persian(refund.createdAt, "-", TEHRAN).map { if (it.isDigit()) '۰' + (it - '0') else it }.joinToString("")
+        assertTrue(made in texts(refunds.requireView()))
         val detail = find<TransactionDetailFragment>("TransactionDetailFragment")
         assertTrue(texts(detail.requireView()).any { "41" in it })
     }
