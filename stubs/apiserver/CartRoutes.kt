@@ -300,8 +300,10 @@ internal fun ApiServer.cartRoutes() {
         val (code, credit) = carts.kalabargs[u.phone] ?: return@post ok(mapOf("credit_amount" to 0, "kalabarg_id" to null, "assigned_credits" to emptyList<Any>()))
         if (r.param("otp") != code) throw Fail(400, "400-2")
         val coded = lines(inv).keys.filter { it in carts.iranCodes }
-        ok(mapOf("credit_amount" to credit, "kalabarg_id" to u.id,
-            "assigned_credits" to coded.map { mapOf("assigedCredit" to credit, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
+        // in the user's shown unit (price_mode 0 rials, else toman), as the voucher screens show it and take it off the shown amount
+        val shown = credit / if (profileOf(u).priceMode == 0) 1 else 10
+        ok(mapOf("credit_amount" to shown, "kalabarg_id" to u.id,
+            "assigned_credits" to coded.map { mapOf("assigedCredit" to shown, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
     }
     // SelectPaymentMethodDialogFragment's discount code, on the invoice's amount (sent in rials)
     post("discount/inquiry") { r ->

@@ -316,6 +316,7 @@ class CartTest {
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
+        assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
         tap(pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById(R.id.view_parent))
         tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
