@@ -14,8 +14,8 @@ val PAGE_PERMISSIONS = listOf("page_edit_profile", "page_add_product", "page_del
 /** What a page's owner edits beside its name (ProfileBusinessDialogFragment). */
 class PageProfile(var description: String) {
     var color = "2E7D32"
-    var freeShippingAfter = 500000L
-    var shippingCost = 30000L
+    var freeShippingAfter = FREE_SHIPPING_AFTER
+    var shippingCost = SHIPPING_COST
     var logo: String? = null
 }
 
@@ -67,7 +67,7 @@ fun ApiServer.pagePermissions(u: User): List<Map<String, Int>> =
         .plus(business.admins.flatMap { (pageId, a) -> a[u.id].orEmpty().map { pageId to it } })
         .map { (pageId, perm) -> mapOf("page_id" to pageId, "permission_id" to perm) }
 
-private fun ApiServer.profile(p: Page) = business.profiles.getOrPut(p.id) { PageProfile("${p.name} on the market") }
+internal fun ApiServer.profile(p: Page) = business.profiles.getOrPut(p.id) { PageProfile("${p.name} on the market") }
 
 fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
     val pr = profile(p)

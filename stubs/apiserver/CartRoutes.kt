@@ -9,7 +9,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.WeakHashMap
 
-/** A cart under this amount pays SHIPPING_COST for shipping. */
+/** A page's shipping until its owner sets it (page/update): a cart under FREE_SHIPPING_AFTER pays SHIPPING_COST. */
 const val FREE_SHIPPING_AFTER = 500000L
 const val SHIPPING_COST = 20000L
 
@@ -79,15 +79,21 @@ private fun ApiServer.lines(inv: Invoice): Map<Int, Int> =
     if (inv.paid) inv.items else data.users.values.first { it.id == inv.userId }.cart.filterKeys { data.post(it).pageId == inv.pageId }
 
 private fun ApiServer.goods(inv: Invoice) = lines(inv).entries.sumOf { (post, n) -> data.post(post).price * n }
-internal fun ApiServer.total(inv: Invoice) = goods(inv).let { it + if (it >= FREE_SHIPPING_AFTER) 0 else SHIPPING_COST }
+/** The invoice's shipping as its page's owner set it: none from the page's free-shipping amount on. */
+private fun ApiServer.shipping(inv: Invoice) = profile(data.page(inv.pageId)).let { if (goods(inv) >= it.freeShippingAfter) 0L else it.shippingCost }
+internal fun ApiServer.total(inv: Invoice) = goods(inv) + shipping(inv)
+
+/** The most of the post a buyer may take, as its seller set it (none set: 10). */
+private fun ApiServer.limitPerUser(p: Post) = createPost.details(p).limitPerUser ?: 10
 
 private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
     val p = data.post(postId)
+    val page = profile(data.page(p.pageId))
     val added = data.users.values.first { it.id == inv.userId }.cartAdded.getOrPut(postId) { stamp() } // a line the app did not add: when first listed
     return mapOf(
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
-        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to 1,
-        "limit_per_user" to 10, "free_shipping_after" to FREE_SHIPPING_AFTER, "shipping_cost" to SHIPPING_COST,
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to (createPost.details(p).minimumCanPay ?: 1),
+        "limit_per_user" to limitPerUser(p), "free_shipping_after" to page.freeShippingAfter, "shipping_cost" to page.shippingCost,
         "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
     )
 }
@@ -104,7 +110,7 @@ private fun ApiServer.invoiceListJson(inv: Invoice): Map<String, Any?> {
         "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy, "send_method" to inv.sendMethod,
         "customer_satisfaction" to inv.satisfaction, "tracking_code" to inv.trackingCode, "delivery_date" to fa(inv.deliveryDate, "/"),
         "checkout_time" to fa(inv.checkoutTime, "/"), "created_at" to fa(inv.checkoutTime ?: now(), "/"),
-        "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST),
+        "shipping_cost" to shipping(inv),
         "cart" to lines(inv).map { (post, n) ->
             val p = data.post(post)
             mapOf("id" to post, "title" to p.title, "product_image" to mediaUrl("post$post.png"), "pay_count" to n, "amount_payable" to p.price)
@@ -127,7 +133,7 @@ private fun ApiServer.orderJson(inv: Invoice): Map<String, Any?> {
         "id" to inv.id, "user_id" to buyer.id, "user_phone" to buyer.phone.toLong(), "page_id" to page.id, "page_name" to page.name,
         "page_logo" to mediaUrl("page${page.id}.png"), "transferee" to inv.transferee, "phone" to inv.phone, "address_id" to inv.addressId,
         "address" to addressText(inv.addressId), "customer_comment" to inv.comment, "amount" to inv.amount,
-        "shipping_cost" to (if (goods(inv) >= FREE_SHIPPING_AFTER) 0L else SHIPPING_COST), "discount_amount" to 0,
+        "shipping_cost" to shipping(inv), "discount_amount" to 0,
         "payment_status" to (if (inv.paid) 3 else 0), "payment_with_wallet" to true, "seller_confirm" to inv.sellerConfirm,
         "seller_confirm_time" to fa(inv.sellerConfirmTime, "-"), "is_reject" to (if (inv.rejectedBy != null) 1 else 0), "rejected_by" to inv.rejectedBy,
         "reject_time" to fa(inv.rejectTime, "-"), "post_status" to postStatus(inv),
@@ -246,7 +252,7 @@ internal fun ApiServer.cartRoutes() {
         val id = r.int("cart_id") ?: 0
         if (id !in u.cart) throw Fail(404, MessageCodes.NOT_FOUND)
         val n = r.int("new_count") ?: 0
-        if (n < 1 || n > 10) throw Fail(400, "400-1")
+        if (n < 1 || n > limitPerUser(data.post(id))) throw Fail(400, "400-1")
         u.cart[id] = n
         ok()
     }

@@ -15,6 +15,7 @@ import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
 import apiserver.postJson
+import apiserver.profile
 import apiserver.sellCount
 import apiserver.total
 import net.selmevan.app.AppTest
@@ -257,11 +258,13 @@ class CartTest {
 
     @Test
     fun aShortWalletIsRefusedAndTheBankGatewayOpens() {
+        api.profile(api.data.page(1)).shippingCost = 40_000   // the seller's shipping, as page/update keeps it
         start(1 to 1)
         me().balance = 50_000
         val pay = openPayment()
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
+        assertEquals("13,000", pay.requireView().findViewById<TextView>(R.id.txt_price).text.toString())   // 9,000 toman and the page's 4,000 shipping
         tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
         tap(pay.requireView().findViewById(R.id.btn_try_again))
@@ -277,7 +280,7 @@ class CartTest {
         assertEquals(api.url + "ipg/fanava/" + invoice.id, shadowOf(activity).nextStartedActivity.dataString)
         // the browser opens that address: the invoice is paid there, not from the wallet, and sold
         assertEquals("paid", java.net.URL(api.url + "ipg/fanava/" + invoice.id).readText())
-        assertTrue(invoice.paid && invoice.amount == api.total(invoice) && api.sellCount(1) == 1)
+        assertTrue(invoice.paid && invoice.amount == 130_000L && api.sellCount(1) == 1)
         assertEquals(50_000, me().balance)
     }
 
