@@ -89,7 +89,7 @@ private fun ApiServer.limitPerUser(p: Post) = createPost.details(p).limitPerUser
 private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
     val p = data.post(postId)
     val page = profile(data.page(p.pageId))
-    val added = data.users.values.first { it.id == inv.userId }.cartAdded.getOrPut(postId) { stamp() } // a line the app did not add: when first listed
+    val added = data.users.values.first { it.id == inv.userId }.cartAdded.getValue(postId) // recorded when the line is added (cart/add)
     return mapOf(
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to (createPost.details(p).minimumCanPay ?: 1),

@@ -17,6 +17,7 @@ import apiserver.pay
 import apiserver.postJson
 import apiserver.profile
 import apiserver.sellCount
+import apiserver.stamp
 import apiserver.total
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -65,6 +66,7 @@ class CartTest {
     private fun start(vararg cart: Pair<Int, Int>, before: () -> Unit = {}) {
         AppTest.signIn(api)
         me().cart.putAll(cart)
+        cart.forEach { me().cartAdded[it.first] = stamp() }   // as cart/add records a line
         before()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { Util.mobile != null && activity.supportFragmentManager.fragments.any { it is HomeFragment } }
