@@ -10,7 +10,10 @@ import java.time.LocalDate
 import java.util.WeakHashMap
 
 /** A credit inquiry: the code the bank sent for it, and whether the user confirmed it. */
-class Inquiry(val id: Int, val userId: Int, val code: String) { var confirmed = false; val createdAt: LocalDate = LocalDate.now() }
+class Inquiry(val id: Int, val userId: Int, val code: String) {
+    var confirmed = false
+    val createdAt: LocalDate = LocalDate.now()
+}
 
 class Contract(val id: Int, val title: String, val amount: Long, val withdrawDaily: Long, val days: Int, val scoreNeed: Int)
 
@@ -152,7 +155,10 @@ internal fun ApiServer.bankRoutes() {
                 "pay_date" to start.plusMonths(n.toLong()).toString(), "pay_status" to if (n <= p.paid) 1 else 0)
         })
     }
-    get("shoma/get_store_list") { r -> r.user; paged(bank.stores, r.int("page"), STORES_PAGE) { mapOf("id" to it.id, "name" to it.name) } }
+    get("shoma/get_store_list") { r ->
+        r.user
+        paged(bank.stores, r.int("page"), STORES_PAGE) { mapOf("id" to it.id, "name" to it.name) }
+    }
     get("shoma/get_branch_list") { r ->
         r.user
         val store = bank.stores.find { it.id == r.int("store_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)

@@ -37,9 +37,9 @@ private fun ApiServer.currentPoint(u: User): GanjPoint {
 
 private fun ApiServer.leaders(users: List<User>, page: Int?): Reply {
     val ranked = users.filter { ganjPassed(it) > 0 }.sortedByDescending { ganjPassed(it) }
-    return ok(ranked.drop(((page ?: 1) - 1) * 15).take(15).map {
+    return paged(ranked, page, 15) {
         mapOf("user_id" to it.id, "user_name" to (it.username ?: it.phone), "user_image" to mediaUrl("user${it.id}.png"), "price" to ganjPassed(it) * GANJ_PRIZE)
-    }, mapOf("total" to ranked.size))
+    }
 }
 
 internal fun ApiServer.ganjRoutes() {

@@ -149,8 +149,7 @@ internal fun ApiServer.profileRoutes() {
     // MyNotificationDialogFragment: newest first, 15 a page
     get("user/notification/list") { r ->
         val list = profileOf(r.user).notifications
-        ok(list.drop(((r.int("page") ?: 1) - 1) * 15).take(15).map { mapOf("title" to it.title, "description" to it.description, "created_at" to it.createdAt) },
-            mapOf("total" to list.size))
+        paged(list, r.int("page"), 15) { mapOf("title" to it.title, "description" to it.description, "created_at" to it.createdAt) }
     }
     // MyDevicesDialogFragment: each session of the user is a device; deleting one ends that session
     get("token/list") { r ->
@@ -170,9 +169,9 @@ internal fun ApiServer.profileRoutes() {
     // MyCommentsDialogFragment: the user's comments (PostRoutes.kt's) with their posts' titles; deleting one takes it off the post
     get("comment/my_comment/list") { r ->
         val mine = posts.comments.filter { it.userId == r.user.id }
-        ok(mine.drop(((r.int("page") ?: 1) - 1) * 15).take(15).map {
+        paged(mine, r.int("page"), 15) {
             mapOf("id" to it.id, "is_customer" to 0, "comment_text" to it.text, "post_id" to it.postId, "post_title" to data.post(it.postId).title, "score" to it.score)
-        }, mapOf("total" to mine.size))
+        }
     }
     route("DELETE", "comment/delete/{comment_id}") { r ->
         val c = posts.comments.firstOrNull { it.id == r.int("comment_id") && it.userId == r.user.id } ?: throw Fail(404, MessageCodes.NOT_FOUND)
