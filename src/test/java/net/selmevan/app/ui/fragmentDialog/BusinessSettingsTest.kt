@@ -60,7 +60,7 @@ class BusinessSettingsTest {
         profile.type(R.id.edt_price_code, "40000")
         profile.type(R.id.edt_description, "Organic fruit")
         profile.view(R.id.btn_edit_profile).performClick()
-        waitFor { api.business.profiles[1]!!.description == "Organic fruit" }
+        waitFor { synchronized(api) { api.business.profiles[1]!!.description == "Organic fruit" } }   // page/update sets the shipping after the description
         assertEquals(40000L, api.business.profiles[1]!!.shippingCost)
         waitFor { "Organic fruit" in texts(dialog("MyBusinessProfileDialogFragment").requireView()) }
     }
