@@ -15,7 +15,9 @@ import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
 import apiserver.postJson
+import apiserver.profile
 import apiserver.sellCount
+import apiserver.stamp
 import apiserver.total
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -64,6 +66,7 @@ class CartTest {
     private fun start(vararg cart: Pair<Int, Int>, before: () -> Unit = {}) {
         AppTest.signIn(api)
         me().cart.putAll(cart)
+        cart.forEach { me().cartAdded[it.first] = stamp() }   // as cart/add records a line
         before()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { Util.mobile != null && activity.supportFragmentManager.fragments.any { it is HomeFragment } }
@@ -257,11 +260,13 @@ class CartTest {
 
     @Test
     fun aShortWalletIsRefusedAndTheBankGatewayOpens() {
+        api.profile(api.data.page(1)).shippingCost = 40_000   // the seller's shipping, as page/update keeps it
         start(1 to 1)
         me().balance = 50_000
         val pay = openPayment()
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
+        assertEquals("13,000", pay.requireView().findViewById<TextView>(R.id.txt_price).text.toString())   // 9,000 toman and the page's 4,000 shipping
         tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
         tap(pay.requireView().findViewById(R.id.btn_try_again))
@@ -277,7 +282,7 @@ class CartTest {
         assertEquals(api.url + "ipg/fanava/" + invoice.id, shadowOf(activity).nextStartedActivity.dataString)
         // the browser opens that address: the invoice is paid there, not from the wallet, and sold
         assertEquals("paid", java.net.URL(api.url + "ipg/fanava/" + invoice.id).readText())
-        assertTrue(invoice.paid && invoice.amount == api.total(invoice) && api.sellCount(1) == 1)
+        assertTrue(invoice.paid && invoice.amount == 130_000L && api.sellCount(1) == 1)
         assertEquals(50_000, me().balance)
     }
 
@@ -316,6 +321,7 @@ class CartTest {
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
+        assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
         tap(pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById(R.id.view_parent))
         tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
