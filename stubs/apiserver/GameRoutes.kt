@@ -52,9 +52,8 @@ internal fun ApiServer.gameRoutes() {
     // GameMainDialogFragment (rivals scrolling while a match is sought) and GameLeaderboardDialogFragment
     get("miniq/leader_board/{limit}") { r ->
         r.user
-        val limit = r.int("limit") ?: 15
         val board = synchronized(games) { games.board() }
-        ok(board.drop(((r.int("page") ?: 1) - 1) * limit).take(limit).map { playerJson(it) }, mapOf("total" to board.size))
+        paged(board, r.int("page"), r.int("limit") ?: 15) { playerJson(it) }
     }
     get("miniq/my_score") { r ->
         val u = r.user

@@ -17,9 +17,7 @@ internal fun ApiServer.menuRoutes() {
     // MenuFragment
     get("user/invited_count") { r -> ok(mapOf("invited_count" to invitedBy(r.user).size)) }
     get("page/user_pages/{limit}") { r ->
-        val mine = data.pages.filter { it.ownerId == r.user.id }
-        val limit = r.int("limit") ?: 15
-        ok(mine.drop(((r.int("page") ?: 1) - 1) * limit).take(limit).map { pageJson(it) }, mapOf("total" to mine.size))
+        paged(data.pages.filter { it.ownerId == r.user.id }, r.int("page"), r.int("limit") ?: 15) { pageJson(it) }
     }
     // SendRequestTradingAccountDialogFragment (multipart) and its pickers
     post("page_request") { r ->

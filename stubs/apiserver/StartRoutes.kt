@@ -65,7 +65,7 @@ fun ApiServer.ownPage(r: Request, id: Int?): Page {
 
 /** A page of posts in the ListOfPostsModel shape (meta.total), each with [extra] keys beside the post's own. */
 fun ApiServer.postList(posts: List<Post>, page: Int?, extra: Map<String, Any?> = emptyMap()): Reply =
-    ok(posts.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { postJson(it) + extra }, mapOf("total" to posts.size))
+    paged(posts, page) { postJson(it) + extra }
 
 private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
     val page = data.page(s.pageId)

@@ -36,7 +36,7 @@ internal fun ApiServer.tabRoutes() {
             mapOf("page_id" to pageId, "name" to page.name, "logo_address" to mediaUrl("page$pageId.png"),
                 "message" to t.last().text, "created_at" to t.last().createdAt)
         }
-        ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
+        paged(rooms, r.int("page")) { it }
     }
     get("ticket/page/{page_id}/admin_list") { r ->
         val page = ownPage(r, r.int("page_id"))
@@ -45,8 +45,11 @@ internal fun ApiServer.tabRoutes() {
             mapOf("user_id" to userId, "phone" to user.phone, "username" to user.username, "user_image" to mediaUrl("user$userId.png"),
                 "message" to t.last().text, "created_at" to t.last().createdAt)
         }
-        ok(rooms.drop(((r.int("page") ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE), mapOf("total" to rooms.size))
+        paged(rooms, r.int("page")) { it }
     }
     // MagFragment: the clip's post, read when the clip is shown
-    get("post/show/{post_id}") { r -> r.user; ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0)) }
+    get("post/show/{post_id}") { r ->
+        r.user
+        ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0))
+    }
 }
