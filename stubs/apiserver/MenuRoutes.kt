@@ -17,7 +17,7 @@ internal fun ApiServer.menuRoutes() {
     // MenuFragment
     get("user/invited_count") { r -> ok(mapOf("invited_count" to invitedBy(r.user).size)) }
     get("page/user_pages/{limit}") { r ->
-        paged(data.pages.filter { it.ownerId == r.user.id }, r.int("page"), r.int("limit") ?: 15) { pageJson(it) }
+        paged(pagesOf(r.user), r.int("page"), r.int("limit") ?: 15) { pageJson(it) }
     }
     // SendRequestTradingAccountDialogFragment (multipart) and its pickers
     post("page_request") { r ->

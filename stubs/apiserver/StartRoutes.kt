@@ -63,6 +63,9 @@ fun ApiServer.ownPage(r: Request, id: Int?): Page {
     return page
 }
 
+/** The pages [u] owns or administers (those pagePermissions grants him). */
+fun ApiServer.pagesOf(u: User): List<Page> = pagePermissions(u).map { it["page_id"] }.let { ids -> data.pages.filter { it.id in ids } }
+
 /** A page of posts in the ListOfPostsModel shape (meta.total), each with [extra] keys beside the post's own. */
 fun ApiServer.postList(posts: List<Post>, page: Int?, extra: Map<String, Any?> = emptyMap()): Reply =
     paged(posts, page) { postJson(it) + extra }
@@ -123,7 +126,7 @@ internal fun ApiServer.startRoutes() {
     get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
     get("bank_account/melal_status") { r -> ok(mapOf("status" to (bank.melal[r.user.id] ?: 0))) }
     get("story/my_page/list/1000") { r ->
-        val mine = data.pages.filter { it.ownerId == r.user.id }
+        val mine = pagesOf(r.user)
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
             mapOf("total" to mine.size))
     }

@@ -151,10 +151,7 @@ class BusinessSettingsTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { Util.dbu.permissionDao().isPermissionExist(1, 2) }
         assertFalse(Util.dbu.permissionDao().isPermissionExist(1, 5))
-        MyBusinessProfileDialogFragment.newInstance(1, "").show(fm, "MyBusinessProfileDialogFragment")
-        idle()
-        val page = dialog("MyBusinessProfileDialogFragment")
-        waitFor { "Green Grocer" in texts(page.requireView()) }
+        val page = openPage(cache = false) // the menu lists the page he administers
         assertEquals(View.VISIBLE, page.view(R.id.btn_setting).visibility)
         assertEquals(View.VISIBLE, page.view(R.id.btn_plus).visibility)
         assertEquals(View.GONE, page.view(R.id.btn_send).visibility)
@@ -343,9 +340,9 @@ internal class OwnerScreens : ExternalResource() {
     fun me() = api.data.tokens[Util.token.removePrefix("Bearer ")]!!
     val fm get() = activity.supportFragmentManager
 
-    /** Opens the menu and taps the first of my pages; the permissions are cached as MainActivity caches check_token's. */
-    fun openPage(): MyBusinessProfileDialogFragment {
-        (1..7).forEach { Util.dbu.permissionDao().addPermission(it, 1) }
+    /** Opens the menu and taps the first of my pages; the permissions are cached as MainActivity caches check_token's, unless it did ([cache] false). */
+    fun openPage(cache: Boolean = true): MyBusinessProfileDialogFragment {
+        if (cache) (1..7).forEach { Util.dbu.permissionDao().addPermission(it, 1) }
         MenuFragment().show(fm, "MenuFragment")
         idle()
         val menu = shown<MenuFragment>(fm, "MenuFragment")
