@@ -72,5 +72,5 @@ internal fun ApiServer.gameRoutes() {
     get("miniq/sounds") { r -> r.user; ok(listOf(url + "miniq/media/sounds.zip")) }
     get("miniq/media/sounds.zip") { Reply(200, SOUNDS, "application/zip") }
     // The board shows one ad post after each of the first 11 questions
-    get("miniq/adver/game_adver_list/11") { r -> r.user; ok(List(11) { postJson(data.posts[it % data.posts.size]) + mapOf("cash_back" to 0, "share_amount" to "0.00000000") }) }
+    get("miniq/adver/game_adver_list/11") { r -> r.user; ok(List(11) { postJson(data.posts[it % data.posts.size]) }) }
 }

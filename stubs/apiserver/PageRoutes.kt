@@ -17,7 +17,7 @@ internal fun ApiServer.pageRoutes() {
         val page = data.page(r.int("page_id") ?: 0)
         val posts = data.posts.filter { it.pageId == page.id }
         val target = posts.firstOrNull { it.id == r.int("target_post_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        postList(listOf(target) + (posts - target), r.int("page"), mapOf("cash_back" to 0))
+        postList(listOf(target) + (posts - target), r.int("page"))
     }
     // AlertBusinessDialogFragment's report (from a post's menu): the reason is kept with the post
     post("post_report") { r ->

@@ -71,8 +71,8 @@ private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "
     "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices())
 
 
-/** A page of posts with what the post screens read beside the post: cashback (none here), not grabbed from another shop. */
-private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("cash_back" to 0, "is_grabbed" to 0, "ext_url" to ""))
+/** A page of posts with what the post screens read beside the post: not grabbed from another shop. */
+private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("is_grabbed" to 0, "ext_url" to ""))
 
 /** The posts on show (not archived). */
 private val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }

@@ -43,7 +43,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "min_price" to p.price, "max_price" to (p.beforeDiscount ?: p.price),
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2,
+        "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2, "cash_back" to d.cashBack,
         "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId],
         "share_amount" to "${d.shareAmount}.00000000" // the affiliate share in the decimal form the adapters compare
     )

@@ -50,6 +50,6 @@ internal fun ApiServer.tabRoutes() {
     // MagFragment: the clip's post, read when the clip is shown
     get("post/show/{post_id}") { r ->
         r.user
-        ok(postJson(data.post(r.int("post_id") ?: 0)) + mapOf("cash_back" to 0))
+        ok(postJson(data.post(r.int("post_id") ?: 0)))
     }
 }

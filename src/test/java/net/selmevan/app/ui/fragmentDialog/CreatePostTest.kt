@@ -278,6 +278,11 @@ class CreatePostTest {
         val d = api.createPost.details[7]!!
         assertEquals(listOf(250000L, 10L, 20L), listOf(api.data.post(7).price, d.cashBack, d.shareAmount))
         assertEquals(6, d.inventory)
+        // a buyer's list of the page's posts shows the post's cashback: 10% of 250,000 rials, in toman
+        val list = open(ShowcaseDialogFragment.newInstance(1, 1, 7, true, 0), "ShowcaseDialogFragment").requireView().findViewById<RecyclerView>(R.id.recycler_showcase)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val cashback = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.btn_sell_cashback)
+        assertEquals(View.VISIBLE to "Cashback 2,500 Toman", cashback.visibility to cashback.text.toString())
     }
 
     @Test
