@@ -72,5 +72,9 @@ internal fun ApiServer.gameRoutes() {
     get("miniq/sounds") { r -> r.user; ok(listOf(url + "miniq/media/sounds.zip")) }
     get("miniq/media/sounds.zip") { Reply(200, SOUNDS, "application/zip") }
     // The board shows one ad post after each of the first 11 questions
-    get("miniq/adver/game_adver_list/11") { r -> r.user; ok(List(11) { postJson(data.posts[it % data.posts.size]) }) }
+    get("miniq/adver/game_adver_list/11") { r ->
+        r.user
+        val ads = shown
+        ok(List(11) { postJson(ads[it % ads.size]) })
+    }
 }

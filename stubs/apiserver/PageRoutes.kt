@@ -15,7 +15,7 @@ internal fun ApiServer.pageRoutes() {
     get("page/{page_id}/post/page_list_full") { r ->
         r.user
         val page = data.page(r.int("page_id") ?: 0)
-        val posts = data.posts.filter { it.pageId == page.id }
+        val posts = shown.filter { it.pageId == page.id }
         val target = posts.firstOrNull { it.id == r.int("target_post_id") } ?: throw Fail(404, MessageCodes.NOT_FOUND)
         postList(listOf(target) + (posts - target), r.int("page"))
     }

@@ -74,9 +74,6 @@ private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "
 /** A page of posts with what the post screens read beside the post: not grabbed from another shop. */
 private fun ApiServer.feed(list: List<Post>, page: Int?) = postList(list, page, mapOf("is_grabbed" to 0, "ext_url" to ""))
 
-/** The posts on show (not archived). */
-private val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
-
 internal fun ApiServer.postRoutes() {
     // Feeds: the tapped post first, then the others (ShowPostDialogFragment, ShowcaseDialogFragment)
     get("post/list_full") { r ->

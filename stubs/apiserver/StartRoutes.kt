@@ -70,6 +70,9 @@ fun ApiServer.pagesOf(u: User): List<Page> = pagePermissions(u).map { it["page_i
 fun ApiServer.postList(posts: List<Post>, page: Int?, extra: Map<String, Any?> = emptyMap()): Reply =
     paged(posts, page) { postJson(it) + extra }
 
+/** The posts on show (not archived): the lists a buyer sees draw from these; the page's own archive list keeps the others. */
+val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
+
 private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
     val page = data.page(s.pageId)
     return mapOf(
@@ -122,8 +125,8 @@ internal fun ApiServer.startRoutes() {
             "page_permission" to pagePermissions(u)
         ))
     }
-    get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
-    get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
+    get("video_adver/adver_list/1000") { r -> r.user; ok(shown.take(3).map { videoAdJson(it) }) }
+    get("video_adver/show") { r -> r.user; ok(videoAdJson(shown.first())) }
     get("bank_account/melal_status") { r -> ok(mapOf("status" to (bank.melal[r.user.id] ?: 0))) }
     get("story/my_page/list/1000") { r ->
         val mine = pagesOf(r.user)
@@ -133,7 +136,7 @@ internal fun ApiServer.startRoutes() {
     get("app/discount_festival") { ok(mapOf("discount_festival" to 0, "festival_mode" to 0, "festival_title" to "")) }
     get("bid/post_list") { r ->
         r.user
-        ok(data.bids.entries.mapIndexed { i, (bid, postId) ->
+        ok(data.bids.entries.filter { data.post(it.value) in shown }.mapIndexed { i, (bid, postId) ->
             postJson(data.post(postId)).filterKeys { it in setOf("id", "page_id", "is_product", "media", "title", "amount_payable", "before_discount") } +
                 mapOf("bid_id" to bid, "banner_number" to i + 1)
         })
@@ -165,7 +168,7 @@ internal fun ApiServer.startRoutes() {
     get("post/list") { r ->
         r.user
         val category = r.int("product_caregory_id")?.takeIf { it in posts.categories }
-        postList(data.posts.filter { it.id !in posts.archived && (category == null || posts.inCategory(createPost.details(it).categoryId, category)) }, r.int("page"))
+        postList(shown.filter { category == null || posts.inCategory(createPost.details(it).categoryId, category) }, r.int("page"))
     }
-    get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
+    get("recommend/list") { r -> r.user; postList(shown.sortedByDescending { it.likes }, r.int("page")) }
 }

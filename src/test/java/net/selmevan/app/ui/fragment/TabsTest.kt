@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import apiserver.Ticket
+import apiserver.posts
 import apiserver.tabs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import net.selmevan.app.AppTest
@@ -64,9 +65,13 @@ class TabsTest {
 
     @Test
     fun homeShowsBannersAndPostsAndOpensATappedPost() {
-        start()
+        start {
+            api.data.bids[1] = 2 // the explore box's post: Fresh herbs, of Green Grocer
+            api.posts.archived.add(1) // Green Grocer's Apples, archived: in no buyer's list
+        }
         val main = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-        assertEquals(api.data.posts.size, homeList().adapter!!.itemCount)
+        assertEquals(api.data.posts.size - 1, homeList().adapter!!.itemCount)
+        assertEquals(setOf(2, 3, 4), Util.mVideoList!!.map { it.postId }.toSet()) // the mag tab's clips
         assertEquals(api.data.banners.size, main.requireView().findViewById<ViewPager2>(R.id.sliderView).adapter!!.itemCount)
 
         // slot 4 holds the explore box's bid post (MainActivity's bid/post_list); a tap logs the click, then opens it
@@ -77,7 +82,7 @@ class TabsTest {
         val tapped = api.data.post(api.data.bids[1]!!)
         val shown = main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment")!!.requireView()
         AppTest.waitFor { shown.findViewById<TextView>(R.id.txt_title).text == tapped.title }
-        assertEquals(api.data.posts.count { it.pageId == tapped.pageId } - 1, shown.findViewById<RecyclerView>(R.id.recycler_online_avatar_container).adapter!!.itemCount)
+        assertEquals(1, shown.findViewById<RecyclerView>(R.id.recycler_online_avatar_container).adapter!!.itemCount) // Oranges: the page's Apples are archived
 
         // its menu's report asks for a reason in AlertBusinessDialogFragment, then sends post_report with it
         shown.findViewById<View>(R.id.btn_send).performClick()
