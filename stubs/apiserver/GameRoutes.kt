@@ -52,9 +52,8 @@ internal fun ApiServer.gameRoutes() {
     // GameMainDialogFragment (rivals scrolling while a match is sought) and GameLeaderboardDialogFragment
     get("miniq/leader_board/{limit}") { r ->
         r.user
-        val limit = r.int("limit") ?: 15
         val board = synchronized(games) { games.board() }
-        ok(board.drop(((r.int("page") ?: 1) - 1) * limit).take(limit).map { playerJson(it) }, mapOf("total" to board.size))
+        paged(board, r.int("page"), r.int("limit") ?: 15) { playerJson(it) }
     }
     get("miniq/my_score") { r ->
         val u = r.user
@@ -73,5 +72,9 @@ internal fun ApiServer.gameRoutes() {
     get("miniq/sounds") { r -> r.user; ok(listOf(url + "miniq/media/sounds.zip")) }
     get("miniq/media/sounds.zip") { Reply(200, SOUNDS, "application/zip") }
     // The board shows one ad post after each of the first 11 questions
-    get("miniq/adver/game_adver_list/11") { r -> r.user; ok(List(11) { postJson(data.posts[it % data.posts.size]) + mapOf("cash_back" to 0, "share_amount" to "0.00000000") }) }
+    get("miniq/adver/game_adver_list/11") { r ->
+        r.user
+        val ads = shown
+        ok(List(11) { postJson(ads[it % ads.size]) })
+    }
 }

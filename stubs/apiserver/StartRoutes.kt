@@ -48,7 +48,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "min_price" to low, "max_price" to high,
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
-        "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2,
+        "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2, "cash_back" to d.cashBack,
         "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId],
         "share_amount" to "${d.shareAmount}.00000000" // the affiliate share in the decimal form the adapters compare
     )
@@ -68,9 +68,15 @@ fun ApiServer.ownPage(r: Request, id: Int?): Page {
     return page
 }
 
+/** The pages [u] owns or administers (those pagePermissions grants him). */
+fun ApiServer.pagesOf(u: User): List<Page> = pagePermissions(u).map { it["page_id"] }.let { ids -> data.pages.filter { it.id in ids } }
+
 /** A page of posts in the ListOfPostsModel shape (meta.total), each with [extra] keys beside the post's own. */
 fun ApiServer.postList(posts: List<Post>, page: Int?, extra: Map<String, Any?> = emptyMap()): Reply =
-    ok(posts.drop(((page ?: 1) - 1) * PAGE_SIZE).take(PAGE_SIZE).map { postJson(it) + extra }, mapOf("total" to posts.size))
+    paged(posts, page) { postJson(it) + extra }
+
+/** The posts on show (not archived): the lists a buyer sees draw from these; the page's own archive list keeps the others. */
+val ApiServer.shown: List<Post> get() = data.posts.filter { it.id !in posts.archived }
 
 private fun ApiServer.storyJson(s: Story): Map<String, Any?> {
     val page = data.page(s.pageId)
@@ -124,18 +130,18 @@ internal fun ApiServer.startRoutes() {
             "page_permission" to pagePermissions(u)
         ))
     }
-    get("video_adver/adver_list/1000") { r -> r.user; ok(data.posts.take(3).map { videoAdJson(it) }) }
-    get("video_adver/show") { r -> r.user; ok(videoAdJson(data.posts.first())) }
+    get("video_adver/adver_list/1000") { r -> r.user; ok(shown.take(3).map { videoAdJson(it) }) }
+    get("video_adver/show") { r -> r.user; ok(videoAdJson(shown.first())) }
     get("bank_account/melal_status") { r -> ok(mapOf("status" to (bank.melal[r.user.id] ?: 0))) }
     get("story/my_page/list/1000") { r ->
-        val mine = data.pages.filter { it.ownerId == r.user.id }
+        val mine = pagesOf(r.user)
         ok(mine.map { mapOf("id" to it.id, "title" to it.name, "en_name" to it.enName, "image_address" to mediaUrl("page${it.id}.png")) },
             mapOf("total" to mine.size))
     }
     get("app/discount_festival") { ok(mapOf("discount_festival" to 0, "festival_mode" to 0, "festival_title" to "")) }
     get("bid/post_list") { r ->
         r.user
-        ok(data.bids.entries.mapIndexed { i, (bid, postId) ->
+        ok(data.bids.entries.filter { data.post(it.value) in shown }.mapIndexed { i, (bid, postId) ->
             postJson(data.post(postId)).filterKeys { it in setOf("id", "page_id", "is_product", "media", "title", "amount_payable", "before_discount") } +
                 mapOf("bid_id" to bid, "banner_number" to i + 1)
         })
@@ -167,7 +173,7 @@ internal fun ApiServer.startRoutes() {
     get("post/list") { r ->
         r.user
         val category = r.int("product_caregory_id")?.takeIf { it in posts.categories }
-        postList(data.posts.filter { it.id !in posts.archived && (category == null || posts.inCategory(createPost.details(it).categoryId, category)) }, r.int("page"))
+        postList(shown.filter { category == null || posts.inCategory(createPost.details(it).categoryId, category) }, r.int("page"))
     }
-    get("recommend/list") { r -> r.user; postList(data.posts.sortedByDescending { it.likes }, r.int("page")) }
+    get("recommend/list") { r -> r.user; postList(shown.sortedByDescending { it.likes }, r.int("page")) }
 }
