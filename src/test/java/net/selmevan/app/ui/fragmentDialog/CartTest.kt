@@ -199,6 +199,8 @@ class CartTest {
         // at its minimum count the minus button deletes the line, once confirmed
         tap(cartRow(cart, 1).findViewById(R.id.img_negative))
         idle()
+        // yes and no only: no empty third button
+        assertEquals(View.GONE, shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_neutral).visibility)
         confirm(fm)
         waitFor { 7 !in me().cart }
         waitFor { cart.requireView().findViewById<RecyclerView>(R.id.cart_recycler).adapter!!.itemCount == 2 }
