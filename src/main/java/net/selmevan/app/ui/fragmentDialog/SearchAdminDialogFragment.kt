@@ -826,13 +826,13 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
     }
 
     /**
-     * Opens a new search dialog with the hashtag flag raised, so the new instance's setInit
-     * searches Util.staHashTagSearch right away.
+     * Opens a new search dialog in the same page (its heading names it) with the hashtag flag
+     * raised, so the new instance's setInit searches Util.staHashTagSearch right away.
      */
     override fun onHashTag() {
         postListAdapter!!.stopVideo()
         Util.hashTagSearch = true
-        val fragment = SearchAdminDialogFragment()
+        val fragment = newInstance(param1!!)
 
         fragment.show(requireActivity().supportFragmentManager, "SearchDialogFragment")
     }

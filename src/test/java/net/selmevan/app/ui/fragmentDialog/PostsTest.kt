@@ -1,12 +1,16 @@
 package net.selmevan.app.ui.fragmentDialog
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Comment
+import apiserver.createPost
 import apiserver.postJson
 import apiserver.posts
 import net.selmevan.app.AppTest
@@ -182,6 +186,7 @@ class PostsTest {
     fun adminSearchLooksOnlyInTheOwnPageAndDeletesFromIt(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
+        api.createPost.details(api.data.post(7)).description = "Juicy #Oranges"
         val s = open(SearchAdminDialogFragment.newInstance("Green Grocer"), "SearchAdminDialogFragment")
         s.requireView().findViewById<EditText>(R.id.search_text).setText("kg")
         s.requireView().findViewById<View>(R.id.btn_search).performClick()
@@ -196,6 +201,12 @@ class PostsTest {
         shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
         waitFor { api.data.posts.none { it.id == 1 } }
         waitFor { "Apples 1 kg" !in texts(s.requireView()) }
+        // a tapped hashtag opens the next search in the same page
+        val tag = views(s.requireView(), R.id.description_details).map { it as TextView }.single { "#Oranges" in it.text }
+        (tag.text as Spanned).getSpans(0, tag.text.length, ClickableSpan::class.java).single().onClick(tag)
+        idle()
+        val next = shown<SearchAdminDialogFragment>(fm, "SearchDialogFragment")
+        assertEquals("Search in Green Grocer", next.requireView().findViewById<TextView>(R.id.business_title_toolbar).text.toString())
     }
 
     @Test
