@@ -140,6 +140,7 @@ class CreatePostTest {
         type(wizard, R.id.edt_count, "4")
         click(wizard, R.id.btn_post_details)
         assertEquals("Oranges 2 kg", wizard.requireView().findViewById<TextView>(R.id.txt_title).text.toString())
+        assertEquals("Send", wizard.requireView().findViewById<TextView>(R.id.btn_post_preview).text.toString())   // the preview step's button sends
         click(wizard, R.id.btn_post_preview)
         waitFor { refreshed }
         val post = api.data.posts.last()
