@@ -14,7 +14,6 @@ import apiserver.carts
 import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
-import apiserver.postJson
 import apiserver.sellCount
 import apiserver.total
 import net.selmevan.app.AppTest
@@ -163,7 +162,11 @@ class CartTest {
         assertEquals(1_000_000 - paid, me().balance)
         assertEquals(mapOf(3 to 1), me().cart)   // the other page's cart stays
         assertEquals("Ring twice", api.carts.invoices.single { it.paid }.comment)
-        assertEquals(2, api.postJson(api.data.post(1))["sell_count"])   // the paid lines are recorded as sales
+        // the paid lines are recorded as sales: the apples' row on their page shows them sold twice
+        val showcase = ShowcaseDialogFragment.newInstance(1, 1, 1, true, 0).also { it.show(fm, "ShowcaseDialogFragment") }
+        idle()
+        waitFor { "Apples 1 kg" in texts(showcase.requireView()) }
+        assertEquals("2", (AppTest.views(showcase.requireView(), R.id.txt_sell).first() as TextView).text.toString())
     }
 
     private fun cartRow(cart: CartDialogFragment, i: Int): View {
@@ -203,9 +206,15 @@ class CartTest {
         assertEquals(View.GONE, shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_neutral).visibility)
         confirm(fm)
         waitFor { 7 !in me().cart }
-        waitFor { cart.requireView().findViewById<RecyclerView>(R.id.cart_recycler).adapter!!.itemCount == 2 }
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.cart_recycler)
+        waitFor { rows.adapter!!.itemCount == 2 }
         // apples 3 x 9,000 (10,000 before the discount) and herbs 3,000, plus 2,000 shipping
         assertEquals(listOf("4 products", "33,000", "32,000"), totals(cart))
+        // the rows bound again, as on any refresh of the list, keep their counts and the totals
+        rows.adapter!!.notifyDataSetChanged()
+        val apples = cartRow(cart, 0)
+        assertEquals(listOf("4 products", "33,000", "32,000"), totals(cart))
+        assertEquals("3", apples.findViewById<TextView>(R.id.txt_count).text.toString())
         tap(cartRow(cart, 1).findViewById(R.id.img_negative))
         idle()
         confirm(fm)
