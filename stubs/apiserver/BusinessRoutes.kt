@@ -74,7 +74,7 @@ fun ApiServer.pageShowJson(p: Page): Map<String, Any?> {
     return mapOf(
         "id" to p.id, "name" to p.name, "en_name" to p.enName, "logo_address" to (pr.logo ?: mediaUrl("page${p.id}.png")),
         "page_description" to pr.description, "organ_color" to pr.color, "owner_id" to p.ownerId, "blue_tick" to 0,
-        "page_category_id" to 1, "page_category_name" to "Food", "product_type" to 1, "province_id" to 1, "province" to "Tehran",
+        "page_category_id" to 1, "page_category_name" to "Food", "product_type" to 1, "province_id" to p.provinceId, "province" to PROVINCES[p.provinceId - 1],
         "follower_count" to data.users.values.count { p.id in it.follows }, "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived },
         "owner_followed_count" to (data.users.values.firstOrNull { it.id == p.ownerId }?.follows?.size ?: 0),
         "is_blocked" to 0, "free_shipping_after" to pr.freeShippingAfter, "shipping_cost" to pr.shippingCost,

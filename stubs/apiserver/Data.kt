@@ -21,6 +21,7 @@ class User(val id: Int, val phone: String) {
 class Page(val id: Int, val name: String, val enName: String) {
     var ownerId: Int? = null                    // the user whose business page it is
     var status = "active"                       // a requested page is "pending" until approved
+    var provinceId = 1                          // as its page request chose (PROVINCES, ProfileRoutes.kt)
     var views = 0
     val createdAt = stamp()                     // a seeded page's is the server's start
 }

@@ -32,7 +32,11 @@ internal fun ApiServer.menuRoutes() {
         if (PAGE_CATEGORIES.none { it.first == r.int("page_category_id") }) errors["page_category_id"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
         if (data.pages.any { it.ownerId == u.id && it.status == "pending" }) throw Fail(409, REQUEST_PENDING)
-        val page = Page(data.pages.maxOf { it.id } + 1, name, enName).apply { ownerId = u.id; status = "pending" }
+        val page = Page(data.pages.maxOf { it.id } + 1, name, enName).apply {
+            ownerId = u.id
+            status = "pending"
+            r.int("province_id")?.takeIf { it in 1..PROVINCES.size }?.let { provinceId = it }
+        }
         data.pages.add(page)
         ok(pageJson(page))
     }

@@ -67,7 +67,7 @@ private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
     "page_description" to "${p.name} on the market", "blue_tick" to 0, "page_category_id" to 1, "page_category_name" to "Food",
     "owner_id" to p.ownerId, "product_type" to 1, "follower_count" to data.users.values.count { p.id in it.follows },
     "post_count" to data.posts.count { it.pageId == p.id && it.id !in posts.archived }, "is_blocked" to 0,
-    "organ_color" to "2E7D32", "province_id" to 1, "province" to "Tehran", "free_shipping_after" to profile(p).freeShippingAfter, "shipping_cost" to profile(p).shippingCost,
+    "organ_color" to "2E7D32", "province_id" to p.provinceId, "province" to PROVINCES[p.provinceId - 1], "free_shipping_after" to profile(p).freeShippingAfter, "shipping_cost" to profile(p).shippingCost,
     "created_at" to utc(p.createdAt), "owner_followed_count" to (p.ownerId?.let { userOf(it)?.follows?.size } ?: 0), "web_link" to "", "app_link" to ""
 )
 

@@ -18,10 +18,15 @@ private val tabData = WeakHashMap<ApiServer, TabData>()
 val ApiServer.tabs: TabData get() = synchronized(tabData) { tabData.getOrPut(this) { TabData() } }
 
 internal fun ApiServer.tabRoutes() {
-    // MarketFragment: add a product to the cart; cart/flag then reports it
+    // MarketFragment: add a product to the cart (a new line at least the seller's minimum); cart/flag then reports it
     post("cart/add") { r ->
         val post = data.post(r.int("post_id") ?: throw Fail(404, MessageCodes.NOT_FOUND))
-        if (r.user.cart.merge(post.id, 1, Int::plus) == 1) r.user.cartAdded[post.id] = stamp()
+        val u = r.user
+        if (post.id in u.cart) u.cart.merge(post.id, 1, Int::plus)
+        else {
+            u.cart[post.id] = createPost.details(post).minimumCanPay ?: 1
+            u.cartAdded[post.id] = stamp()
+        }
         ok()
     }
     get("shoma/get_user") { r ->
