@@ -16,7 +16,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 
-    private val db = AppDatabase.getAppDatabase(ApplicationProvider.getApplicationContext())
+    /** A database of the test's own: the app's instance may still hold the views an earlier test's screens recorded. */
+    private val db = AppDatabase.run {
+        destroyInstance()
+        getAppDatabase(ApplicationProvider.getApplicationContext())
+    }
 
     @After
     fun close() {
