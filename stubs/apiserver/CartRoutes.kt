@@ -83,6 +83,9 @@ private fun ApiServer.goods(inv: Invoice) = lines(inv).entries.sumOf { (post, n)
 private fun ApiServer.shipping(inv: Invoice) = profile(data.page(inv.pageId)).let { if (goods(inv) >= it.freeShippingAfter) 0L else it.shippingCost }
 internal fun ApiServer.total(inv: Invoice) = goods(inv) + shipping(inv)
 
+/** The least of the post a cart line holds, as its seller set it (none set: 1); cart/add starts a line at it. */
+internal fun ApiServer.minimumCanPay(p: Post) = createPost.details(p).minimumCanPay ?: 1
+
 /** The most of the post a buyer may take, as its seller set it (none set: 10). */
 private fun ApiServer.limitPerUser(p: Post) = createPost.details(p).limitPerUser ?: 10
 
@@ -92,7 +95,7 @@ private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<Strin
     val added = data.users.values.first { it.id == inv.userId }.cartAdded.getValue(postId) // recorded when the line is added (cart/add)
     return mapOf(
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
-        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to (createPost.details(p).minimumCanPay ?: 1),
+        "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to minimumCanPay(p),
         "limit_per_user" to limitPerUser(p), "free_shipping_after" to page.freeShippingAfter, "shipping_cost" to page.shippingCost,
         "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
     )

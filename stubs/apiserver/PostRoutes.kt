@@ -154,7 +154,7 @@ internal fun ApiServer.postRoutes() {
     get("post/{post_id}/invoice_address_list") { r ->
         r.user
         val post = data.post(r.int("post_id") ?: 0)
-        val sellerProvince = pageShowJson(data.page(post.pageId))["province"]
+        val sellerProvince = PROVINCES[data.page(post.pageId).provinceId - 1]
         paged(posts.sales.filter { it.postId == post.id }, r.int("page")) { s ->
             val inv = carts.invoices.firstOrNull { it.id == s.invoiceId && it.userId == s.userId } // none for a seed sale
             mapOf("invoice_id" to s.invoiceId, "customer_province" to s.province, "seller_province" to sellerProvince, "checkout_time" to persian(s.time, "-")) +

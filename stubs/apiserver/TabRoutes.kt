@@ -24,7 +24,7 @@ internal fun ApiServer.tabRoutes() {
         val u = r.user
         if (post.id in u.cart) u.cart.merge(post.id, 1, Int::plus)
         else {
-            u.cart[post.id] = createPost.details(post).minimumCanPay ?: 1
+            u.cart[post.id] = minimumCanPay(post)
             u.cartAdded[post.id] = stamp()
         }
         ok()
