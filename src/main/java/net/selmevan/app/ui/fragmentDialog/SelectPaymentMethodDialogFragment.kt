@@ -296,7 +296,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
             if (param1!!.afterDiscount!! >= param1!!.freeShippingAfter!!)
                 mContext!!.resources.getString(R.string.msg_free)
             else
-                net.selmevan.app.tools.TextUtils.thousandSeparator(param1!!.shippingCost!!)
+                net.selmevan.app.tools.TextUtils.thousandSeparator(param1!!.shippingCost!! / if (Util.currency == 0) 1 else 10)
 
         txtRialPayable!!.visibility =
             if (param1!!.afterDiscount!! >= param1!!.freeShippingAfter!!)

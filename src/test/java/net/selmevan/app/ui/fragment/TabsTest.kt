@@ -90,6 +90,8 @@ class TabsTest {
         (shown(activity, "PostMenuBottomSheetDialogFragment") as Fragment).requireView().findViewById<View>(R.id.btn_report).performClick()
         AppTest.idle()
         val confirm = (shown(activity, "confirmDialog") as Fragment).requireView()
+        // send and no only: no empty third button
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(R.id.btn_positive, R.id.btn_negative, R.id.btn_neutral).map { confirm.findViewById<View>(it).visibility })
         confirm.findViewById<EditText>(R.id.description_error).setText("Wrong price")
         confirm.findViewById<View>(R.id.btn_positive).performClick()
         AppTest.waitFor { synchronized(api) { tapped.reports == listOf("Wrong price") } }   // the stand-in writes under its lock

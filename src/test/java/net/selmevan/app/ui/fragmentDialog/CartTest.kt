@@ -278,6 +278,7 @@ class CartTest {
         val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
         waitFor { "Wallet" in texts(pay.requireView()) }
         assertEquals("13,000", pay.requireView().findViewById<TextView>(R.id.txt_price).text.toString())   // 9,000 toman and the page's 4,000 shipping
+        assertEquals("4,000", pay.requireView().findViewById<TextView>(R.id.txt_transit_price).text.toString())   // the shipping row, in the same unit
         tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
         // the screen lets it pass (it sets the rial balance against the amount in its display unit); the server refuses
         tap(pay.requireView().findViewById(R.id.btn_try_again))
