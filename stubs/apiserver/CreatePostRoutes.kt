@@ -50,6 +50,8 @@ class CreatePostData {
         211 to ("Story books" to 21), 221 to ("Paper" to 22), 222 to ("Pencils" to 22)
     )
     private val seededCategory = mapOf(1 to 111, 2 to 113, 3 to 221, 4 to 222, 5 to 121, 6 to 121, 7 to 112, 8 to 211)
+    /** The #tags the seeded posts' descriptions carry after the title (the search and tag pages find posts by these). */
+    private val seededTags = mapOf(1 to "#Fruit", 5 to "#Tea", 6 to "#Tea #handmade", 7 to "#Fruit")
     val details = HashMap<Int, PostDetails>()
     val media = ArrayList<PostMedia>()
     val watchers = arrayListOf(WatcherEntry(1, 1, "reviewer1", 2, "Clear photos"), WatcherEntry(2, 4, "reviewer2", 3, "The price is missing"))
@@ -60,7 +62,7 @@ class CreatePostData {
     val shopB = hashMapOf("https://shop-b.example/product/9" to ShopProduct("Hand-made cup", 120000, null, listOf("b9.png"), 2))
     var nextId = 1000
 
-    fun details(p: Post) = details.getOrPut(p.id) { PostDetails(p.title, seededCategory[p.id] ?: 111) }
+    fun details(p: Post) = details.getOrPut(p.id) { PostDetails(listOfNotNull(p.title, seededTags[p.id]).joinToString(" "), seededCategory[p.id] ?: 111) }
     fun mediaOf(postId: Int) = media.filter { it.postId == postId }.ifEmpty {
         listOf(PostMedia(postId, postId, "post$postId.png")).also { media.addAll(it) }
     }

@@ -25,7 +25,8 @@ private fun instant(t: LocalDateTime): Instant = t.atZone(ZoneId.systemDefault()
 class PostData {
     val comments = ArrayList<Comment>()
     val commentReports = ArrayList<Pair<Int, String>>()          // comment id, reason
-    val tags = linkedMapOf(1 to ("Fruit" to listOf(1, 7)), 2 to ("Tea" to listOf(5, 6)))
+    /** The tag pages by id (TagPageDialogFragment opens one); a tag's posts are those whose description carries it (tagsOf). */
+    val tags = linkedMapOf(1 to "Fruit", 2 to "Tea")
     /** Product categories in three levels (head, child, grandchild); a post's is CreatePostRoutes.kt's PostDetails.categoryId. */
     val categories = linkedMapOf(1 to "Food", 2 to "Stationery", 11 to "Fruit", 12 to "Drinks", 21 to "Books", 22 to "Writing",
         111 to "Apples", 112 to "Oranges", 113 to "Herbs", 121 to "Tea", 211 to "Story books", 221 to "Paper", 222 to "Pencils")
@@ -51,6 +52,9 @@ private val ORDER_STEPS = setOf("seller_confirm", "seller_confirm_time", "post_s
 
 /** How many invoices [sales] come from (a seed sale's user 0 keeps its invoice apart from the stand-in's own). */
 private fun List<Sale>.invoices() = distinctBy { it.userId to it.invoiceId }.size
+
+/** The #tags a seller wrote in post [p]'s description, lower-cased. */
+private fun ApiServer.tagsOf(p: Post) = Regex("#([\\p{L}\\p{N}_]+)").findAll(createPost.details(p).description).map { it.groupValues[1].lowercase() }.toSet()
 
 private fun ApiServer.userOf(id: Int) = data.users.values.firstOrNull { it.id == id }
 
@@ -110,8 +114,8 @@ internal fun ApiServer.postRoutes() {
     }
     get("tag/{tag_id}/post_list") { r ->
         r.user
-        val (_, ids) = posts.tags[r.int("tag_id")] ?: throw Fail(404, MessageCodes.NOT_FOUND)
-        feed(shown.filter { it.id in ids }, r.int("page"))
+        val tag = posts.tags[r.int("tag_id")] ?: throw Fail(404, MessageCodes.NOT_FOUND)
+        feed(shown.filter { tag.lowercase() in tagsOf(it) }, r.int("page"))
     }
     get("page/{post_id}/post/page_list") { r -> r.user; feed(shown.filter { it.pageId == r.int("post_id") }, r.int("page")) }
     // Likes: the post's count moves and like/get_likes reports it
@@ -188,12 +192,12 @@ internal fun ApiServer.postRoutes() {
         posts.commentReports.add(c.id to r.param("report_text").orEmpty())
         ok()
     }
-    // Search: posts by title (or a tag's name), pages by name, pages to mention
+    // Search: posts by a #tag of their description (is_tag 1) or by title or #tag, pages by name, pages to mention
     get("post/search_list") { r ->
         r.user
         val q = r.param("q").orEmpty().trim('#').lowercase()
-        val hits = if (r.int("is_tag") == 1) posts.tags.values.filter { it.first.lowercase() == q }.flatMap { it.second }.let { ids -> shown.filter { it.id in ids } }
-            else shown.filter { it.title.lowercase().contains(q) && (r.int("page_id") == null || it.pageId == r.int("page_id")) }
+        val hits = if (r.int("is_tag") == 1) shown.filter { q in tagsOf(it) }
+            else shown.filter { (it.title.lowercase().contains(q) || q in tagsOf(it)) && (r.int("page_id") == null || it.pageId == r.int("page_id")) }
         feed(hits, r.int("page"))
     }
     get("page/search_list") { r ->

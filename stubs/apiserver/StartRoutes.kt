@@ -35,9 +35,9 @@ fun ApiServer.mediaUrl(name: String) = url + "media/" + name
 fun ApiServer.postJson(p: Post): Map<String, Any?> {
     val page = data.page(p.pageId)
     val d = createPost.details(p)
-    // the price range is the other posts' of its category; price_mode is where its price falls (RangeMessageDialogFragment):
+    // the price range is the other shown (not archived) posts' of its category; price_mode is where its price falls (RangeMessageDialogFragment):
     // 1 above the range, 2 inside it, 3 at or below its low end, 0 (no badge) when no other post shares the category
-    val others = data.posts.filter { it.id != p.id && createPost.details(it).categoryId == d.categoryId }.map { it.price }
+    val others = shown.filter { it.id != p.id && createPost.details(it).categoryId == d.categoryId }.map { it.price }
     val low = others.minOrNull()
     val high = others.maxOrNull()
     val mode = when { low == null || high == null -> 0; p.price > high -> 1; p.price <= low -> 3; else -> 2 }

@@ -105,6 +105,7 @@ class PostsTest {
     fun ownerArchivesAPostFromItsMenu(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
+        api.createPost.details(api.data.post(2)).categoryId = 121 // the herbs (3,000 Toman) filed beside the tea (12,000) and the cup (7,500)
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 1), "ShowcaseDialogFragment", "Fresh herbs")
         click(showcase, R.id.img_menu)
         val menu = shown<PostMenuBottomSheetDialogFragment>(fm, "PostMenuBottomSheetDialogFragment")
@@ -114,6 +115,13 @@ class PostsTest {
         shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
         waitFor { 2 in api.posts.archived }
         waitFor { "Fresh herbs" !in texts(showcase.requireView()) }
+        // the archived herbs no buyer sees leave the cup's price note: at the tea's low end, not between the herbs and the tea
+        val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment")
+        search(s, "cup")
+        waitFor { "Tea cup" in texts(s.requireView()) }
+        click(s, R.id.txt_range_price)
+        val note = shown<RangeMessageDialogFragment>(s.childFragmentManager, "RangeMessageDialogFragment")
+        assertTrue(activity.getString(R.string.msg_range_price_3, "12,000 Toman", "7,500 Toman") in texts(note.requireView()))
     }
 
     @Test
@@ -177,11 +185,15 @@ class PostsTest {
 
     @Test
     fun tappedHashtagSearchesTheTagsPosts(): Unit = o.run {
-        Util.staHashTagSearch = "Tea" // what a post's hashtag click sets before onHashTag opens the search
-        Util.hashTagSearch = true
-        open(SearchDialogFragment(), "SearchDialogFragment")
-        waitFor { Util.dbu.searchProductHistoryDao().searchProductHistoryModel?.jSon?.contains("Tea cup") == true }
-        assertTrue("Green tea 100 g" in Util.dbu.searchProductHistoryDao().searchProductHistoryModel!!.jSon!!)
+        val details = open(ShowDetailsPostDialogFragment.newInstance(feedPost(6)), "ShowDetailsPostDialogFragment", "Tea cup")
+        val description = details.requireView().findViewById<TextView>(R.id.description_details)
+        val text = description.text as Spanned
+        // the #handmade the seller wrote in the cup's description ("Tea cup #Tea #handmade")
+        text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "#handmade" }.onClick(description)
+        idle()
+        val s = shown<SearchDialogFragment>(fm, "SearchDialogFragment")
+        waitFor { "Tea cup" in texts(s.requireView()) }
+        assertFalse("Green tea 100 g" in texts(s.requireView()))
         assertFalse(Util.hashTagSearch)
     }
 
@@ -189,7 +201,6 @@ class PostsTest {
     fun adminSearchLooksOnlyInTheOwnPageAndDeletesFromIt(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
-        api.createPost.details(api.data.post(7)).description = "Juicy #Oranges"
         val s = open(SearchAdminDialogFragment.newInstance("Green Grocer"), "SearchAdminDialogFragment")
         s.requireView().findViewById<EditText>(R.id.search_text).setText("kg")
         s.requireView().findViewById<View>(R.id.btn_search).performClick()
@@ -204,12 +215,13 @@ class PostsTest {
         shown<AlertDialogFragment>(fm, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
         waitFor { api.data.posts.none { it.id == 1 } }
         waitFor { "Apples 1 kg" !in texts(s.requireView()) }
-        // a tapped hashtag opens the next search in the same page
-        val tag = views(s.requireView(), R.id.description_details).map { it as TextView }.single { "#Oranges" in it.text }
+        // a tapped hashtag ("Oranges 1 kg #Fruit") opens the next search in the same page, which finds the post by its tag
+        val tag = views(s.requireView(), R.id.description_details).map { it as TextView }.single { "#Fruit" in it.text }
         (tag.text as Spanned).getSpans(0, tag.text.length, ClickableSpan::class.java).single().onClick(tag)
         idle()
         val next = shown<SearchAdminDialogFragment>(fm, "SearchDialogFragment")
         assertEquals("Search in Green Grocer", next.requireView().findViewById<TextView>(R.id.business_title_toolbar).text.toString())
+        waitFor { "Oranges 1 kg" in texts(next.requireView()) }
     }
 
     @Test
