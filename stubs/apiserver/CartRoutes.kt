@@ -51,8 +51,6 @@ class CartData {
     val addresses = ArrayList<Address>()
     val invoices = ArrayList<Invoice>()
     val kalabargs = HashMap<String, Pair<String, Long>>()
-    /** The goods' national (Iran) codes, by post id; a cart with one is offered the Kalabarg voucher. */
-    val iranCodes = HashMap<Int, String>()
     val gatewayPayments = HashMap<Int, Long>()  // invoice id -> amount its checkout asked (paid when its gateway page is opened)
     var nextId = 1
 }
@@ -86,8 +84,8 @@ internal fun ApiServer.total(inv: Invoice) = goods(inv) + shipping(inv)
 /** The least of the post a cart line holds, as its seller set it (none set: 1); cart/add starts a line at it. */
 internal fun ApiServer.minimumCanPay(p: Post) = createPost.details(p).minimumCanPay ?: 1
 
-/** The most of the post a buyer may take, as its seller set it (none set: 10). */
-private fun ApiServer.limitPerUser(p: Post) = createPost.details(p).limitPerUser ?: 10
+/** The most of the post a buyer may take, as its seller set it (none set: 10); cart/add and change_count refuse more. */
+internal fun ApiServer.limitPerUser(p: Post) = createPost.details(p).limitPerUser ?: 10
 
 private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<String, Any?> {
     val p = data.post(postId)
@@ -97,7 +95,7 @@ private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<Strin
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to minimumCanPay(p),
         "limit_per_user" to limitPerUser(p), "free_shipping_after" to page.freeShippingAfter, "shipping_cost" to page.shippingCost,
-        "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to carts.iranCodes[postId], "obligation" to 2
+        "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to createPost.details(p).iranCode, "obligation" to 2
     )
 }
 
@@ -208,7 +206,9 @@ internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.paid = true
     inv.checkoutTime = now()
     inv.deliveryCode = (100000 + inv.id).toString()
-    inv.items.forEach { (post, n) -> posts.sales.add(Sale(post, u.id, inv.id, PROVINCES[profileOf(u).provinceId - 1], n, inv.checkoutTime!!)) }
+    // the buyer's province is the address's (a city id is province * 10000 + county * 100 + city, MenuRoutes.kt), else his profile's
+    val province = carts.addresses.firstOrNull { it.id == inv.addressId }?.let { it.cityId / 10000 } ?: profileOf(u).provinceId
+    inv.items.forEach { (post, n) -> posts.sales.add(Sale(post, u.id, inv.id, PROVINCES[province - 1], n, inv.checkoutTime!!)) }
 }
 
 /** What the invoice costs less the request's discount code (none when empty) and Kalabarg voucher. */
@@ -308,7 +308,7 @@ internal fun ApiServer.cartRoutes() {
         val inv = myInvoice(r)
         val (code, credit) = carts.kalabargs[u.phone] ?: return@post ok(mapOf("credit_amount" to 0, "kalabarg_id" to null, "assigned_credits" to emptyList<Any>()))
         if (r.param("otp") != code) throw Fail(400, "400-2")
-        val coded = lines(inv).keys.filter { it in carts.iranCodes }
+        val coded = lines(inv).keys.filter { createPost.details(data.post(it)).iranCode != null }
         // in the user's shown unit (price_mode 0 rials, else toman), as the voucher screens show it and take it off the shown amount
         val shown = credit / if (profileOf(u).priceMode == 0) 1 else 10
         ok(mapOf("credit_amount" to shown, "kalabarg_id" to u.id,

@@ -20,7 +20,7 @@ class PostDetails(var description: String, var categoryId: Int) {
     var onlyApprovedUser = 0
     var isUsed = 0
     var isFake = 0
-    var iranCode: String? = null
+    var iranCode: String? = null                // the goods' national (Iran) code: a cart holding them is offered the Kalabarg voucher
     var badgeOptions: String? = null
     var importedFrom: String? = null            // the shop link a quick import came from
 }

@@ -18,12 +18,14 @@ private val tabData = WeakHashMap<ApiServer, TabData>()
 val ApiServer.tabs: TabData get() = synchronized(tabData) { tabData.getOrPut(this) { TabData() } }
 
 internal fun ApiServer.tabRoutes() {
-    // MarketFragment: add a product to the cart (a new line at least the seller's minimum); cart/flag then reports it
+    // MarketFragment: add a product to the cart (a new line at least the seller's minimum, one more up to his limit, as change_count); cart/flag then reports it
     post("cart/add") { r ->
         val post = data.post(r.int("post_id") ?: throw Fail(404, MessageCodes.NOT_FOUND))
         val u = r.user
-        if (post.id in u.cart) u.cart.merge(post.id, 1, Int::plus)
-        else {
+        if (post.id in u.cart) {
+            if (u.cart.getValue(post.id) >= limitPerUser(post)) throw Fail(400, "400-1")
+            u.cart.merge(post.id, 1, Int::plus)
+        } else {
             u.cart[post.id] = minimumCanPay(post)
             u.cartAdded[post.id] = stamp()
         }

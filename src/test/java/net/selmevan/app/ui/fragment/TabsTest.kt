@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServer
 import apiserver.Ticket
+import apiserver.createPost
 import apiserver.posts
 import apiserver.tabs
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -103,8 +104,15 @@ class TabsTest {
         AppTest.waitFor { list.adapter!!.itemCount == api.data.posts.size }   // its own post/list may still be on the way
         list.row(0).findViewById<View>(R.id.btn_send).performClick()
         AppTest.waitFor { shown(activity, "CartListDialogFragment") is CartListDialogFragment }
-        assertEquals(1, api.data.users.values.first().cart.values.sum())
+        val cart = api.data.users.values.first().cart
+        assertEquals(1, cart.values.sum())
         assertEquals(View.VISIBLE, frag<HomeFragment>().requireView().findViewById<View>(R.id.flag).visibility)
+        // at the seller's limit per buyer (as the edit screen stores it) one more is refused with change_count's message
+        synchronized(api) { api.createPost.details(api.data.post(cart.keys.single())).limitPerUser = 1 }
+        list.row(0).findViewById<View>(R.id.btn_send).performClick()
+        AppTest.waitFor { shown(activity, "AlertErrorDialogFragment") is AlertErrorDialogFragment }
+        assertEquals(Util.laJson!!.getString("400-1"), (shown(activity, "AlertErrorDialogFragment") as Fragment).requireView().findViewById<TextView>(R.id.txt_error).text.toString())
+        assertEquals(1, cart.values.sum())
     }
 
     @Test

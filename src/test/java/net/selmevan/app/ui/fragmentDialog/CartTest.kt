@@ -11,6 +11,7 @@ import apiserver.Address
 import apiserver.ApiServer
 import apiserver.User
 import apiserver.carts
+import apiserver.createPost
 import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
@@ -105,7 +106,7 @@ class CartTest {
     }
 
     private fun address(text: String = "12 Rose St"): Address =
-        Address(api.carts.nextId++, me().id, 101, text, 12, 3, "1234567890").also { api.carts.addresses.add(it) }
+        Address(api.carts.nextId++, me().id, 10101, text, 12, 3, "1234567890").also { api.carts.addresses.add(it) }
 
     /** Fills NewAddressDialogFragment's [form]: province, county and city through the pickers, then sends it. */
     private fun fillAddress(form: View, places: List<String>, plaque: String, unit: String, address: String) {
@@ -299,7 +300,7 @@ class CartTest {
 
     @Test
     fun aKalabargVoucherPaysPartOfTheInvoice() {
-        api.carts.iranCodes[5] = "IR-100"
+        api.createPost.details(api.data.post(5)).iranCode = "IR-100"   // as the new post's iran_code is stored
         api.carts.kalabargs["9120000000"] = "54321" to 100_000L
         start(5 to 2)
         Util.identityStatus = 3   // identity confirmed: the voucher is offered for goods with a national code

@@ -59,12 +59,12 @@ class OrdersTest {
         api.stop()
     }
 
-    /** A buyer (phone 9130000000) who paid for [items] (post id -> count) at their page. */
+    /** A buyer (phone 9130000000, of Tehran by his profile) who paid for [items] (post id -> count) at their page, sent to Fars. */
     private fun order(vararg items: Pair<Int, Int>): Invoice {
         api.data.login("9130000000")
         val buyer = api.data.users.getValue("9130000000")
         buyer.cart.putAll(items)
-        val a = Address(api.carts.nextId++, buyer.id, 101, "5 Elm Rd", 5, 1, "1234567890").also { api.carts.addresses.add(it) }
+        val a = Address(api.carts.nextId++, buyer.id, 30101, "5 Elm Rd", 5, 1, "1234567890").also { api.carts.addresses.add(it) }
         val inv = api.openInvoice(buyer, api.data.post(items[0].first).pageId)
         inv.addressId = a.id; inv.transferee = "Ali Moradi"; inv.phone = "09130000000"
         api.pay(buyer, inv, api.total(inv))
@@ -146,7 +146,9 @@ class OrdersTest {
         InvoiceAddressListDialogFragment.newInstance(3).show(fm, "InvoiceAddressListDialogFragment")
         idle()
         val buyers = shown<InvoiceAddressListDialogFragment>(fm, "InvoiceAddressListDialogFragment")
-        tap(list(buyers).findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.view_parent))   // after the seed sale
+        val sale = list(buyers).findViewHolderForAdapterPosition(1)!!.itemView   // after the seed sale
+        assertEquals("Fars", sale.findViewById<TextView>(R.id.txt_customer_province).text.toString())   // the address's province
+        tap(sale.findViewById(R.id.view_parent))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(buyers.childFragmentManager, "OrderDetailsDialogFragment")
         assertTrue(activity.getString(R.string.title_registration_tracking_code) in texts(steps.requireView()))
