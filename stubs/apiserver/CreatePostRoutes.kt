@@ -156,6 +156,7 @@ internal fun ApiServer.createPostRoutes() {
             limitPerUser = r.int("limit_per_user")
             onlyApprovedUser = if (r.param("only_approved_user") == "true") 1 else 0
             badgeOptions = r.param("badge_options")
+            iranCode = r.param("iran_code")
             importedFrom = url
         }
         val images = (r.json.get("media") as? JsonArray)?.map { it.asString.substringAfterLast('/') }.orEmpty()
