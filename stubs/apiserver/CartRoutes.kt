@@ -405,13 +405,18 @@ internal fun ApiServer.cartRoutes() {
         inv.sellerConfirmTime = now()
         ok()
     }
-    // The seller turns the order down before sending it; the buyer gets his money back in his wallet (a logged move)
+    // The seller turns the order down before sending it: his step reads cancelled (2), the order's sales go,
+    // and the buyer gets his money back in his wallet (a logged move) and in his refunds list
     post("order/reject_invoice_by_seller") { r ->
         val inv = sellerInvoice(r)
         if (inv.rejectedBy != null || inv.trackingCode != null || inv.deliveryDate != null) throw Fail(400, "400-1")
         inv.rejectedBy = 1
         inv.rejectTime = now()
+        inv.sellerConfirm = 2
+        inv.sellerConfirmTime = inv.rejectTime
+        posts.sales.removeAll { it.userId == inv.userId && it.invoiceId == inv.id }
         move(Wallet(inv.userId, inv.userId, 1), inv.amount.toDouble(), "Invoice ${inv.id} turned down")
+        wallet.refunds.add(Refund(inv.userId, inv.id, inv.amount))
         ok()
     }
     post("page/{page_id}/order/save_tracking_code") { r ->

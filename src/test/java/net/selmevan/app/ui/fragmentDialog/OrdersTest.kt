@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.Address
 import apiserver.ApiServer
 import apiserver.Invoice
+import apiserver.TEHRAN
 import apiserver.User
 import apiserver.carts
 import apiserver.openInvoice
 import apiserver.pay
+import apiserver.persian
 import apiserver.total
+import apiserver.wallet
 import androidx.test.core.app.ApplicationProvider
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -28,8 +31,10 @@ import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
+import net.selmevan.app.tools.TextUtils
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.MenuFragment
+import net.selmevan.app.ui.fragment.WalletFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -193,6 +198,35 @@ class OrdersTest {
         idle()
         val info = shown<BusinessInformationDialogFragment>(page.childFragmentManager, "BusinessInformationDialogFragment")
         waitFor { info.requireView().findViewById<TextView>(R.id.txt_Cancel_order_layout).text == "1" }
+        assertEquals("1", info.requireView().findViewById<TextView>(R.id.txt_sell_layout).text)   // the seed sale only
+        // the notebook's row on the page's showcase counts the seed sale only
+        val showcase = ShowcaseDialogFragment.newInstance(2, 1, 3, true, 0).also { it.show(fm, "ShowcaseDialogFragment") }
+        idle()
+        waitFor { "Notebook" in texts(showcase.requireView()) }
+        assertEquals("1", (AppTest.views(showcase.requireView(), R.id.txt_sell).first() as TextView).text.toString())
+        // the order, opened again (as the manager's cancelled list opens it), says the seller cancelled it
+        val again = DetailsMySellDialogFragment.newInstance(inv.id, false, true).also { it.show(fm, "DetailsMySellDialogFragment") }
+        idle()
+        waitFor { "5 Elm Rd" in texts(again.requireView()) }
+        tap(again.requireView().findViewById(R.id.btn_status))
+        idle()
+        val steps = shown<OrderDetailsDialogFragment>(again.childFragmentManager, "OrderDetailsDialogFragment")
+        assertTrue(activity.getString(R.string.title_seller_cancelled_order) in texts(steps.requireView()))
+        // the buyer's refunds list holds the order's refund
+        Util.token = "Bearer " + api.data.login("9130000000")
+        MenuFragment().show(fm, "MenuFragment")
+        idle()
+        val menu = shown<MenuFragment>(fm, "MenuFragment")
+        tap(menu.requireView().findViewById(R.id.layout_wallets))
+        idle()
+        val wallets = shown<WalletFragment>(menu.childFragmentManager, "WalletFragment")
+        tap(wallets.requireView().findViewById(R.id.page_1))
+        idle()
+        val refunds = shown<TransactionDialogFragment>(fm, "RefundDialogFragment")
+        waitFor { "+" + TextUtils.thousandSeparator(inv.amount) in texts(refunds.requireView()) }
+        // when it was made, on the Persian calendar and in the digits of the app's locale
+        val made = persian(api.wallet.refunds.single().createdAt, "-", TEHRAN).map { if (it.isDigit()) '۰' + (it - '0') else it }.joinToString("")
+        assertTrue(made in texts(refunds.requireView()))
     }
 
     @Test
