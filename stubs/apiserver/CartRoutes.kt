@@ -211,14 +211,21 @@ internal fun ApiServer.pay(u: User, inv: Invoice, amount: Long) {
     inv.items.forEach { (post, n) -> posts.sales.add(Sale(post, u.id, inv.id, PROVINCES[province - 1], n, inv.checkoutTime!!)) }
 }
 
-/** What the invoice costs less the request's discount code (none when empty) and Kalabarg voucher. */
+/** The Kalabarg [credit] (rials) over the invoice's coded lines (a post with an iran_code) in cart order, each at most its line's value. */
+private fun ApiServer.voucherShares(inv: Invoice, credit: Long): Map<Int, Long> {
+    var left = credit
+    return lines(inv).filterKeys { createPost.details(data.post(it)).iranCode != null }
+        .mapValues { (post, n) -> minOf(left, data.post(post).price * n).also { left -= it } }
+}
+
+/** What the invoice costs less the request's discount code (none when empty) and Kalabarg voucher (what it assigns to the coded lines). */
 private fun ApiServer.amountDue(u: User, inv: Invoice, r: Request): Long {
     var amount = total(inv)
     r.param("discount_code")?.takeIf { it.isNotEmpty() }?.let { amount -= discountOff(u, it, inv.pageId, amount) }
     if (r.param("kalabarg_id") != null) {
         val (code, credit) = carts.kalabargs[u.phone] ?: throw Fail(400, "400-2")
         if (r.param("kalabarg_otp") != code) throw Fail(400, "400-2")
-        amount -= minOf(credit, amount)
+        amount -= minOf(voucherShares(inv, credit).values.sum(), amount)
     }
     return amount
 }
@@ -308,11 +315,11 @@ internal fun ApiServer.cartRoutes() {
         val inv = myInvoice(r)
         val (code, credit) = carts.kalabargs[u.phone] ?: return@post ok(mapOf("credit_amount" to 0, "kalabarg_id" to null, "assigned_credits" to emptyList<Any>()))
         if (r.param("otp") != code) throw Fail(400, "400-2")
-        val coded = lines(inv).keys.filter { createPost.details(data.post(it)).iranCode != null }
+        val shares = voucherShares(inv, credit)
         // in the user's shown unit (price_mode 0 rials, else toman), as the voucher screens show it and take it off the shown amount
-        val shown = credit / if (profileOf(u).priceMode == 0) 1 else 10
-        ok(mapOf("credit_amount" to shown, "kalabarg_id" to u.id,
-            "assigned_credits" to coded.map { mapOf("assigedCredit" to shown, "commodityName" to data.post(it).title, "quantity" to lines(inv)[it]) }))
+        val unit = if (profileOf(u).priceMode == 0) 1 else 10
+        ok(mapOf("credit_amount" to shares.values.sum() / unit, "kalabarg_id" to u.id,
+            "assigned_credits" to shares.map { (post, c) -> mapOf("assigedCredit" to c / unit, "commodityName" to data.post(post).title, "quantity" to lines(inv)[post]) }))
     }
     // SelectPaymentMethodDialogFragment's discount code, on the invoice's amount (sent in rials)
     post("discount/inquiry") { r ->

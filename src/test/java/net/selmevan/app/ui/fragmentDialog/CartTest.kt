@@ -302,8 +302,8 @@ class CartTest {
     @Test
     fun aKalabargVoucherPaysPartOfTheInvoice() {
         api.createPost.details(api.data.post(5)).iranCode = "IR-100"   // as the new post's iran_code is stored
-        api.carts.kalabargs["9120000000"] = "54321" to 100_000L
-        start(5 to 2)
+        api.carts.kalabargs["9120000000"] = "54321" to 150_000L
+        start(5 to 1, 6 to 2)   // the coded tea (12,000 toman, less than the credit) beside an uncoded cup
         Util.identityStatus = 3   // identity confirmed: the voucher is offered for goods with a national code
         me().balance = 500_000
         address()
@@ -330,16 +330,22 @@ class CartTest {
         idle()
         val voucher = shown<MyKalabargConfirmDialogFragment>(kalabarg.childFragmentManager, "MyKalabargConfirmDialogFragment")
         waitFor { "Green tea 100 g" in texts(voucher.requireView()) }
+        // the voucher pays for the coded tea only: its row and the credit are the tea's value, not the whole 15,000
+        val rows = voucher.requireView().findViewById<RecyclerView>(R.id.recycler_kala)
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals("12,000 " + Util.getBase(activity), rows.getChildAt(0).findViewById<TextView>(R.id.txt_price).text.toString())
+        assertEquals("12,000", voucher.requireView().findViewById<TextView>(R.id.txt_kalabarg_price).text.toString())
         tap(voucher.requireView().findViewById(R.id.btn_code_done))
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
         waitFor { "Wallet" in texts(pay.requireView()) }
-        assertTrue("16,000" in texts(pay.requireView()))   // 26,000 toman less the voucher's 10,000
+        assertEquals("12,000", pay.requireView().findViewById<TextView>(R.id.txt_kalabarg_price).text.toString())
+        assertEquals("17,000", pay.requireView().findViewById<TextView>(R.id.txt_price).text.toString())   // 29,000 toman less the voucher's 12,000
         tap(pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler).getChildAt(0).findViewById(R.id.view_parent))
         tap(pay.requireView().findViewById(R.id.btn_try_again))
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
-        assertEquals(500_000 - (2 * 120_000L + 20_000 - 100_000), me().balance)
+        assertEquals(500_000 - (120_000L + 2 * 75_000 + 20_000 - 120_000), me().balance)
     }
 
     @Test
