@@ -188,12 +188,17 @@ class PostsTest {
         val details = open(ShowDetailsPostDialogFragment.newInstance(feedPost(6)), "ShowDetailsPostDialogFragment", "Tea cup")
         val description = details.requireView().findViewById<TextView>(R.id.description_details)
         val text = description.text as Spanned
+        val calls = api.calls.size
         // the #handmade the seller wrote in the cup's description ("Tea cup #Tea #handmade")
         text.getSpans(0, text.length, ClickableSpan::class.java).single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "#handmade" }.onClick(description)
         idle()
         val s = shown<SearchDialogFragment>(fm, "SearchDialogFragment")
-        waitFor { "Tea cup" in texts(s.requireView()) }
-        assertFalse("Green tea 100 g" in texts(s.requireView()))
+        // the tag search's own answer (until it comes the screen shows the last saved results), read from the rows it shows
+        waitFor { "GET post/search_list" in api.calls.drop(calls) && s.view?.findViewById<View>(R.id.animation_view_1)?.visibility == View.GONE }
+        val list = s.requireView().findViewById<View>(R.id.search_RecyclerView_product)
+        assertEquals(View.VISIBLE, list.visibility)
+        assertTrue("Tea cup" in texts(list))
+        assertFalse("Green tea 100 g" in texts(list))
         assertFalse(Util.hashTagSearch)
     }
 
