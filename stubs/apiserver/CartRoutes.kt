@@ -6,6 +6,7 @@
 package apiserver
 
 import java.time.LocalDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.WeakHashMap
 
@@ -22,7 +23,7 @@ class Address(val id: Int, val userId: Int, val cityId: Int, val text: String, v
 
 /**
  * A user's invoice at one page. While open its items are the user's cart lines of that page; paying
- * fixes them and empties those lines, and the seller then confirms or rejects it and sends it.
+ * fixes them and empties those lines, and the seller then confirms or rejects it and sends it. Its times are in UTC.
  */
 class Invoice(val id: Int, val userId: Int, val pageId: Int) {
     val items = LinkedHashMap<Int, Int>()       // post id -> count, once paid
@@ -58,11 +59,11 @@ class CartData {
 private val cartData = WeakHashMap<ApiServer, CartData>()
 val ApiServer.carts: CartData get() = synchronized(cartData) { cartData.getOrPut(this) { CartData() } }
 
-private fun now(): LocalDateTime = LocalDateTime.now().withNano(0)
+private fun now(): LocalDateTime = LocalDateTime.now(ZoneOffset.UTC).withNano(0)
 
-/** A time as the app reads it: Gregorian "yyyy-MM-dd HH:mm:ss", or with [sep] on the Persian calendar (the app's Roozh). */
+/** A time as the app reads it: Gregorian "yyyy-MM-dd HH:mm:ss" in UTC, or with [sep] on the Persian calendar (the app's Roozh) on Tehran's clock. */
 private fun greg(t: LocalDateTime?) = t?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
-private fun fa(t: LocalDateTime?, sep: String) = t?.let { persian(it, sep) }
+private fun fa(t: LocalDateTime?, sep: String) = t?.let { persian(it.toInstant(ZoneOffset.UTC), sep, TEHRAN) }
 
 /** post_status: 0 not sent, 1 sent by post, 2 delivered. */
 private fun postStatus(inv: Invoice) = if (inv.deliveryDate != null) 2 else if (inv.trackingCode != null) 1 else 0

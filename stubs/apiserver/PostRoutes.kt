@@ -7,7 +7,7 @@ package apiserver
 
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.WeakHashMap
 
 /** A comment on a post; a reply has the comment it answers as parent. */
@@ -15,11 +15,11 @@ class Comment(val id: Int, val postId: Int, val userId: Int, val text: String, v
     val createdAt = stamp()
 }
 
-/** [count] of a post sold to a user at [time] (the post's buyers list and the sell lists are built from these); paying an invoice adds its lines. */
-class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String, val count: Int = 1, val time: LocalDateTime = LocalDateTime.now().minusDays(1))
+/** [count] of a post sold to a user at [time] (in UTC; the post's buyers list and the sell lists are built from these); paying an invoice adds its lines. */
+class Sale(val postId: Int, val userId: Int, val invoiceId: Int, val province: String, val count: Int = 1, val time: LocalDateTime = LocalDateTime.now(ZoneOffset.UTC).minusDays(1))
 
-/** An invoice's time (CartRoutes.kt), kept as a LocalDateTime on the server's clock. */
-private fun instant(t: LocalDateTime): Instant = t.atZone(ZoneId.systemDefault()).toInstant()
+/** An invoice's time (CartRoutes.kt), kept as a LocalDateTime in UTC. */
+private fun instant(t: LocalDateTime): Instant = t.toInstant(ZoneOffset.UTC)
 
 /** What these routes keep beside Data. */
 class PostData {
@@ -44,7 +44,7 @@ val ApiServer.posts: PostData get() = synchronized(postData) { postData.getOrPut
 
 /** How many of post [postId] were sold (in the last [days] days, if given). */
 fun ApiServer.sellCount(postId: Int, days: Long? = null) =
-    posts.sales.filter { it.postId == postId && (days == null || it.time.isAfter(LocalDateTime.now().minusDays(days))) }.sumOf { it.count }
+    posts.sales.filter { it.postId == postId && (days == null || it.time.isAfter(LocalDateTime.now(ZoneOffset.UTC).minusDays(days))) }.sumOf { it.count }
 
 /** The keys of an order's steps (order/Data's) that a post's buyers list sends with each sale. */
 private val ORDER_STEPS = setOf("seller_confirm", "seller_confirm_time", "post_status", "send_method", "tracking_code", "save_tracking_code_date",
@@ -161,7 +161,7 @@ internal fun ApiServer.postRoutes() {
         val sellerProvince = PROVINCES[data.page(post.pageId).provinceId - 1]
         paged(posts.sales.filter { it.postId == post.id }, r.int("page")) { s ->
             val inv = carts.invoices.firstOrNull { it.id == s.invoiceId && it.userId == s.userId } // none for a seed sale
-            mapOf("invoice_id" to s.invoiceId, "customer_province" to s.province, "seller_province" to sellerProvince, "checkout_time" to persian(s.time, "-")) +
+            mapOf("invoice_id" to s.invoiceId, "customer_province" to s.province, "seller_province" to sellerProvince, "checkout_time" to persian(instant(s.time), "-", TEHRAN)) +
                 inv?.let { orderJson(it).filterKeys { k -> k in ORDER_STEPS } }.orEmpty()
         }
     }

@@ -388,7 +388,7 @@ class CartTest {
     fun theCartListTakesTheBuyersDeliveryAndSatisfactionUntilItIsEmpty() {
         start()
         val inv = paidOrder(4 to 1)
-        inv.sellerConfirm = 1; inv.sellerConfirmTime = java.time.LocalDateTime.now()
+        inv.sellerConfirm = 1; inv.sellerConfirmTime = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
         val list = openCartList()
         // confirmed by the seller: the buyer says he got it
         waitFor { "تحویل گرفتم" in texts(row(list, 0)) }

@@ -43,6 +43,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
 
 /** The buyer's and the seller's orders, their details and steps, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +57,7 @@ class OrdersTest {
     private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val fm: FragmentManager get() = activity.supportFragmentManager
+    private val zone: TimeZone = TimeZone.getDefault()   // the machine's, which a test may change for itself
 
     /** Taps [v], which a user must see: it and all its parents are shown. */
     private fun tap(v: View) {
@@ -62,6 +69,7 @@ class OrdersTest {
     fun stop() {
         controller.pause().stop().destroy()   // the order details' countdown timers stop in onDestroy
         api.stop()
+        TimeZone.setDefault(zone)
     }
 
     /** A buyer (phone 9130000000, of Tehran by his profile) who paid for [items] (post id -> count) at their page, sent to Fars. */
@@ -110,7 +118,7 @@ class OrdersTest {
         tap(details.requireView().findViewById(R.id.btn_history))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
-        val paidAt = inv.checkoutTime!!.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
+        val paidAt = inv.checkoutTime!!.atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.of("Asia/Tehran")).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
         tap(details.requireView().findViewById(R.id.btn_qr_code))
         idle()
@@ -124,6 +132,7 @@ class OrdersTest {
 
     @Test
     fun sellerConfirmsAPushedOrderAndSavesItsTrackingCode() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))   // the seller's phone, on whose clock the app reads the Persian times it is sent
         val inv = order(3 to 1)
         api.data.login("9120000000")
         api.data.pages[1].ownerId = api.data.users.getValue("9120000000").id
@@ -181,14 +190,19 @@ class OrdersTest {
 
     @Test
     fun sellerRejectsAnOrderAndTheBuyerGetsHisMoneyBack() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))   // a machine off Tehran's clock, whose own time would show apart from Tehran's
         val inv = order(3 to 1)
         val buyer = api.data.users.getValue("9130000000")
         val details = openSale(seller())
         tap(details.requireView().findViewById(R.id.btn_call))
         idle()
+        val before = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         tap(shown<OrderFailedBottomSheetDialogFragment>(details.childFragmentManager, "OrderFailedBottomSheetDialogFragment")
             .requireView().findViewById(R.id.btn_cancel))
         waitFor { synchronized(api) { inv.rejectedBy == 1 } }   // read between requests: the handler refunds after it marks the order
+        // the turn-down's moment on Tehran's clock, as the order's cancelled step shows it: one of the seconds it could have been made in
+        val rejectedAt = generateSequence(before) { it.plusSeconds(1) }.takeWhile { !it.isAfter(Instant.now()) }
+            .map { persian(it, "/", ZoneId.of("Asia/Tehran")).replace(" ", " - ") }.toList()
         assertEquals(inv.amount, buyer.balance)
         assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
         // the page's information counts the order among its turned-down ones
@@ -210,10 +224,14 @@ class OrdersTest {
         val again = DetailsMySellDialogFragment.newInstance(inv.id, false, true).also { it.show(fm, "DetailsMySellDialogFragment") }
         idle()
         waitFor { "5 Elm Rd" in texts(again.requireView()) }
+        // and offers no delivery form: neither the tracking code's nor the sent one's
+        assertTrue(listOf(R.id.constraintLayout7, R.id.constraintLayout8).all { again.requireView().findViewById<View>(it).visibility != View.VISIBLE })
         tap(again.requireView().findViewById(R.id.btn_status))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(again.childFragmentManager, "OrderDetailsDialogFragment")
         assertTrue(activity.getString(R.string.title_seller_cancelled_order) in texts(steps.requireView()))
+        val cancelledAt = steps.requireView().findViewById<TextView>(R.id.seller_confirm_time).text.toString()
+        assertTrue("$cancelledAt not in $rejectedAt", cancelledAt in rejectedAt)
         // the buyer's refunds list holds the order's refund
         Util.token = "Bearer " + api.data.login("9130000000")
         MenuFragment().show(fm, "MenuFragment")
@@ -233,7 +251,7 @@ class OrdersTest {
 
     @Test
     fun sellerSavesTheBuyersDeliveryCodeOnlyWhenItMatches() {
-        val inv = order(3 to 1).apply { sellerConfirm = 1; sellerConfirmTime = java.time.LocalDateTime.now() }
+        val inv = order(3 to 1).apply { sellerConfirm = 1; sellerConfirmTime = LocalDateTime.now(ZoneOffset.UTC) }
         val details = openSale(seller())
         val v = details.requireView()
         tap(v.findViewById(R.id.portal_4))
@@ -277,9 +295,9 @@ class OrdersTest {
 
     @Test
     fun buyersHistoryAndRejectedListsAndTheNotSatisfiedFeedback() {
-        val done = order(1 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now(); satisfaction = 1 }
-        val rejected = order(2 to 1).apply { rejectedBy = 1; rejectTime = java.time.LocalDateTime.now() }
-        val delivered = order(3 to 1).apply { sellerConfirm = 1; deliveryDate = java.time.LocalDateTime.now() }
+        val done = order(1 to 1).apply { sellerConfirm = 1; deliveryDate = LocalDateTime.now(ZoneOffset.UTC); satisfaction = 1 }
+        val rejected = order(2 to 1).apply { rejectedBy = 1; rejectTime = LocalDateTime.now(ZoneOffset.UTC) }
+        val delivered = order(3 to 1).apply { sellerConfirm = 1; deliveryDate = LocalDateTime.now(ZoneOffset.UTC) }
         start("9130000000", "id" to delivered.id.toString(), "type" to "4")   // the push that opens one order
         val details = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment")
         waitFor { "5 Elm Rd" in texts(details.requireView()) }
