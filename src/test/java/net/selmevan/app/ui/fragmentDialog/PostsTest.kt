@@ -200,6 +200,8 @@ class PostsTest {
         assertTrue("Tea cup" in texts(list))
         assertFalse("Green tea 100 g" in texts(list))
         assertFalse(Util.hashTagSearch)
+        idle()
+        assertTrue(fm.findFragmentByTag("AlertErrorDialogFragment") == null) // the tag search answered without an error alert
     }
 
     @Test
