@@ -120,6 +120,9 @@ class OrdersTest {
         val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
         val paidAt = inv.checkoutTime!!.atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.of("Asia/Tehran")).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
+        // the steps the seller has yet to reach show their pending titles
+        assertEquals(listOf(R.string.opt_shipment_tracking, R.string.opt_buyer_consent).map { activity.getString(it) },
+            listOf(R.id.textView89, R.id.textView91).map { steps.requireView().findViewById<TextView>(it).text.toString() })
         tap(details.requireView().findViewById(R.id.btn_qr_code))
         idle()
         // the QR code the seller scans on delivery holds the order's delivery code
@@ -194,6 +197,7 @@ class OrdersTest {
         val inv = order(3 to 1)
         val buyer = api.data.users.getValue("9130000000")
         val details = openSale(seller())
+        assertEquals("Order status", details.requireView().findViewById<TextView>(R.id.btn_status).text.toString())   // no send status yet
         tap(details.requireView().findViewById(R.id.btn_call))
         idle()
         val before = Instant.now().truncatedTo(ChronoUnit.SECONDS)
