@@ -441,6 +441,7 @@ internal fun ApiServer.cartRoutes() {
         val inv = sellerInvoice(r)
         if (inv.sellerConfirm != 1 || inv.rejectedBy != null || inv.deliveryDate != null) throw Fail(400, "400-1")
         if (r.param("delivery_code") != inv.deliveryCode) throw Fail(400, "400-2")
+        inv.sendMethod = 3
         inv.deliveryDate = now()
         ok()
     }

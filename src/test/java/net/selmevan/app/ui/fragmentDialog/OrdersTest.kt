@@ -262,6 +262,15 @@ class OrdersTest {
         v.findViewById<EditText>(R.id.edt_tracking_more).setText(inv.deliveryCode)
         tap(v.findViewById(R.id.btn_submit))
         waitFor { inv.deliveryDate != null }
+        // the order's steps, opened again, show the hand-over: its time on the delivery step and no tracking step
+        val again = DetailsMySellDialogFragment.newInstance(inv.id, false, false).also { it.show(fm, "DetailsMySellDialogFragment") }
+        idle()
+        waitFor { "5 Elm Rd" in texts(again.requireView()) }
+        tap(again.requireView().findViewById(R.id.btn_status))
+        idle()
+        val steps = shown<OrderDetailsDialogFragment>(again.childFragmentManager, "OrderDetailsDialogFragment").requireView()
+        assertEquals(persian(inv.deliveryDate!!.toInstant(ZoneOffset.UTC), "/", TEHRAN).replace(" ", " - "), steps.findViewById<TextView>(R.id.delivery_date).text.toString())
+        assertEquals(View.GONE, steps.findViewById<View>(R.id.content_layout_tracking_code).visibility)
     }
 
     @Test
