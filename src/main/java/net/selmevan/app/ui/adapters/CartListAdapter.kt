@@ -172,6 +172,12 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                 // TimerTask runs on a background thread, so the view updates are posted to the UI
                 // thread. This requires Util.mBaseActivity to be non-null on every tick.
                 Util.mBaseActivity!!.runOnUiThread {
+                    // A holder that no longer stands for a row (removed or reloaded away) stops
+                    // its timer here.
+                    if (cartListViewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                        cartListViewHolder.timer.cancel()
+                        return@runOnUiThread
+                    }
                     // timerStr is expected as four dash-separated integers,
                     // day-hour-minute-second. For example, "0-5-3-9" shows "5:3:9" with no zero
                     // padding, and "2-5-3-9" shows only the day count. An empty string means no

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.TimerTask
 
 /** The way from the home tab's cart to a paid invoice, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -391,9 +392,10 @@ class CartTest {
     }
 
     @Test
-    fun theCartListTakesTheBuyersDeliveryAndSatisfactionUntilItIsEmpty() {
+    fun theCartListTakesTheBuyersDeliveryAndSatisfactionAndTheOrderLeavesIt() {
         start()
         val inv = paidOrder(4 to 1)
+        paidOrder(6 to 1)   // another page's order, still counting down for its seller
         inv.sellerConfirm = 1; inv.sellerConfirmTime = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC)
         val list = openCartList()
         // confirmed by the seller: the buyer says he got it
@@ -408,9 +410,13 @@ class CartTest {
         idle()
         shown<CustomerNotSatisfyDialogFragment>(fm, "customerNotSatisfyDialogFragment").dismiss()
         idle()
+        val holders = lists.last().let { l -> texts(l); (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) as CartListAdapter.CartListViewHolder } }
         tap(row(list, 0).findViewById(R.id.btn_complete_cart))
         waitFor { inv.satisfaction == 1 }
-        waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
+        waitFor { "راضی هستم" !in texts(list.requireView()) }
+        // the holder left without a row ticks on the main looper until it cancels its own Timer (a cancelled Timer refuses tasks)
+        val left = holders.single { it.absoluteAdapterPosition == RecyclerView.NO_POSITION }
+        waitFor { runCatching { left.timer.schedule(object : TimerTask() { override fun run() {} }, 0) }.isFailure }
     }
 
     @Test
