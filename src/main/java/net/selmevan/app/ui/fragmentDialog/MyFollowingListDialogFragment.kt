@@ -131,6 +131,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
                             // Passes isRefresh so the adapter can tell a refresh apart from an
                             // appended page.
                             adminFollowingListAdapter!!.updateItem(mAdminList!!, isRefresh)
+                            adminFollowingListAdapter!!.notifyDataSetChanged() // updateItem leaves notifying to its caller
                             chatListRecycler.visibility = View.VISIBLE
                             viewPlaceholder.visibility = View.GONE
                         } else {
