@@ -97,7 +97,7 @@ internal fun ApiServer.businessRoutes() {
         r.user
         ok(pageShowJson(data.pages.firstOrNull { it.enName == r.param("Page_en_name") } ?: throw Fail(404, MessageCodes.NOT_FOUND)))
     }
-    get("page/{page_id}/setting") { r -> ownPage(r, r.int("page_id")); ok(mapOf("wage" to 5, "obligation" to 2, "wage_max_rial" to 1000000)) }
+    get("page/{page_id}/setting") { r -> ownPage(r, r.int("page_id")); ok(mapOf("wage" to 5, "obligation" to OBLIGATION_DAYS, "wage_max_rial" to 1000000)) }
     // MyProfileSettingDialogFragment
     get("watcher/info/page/{page_id}") { r ->
         ownPage(r, r.int("page_id"))

@@ -19,6 +19,9 @@ const val SEND_PROCESSING = "درحال پردازش"
 const val SEND_POSTED = "ارسال به پست"
 const val SEND_DELIVERED = "تحویل خریدار شد"
 
+/** The days a page has to send a paid order: page/detail, the cart lines and the page's setting all send this one value. */
+const val OBLIGATION_DAYS = 2
+
 class Address(val id: Int, val userId: Int, val cityId: Int, val text: String, val houseNumber: Int?, val unitNumber: Int?, val postalCode: String?)
 
 /**
@@ -96,7 +99,7 @@ private fun ApiServer.cartLine(inv: Invoice, postId: Int, count: Int): Map<Strin
         "id" to postId, "invoice_id" to inv.id, "post_id" to postId, "page_id" to p.pageId, "title" to p.title,
         "amount_payable" to p.price, "before_discount" to p.beforeDiscount, "pay_count" to count, "minimum_can_pay" to minimumCanPay(p),
         "limit_per_user" to limitPerUser(p), "free_shipping_after" to page.freeShippingAfter, "shipping_cost" to page.shippingCost,
-        "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to createPost.details(p).iranCode, "obligation" to 2
+        "created_at" to persian(added, "/"), "image_address" to mediaUrl("post$postId.png"), "iran_code" to createPost.details(p).iranCode, "obligation" to OBLIGATION_DAYS
     )
 }
 
@@ -242,7 +245,7 @@ internal fun ApiServer.cartRoutes() {
             "post_count" to data.posts.count { it.pageId == page.id }, "sold_count" to sold.size,
             "complete_invoice_count" to sold.count { it.satisfaction != 0 }, "invoice_rejected_count" to sold.count { it.rejectedBy != null },
             "sum_of_amount_complete_invoice" to sold.filter { it.satisfaction != 0 }.sumOf { it.amount }.toString(),
-            "obligation" to 2, "created_at" to persian(page.createdAt, "/")
+            "obligation" to OBLIGATION_DAYS, "created_at" to persian(page.createdAt, "/")
         ))
     }
     // CartDialogFragment and its CartListPageAdapter
@@ -441,7 +444,7 @@ internal fun ApiServer.cartRoutes() {
         val inv = sellerInvoice(r)
         if (inv.sellerConfirm != 1 || inv.rejectedBy != null || inv.deliveryDate != null) throw Fail(400, "400-1")
         if (r.param("delivery_code") != inv.deliveryCode) throw Fail(400, "400-2")
-        inv.sendMethod = 3
+        inv.sendMethod = 3   // in person: the order's steps skip tracking for this method
         inv.deliveryDate = now()
         ok()
     }
