@@ -445,6 +445,7 @@ internal fun ApiServer.cartRoutes() {
         if (inv.sellerConfirm != 1 || inv.rejectedBy != null || inv.deliveryDate != null) throw Fail(400, "400-1")
         if (r.param("delivery_code") != inv.deliveryCode) throw Fail(400, "400-2")
         inv.sendMethod = 3   // in person: the order's steps skip tracking for this method
+        inv.trackingCode = inv.deliveryCode   // kept as the sale's "Parcel receipt code", as the seller's screen shows it after saving
         inv.deliveryDate = now()
         ok()
     }

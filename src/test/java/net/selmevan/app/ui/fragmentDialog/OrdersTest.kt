@@ -270,6 +270,10 @@ class OrdersTest {
         val again = DetailsMySellDialogFragment.newInstance(inv.id, false, false).also { it.show(fm, "DetailsMySellDialogFragment") }
         idle()
         waitFor { "5 Elm Rd" in texts(again.requireView()) }
+        // the sale shows the saved code under "Parcel receipt code", as it did right after saving
+        val code = again.requireView().findViewById<TextView>(R.id.txt_tracking_old)
+        assertEquals(inv.deliveryCode, code.text.toString())
+        assertTrue("not shown", generateSequence<View>(code) { it.parent as? View }.all { it.visibility == View.VISIBLE })
         tap(again.requireView().findViewById(R.id.btn_status))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(again.childFragmentManager, "OrderDetailsDialogFragment").requireView()
