@@ -400,6 +400,10 @@ class CartTest {
         val list = openCartList()
         // confirmed by the seller: the buyer says he got it
         waitFor { "تحویل گرفتم" in texts(row(list, 0)) }
+        // the order's lines do not show the cart's "added over 2 months ago" label
+        val lines = row(list, 0).findViewById<RecyclerView>(R.id.cart_item_list_recycler)
+        waitFor { lines.childCount > 0 }
+        assertEquals(View.GONE, lines.getChildAt(0).findViewById<View>(R.id.txt_time_ago).visibility)
         tap(row(list, 0).findViewById(R.id.btn_delete_cart))
         idle()
         confirm(fm)
