@@ -45,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.TimeZone
@@ -59,9 +58,13 @@ class OrdersTest {
     private val fm: FragmentManager get() = activity.supportFragmentManager
     private val zone: TimeZone = TimeZone.getDefault()   // the machine's, which a test may change for itself
 
-    /** Taps [v], which a user must see: it and all its parents are shown. */
-    private fun tap(v: View) {
+    /** [v], which a user must see: it and all its parents are shown. */
+    private fun assertShown(v: View) =
         assertTrue("not shown", generateSequence(v) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+
+    /** Taps [v], which a user must see. */
+    private fun tap(v: View) {
+        assertShown(v)
         v.performClick()
     }
 
@@ -118,7 +121,7 @@ class OrdersTest {
         tap(details.requireView().findViewById(R.id.btn_history))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(details.childFragmentManager, "OrderDetailsDialogFragment")
-        val paidAt = inv.checkoutTime!!.atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.of("Asia/Tehran")).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
+        val paidAt = inv.checkoutTime!!.atOffset(ZoneOffset.UTC).atZoneSameInstant(TEHRAN).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss"))
         assertTrue(texts(steps.requireView()).any { it.endsWith(" - $paidAt") })   // the payment step's time
         // the steps the seller has yet to reach show their pending titles
         assertEquals(listOf(R.string.opt_shipment_tracking, R.string.opt_buyer_consent).map { activity.getString(it) },
@@ -206,7 +209,7 @@ class OrdersTest {
         waitFor { synchronized(api) { inv.rejectedBy == 1 } }   // read between requests: the handler refunds after it marks the order
         // the turn-down's moment on Tehran's clock, as the order's cancelled step shows it: one of the seconds it could have been made in
         val rejectedAt = generateSequence(before) { it.plusSeconds(1) }.takeWhile { !it.isAfter(Instant.now()) }
-            .map { persian(it, "/", ZoneId.of("Asia/Tehran")).replace(" ", " - ") }.toList()
+            .map { persian(it, "/", TEHRAN).replace(" ", " - ") }.toList()
         assertEquals(inv.amount, buyer.balance)
         assertEquals(String.format(activity.getString(R.string.err_invoice_number_deposited), inv.id), error(details.childFragmentManager))
         // the page's information counts the order among its turned-down ones
@@ -273,7 +276,7 @@ class OrdersTest {
         // the sale shows the saved code under "Parcel receipt code", as it did right after saving
         val code = again.requireView().findViewById<TextView>(R.id.txt_tracking_old)
         assertEquals(inv.deliveryCode, code.text.toString())
-        assertTrue("not shown", generateSequence<View>(code) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        assertShown(code)
         tap(again.requireView().findViewById(R.id.btn_status))
         idle()
         val steps = shown<OrderDetailsDialogFragment>(again.childFragmentManager, "OrderDetailsDialogFragment").requireView()
