@@ -32,6 +32,7 @@ class ActiveData() : Parcelable {
      * other shifts every later value.
      */
     constructor(parcel: Parcel) : this() {
+        discountCode = parcel.readString()
         createdAt = parcel.readString()
         expirationDate = parcel.readString()
         // readValue pairs with writeValue, so a null amount survives the round trip instead of
@@ -44,6 +45,7 @@ class ActiveData() : Parcelable {
      * Keep this order in step with the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(discountCode)
         parcel.writeString(createdAt)
         parcel.writeString(expirationDate)
         parcel.writeValue(amount)
