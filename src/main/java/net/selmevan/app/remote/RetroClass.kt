@@ -50,9 +50,9 @@ class RetroClass {
                             // for example ".../auth/otp_confirm" gives "auth/otp_confirm".
                             val url = response.request.url.toString()
                             // Index 1 assumes the URL contains baseUrl; otherwise the split yields
-                            // one element and this throws.
+                            // one element and the whole URL is used.
                             val removedPart =
-                                url.split(baseUrl).toTypedArray()[1]
+                                url.split(baseUrl).toTypedArray().getOrElse(1) { url }
                             // An unauthorized response outside OTP confirmation sends the user back to login
                             if (removedPart != "auth/otp_confirm") {
                                 if (response.code == 401) {
