@@ -282,10 +282,10 @@ object TextUtils {
             )
         } else {
             // This branch also runs for lengths above 16 and for an empty string. For an empty
-            // string, subSequence(0, 1) is past the end and throws IndexOutOfBoundsException.
+            // string, the end index is capped at the length, so the result is "".
             res = String.format(
                 Locale.ENGLISH, "%s",
-                mystr.subSequence(0, length - (length - 1))
+                mystr.subSequence(0, minOf(length, 1))
             )
         }
 
