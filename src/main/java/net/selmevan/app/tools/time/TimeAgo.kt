@@ -1,7 +1,7 @@
 package net.selmevan.app.tools.time
 
 import android.content.Context
-import android.net.ParseException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,8 +25,8 @@ class TimeAgo(var context: Context) {
         } catch (e: ParseException) {
             Timber.tag("Exception").v(e.localizedMessage)
         }
-        // If parsing failed, time is still null and this throws.
-        return strTimeAgo(time!!.time, release)
+        // If parsing failed, time is still null and nothing is shown.
+        return if (time == null) "" else strTimeAgo(time.time, release)
     }
 
     fun timePersianAgo(timeString: String, release: Boolean): String {
@@ -44,7 +44,7 @@ class TimeAgo(var context: Context) {
         } catch (e: ParseException) {
             Timber.tag("Exception").v(e.localizedMessage)
         }
-        return strTimeAgo(time!!.time, release)
+        return if (time == null) "" else strTimeAgo(time.time, release)
     }
 
     private fun strTimeAgo(time: Long, release: Boolean): String {
@@ -213,17 +213,17 @@ class TimeAgo(var context: Context) {
 
     // Returns the remaining time as "days-hours-minutes-seconds"
     private fun getTime(timerCount: Long): String {
-        // Reads fixed character positions 0..7 of the packed string, so it assumes exactly two
-        // digits per field.
+        // Reads the last six characters of the packed string as two-digit hours, minutes and
+        // seconds, and everything before them as days.
         val myTime = getTimergn(timerCount)
-        val day1 = myTime[0].toString()
-        val day2 = myTime[1].toString()
-        val hour1 = myTime[2].toString()
-        val hour2 = myTime[3].toString()
-        val minute1 = myTime[4].toString()
-        val minute2 = myTime[5].toString()
-        val second1 = myTime[6].toString()
-        val second2 = myTime[7].toString()
+        val day1 = myTime.substring(0, myTime.length - 7)
+        val day2 = myTime[myTime.length - 7].toString()
+        val hour1 = myTime[myTime.length - 6].toString()
+        val hour2 = myTime[myTime.length - 5].toString()
+        val minute1 = myTime[myTime.length - 4].toString()
+        val minute2 = myTime[myTime.length - 3].toString()
+        val second1 = myTime[myTime.length - 2].toString()
+        val second2 = myTime[myTime.length - 1].toString()
         val day = String.format(Locale.ENGLISH, "%s%s", day1, day2).toInt()
         val hour = String.format(Locale.ENGLISH, "%s%s", hour1, hour2).toInt()
         val minute = String.format(Locale.ENGLISH, "%s%s", minute1, minute2).toInt()
