@@ -488,7 +488,10 @@ class LoginActivity : BaseActivity(), MySMSBroadcastReceiver.OTPReceiveListener 
                     }
 
                     override fun onFailure(call: Call<SendOtpModel>, t: Throwable) {
-                        Timber.tag("TAG").e("onFailure: ")
+                        Timber.tag("TAG").e(t, "onFailure: ")
+                        animationView1.visibility = View.GONE
+                        btnEnterMobile.text = "\u0627\u0631\u0633\u0627\u0644 \u06a9\u062f \u0641\u0639\u0627\u0644\u0633\u0627\u0632\u06cc"
+                        btnEnterMobile.isEnabled = true
                     }
                 })
         } else {
@@ -610,6 +613,10 @@ class LoginActivity : BaseActivity(), MySMSBroadcastReceiver.OTPReceiveListener 
 
                 @SuppressLint("LogNotTimber")
                 override fun onFailure(call: Call<SuccessCodeModel>, t: Throwable) {
+                    Timber.tag("TAG").e(t, "onFailure: ")
+                    animationView2.visibility = View.GONE
+                    btnEnterCode.text = "\u0648\u0631\u0648\u062f \u0628\u0647 \u0628\u0631\u0646\u0627\u0645\u0647"
+                    btnEnterCode.isEnabled = true
                 }
             })
     }
