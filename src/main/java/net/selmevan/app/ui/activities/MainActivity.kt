@@ -220,6 +220,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
 
                 override fun onFailure(call: Call<TokenModel>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
+                    getPager()
                 }
             })
     }
@@ -922,7 +923,7 @@ class MainActivity : BaseActivity(), AuthenticationRequestDialogFragment.OnFragm
     // Handles payment and credit return links as well as shared app links
     private fun getCallBack() {
         if (intentView) {
-            val appLinkData = intent.data
+            val appLinkData = intent?.data
             if (intent != null && appLinkData != null) {
                 if (appLinkData.scheme != null && appLinkData.scheme == "app") {
                     if (appLinkData.host != null) {
