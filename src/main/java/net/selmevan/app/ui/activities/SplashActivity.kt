@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity(), AlertErrorDialogFragment.OnFragmentIntera
                         Util.isForce =
                             response.body()!!.data!!.isForce != null && response.body()!!.data!!.isForce == 1
 
-                        if (Util.isForce!!) {
+                        if (Util.isForce!! && !isFinishing && !isDestroyed) {
                             val updateDialogFragment = UpdateDialogFragment()
                             updateDialogFragment.show(
                                 supportFragmentManager,
