@@ -51,7 +51,7 @@ class AdminChatListAdapter(private val mContext: Context, mList: List<AdminRoomD
                 .into(holder.imgAvatarContainer)
         // A null or empty username shows the fixed fallback label instead.
         holder.txtTitle.text = if (myList[holder.absoluteAdapterPosition].username != null && myList[holder.absoluteAdapterPosition].username != "") myList[holder.absoluteAdapterPosition].username else "کاربر ناشناس"
-        // With no message, the description and time keep whatever a recycled holder showed before.
+        // With no message, the description and time are cleared.
         if (myList[holder.absoluteAdapterPosition].message != null) {
             // A message that starts with this prefix is taken as a photo link and shown as the
             // photo label.
@@ -61,6 +61,9 @@ class AdminChatListAdapter(private val mContext: Context, mList: List<AdminRoomD
                 holder.txtDescription.text = myList[holder.absoluteAdapterPosition].message
             }
             holder.cartPrice.text = myList[holder.absoluteAdapterPosition].createdAt
+        } else {
+            holder.txtDescription.text = ""
+            holder.cartPrice.text = ""
         }
         holder.viewParent.setOnClickListener { view: View ->
             if (onItemClickListener != null) {
