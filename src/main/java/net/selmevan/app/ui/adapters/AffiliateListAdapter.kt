@@ -139,6 +139,7 @@ class AffiliateListAdapter(private val mContext: Context, private val mList: Mut
             val loadControl = DefaultLoadControl()
             // A new player is made on every bind of the selected row and stored in the single
             // player field. stopVideo() acts only on the most recent one.
+            player?.release()
             player = ExoPlayerFactory.newSimpleInstance(mContext, trackSelector, loadControl)
             holder.vodVideo.player = player
             holder.vodVideo.setKeepScreenOn(true)
