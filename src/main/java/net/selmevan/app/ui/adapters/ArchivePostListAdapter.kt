@@ -139,7 +139,7 @@ class ArchivePostListAdapter(
 
 
     /**
-     * Every field is read through holder.absoluteAdapterPosition. The click lambdas, though,
+     * Every field is read through holder.absoluteAdapterPosition. Most click lambdas, though,
      * capture the position this bind was given, so that is what onItemClick receives.
      */
     override fun onBindViewHolder(holder: PostListViewHolder, position: Int) {
@@ -170,7 +170,7 @@ class ArchivePostListAdapter(
         holder.txtName.setOnClickListener { v ->
             if (onItemClickListener != null) onItemClickListener!!.onItemClick(
                 v,
-                position
+                holder.absoluteAdapterPosition
             )
         }
         holder.imgAvatarContainer.setOnClickListener { view ->
@@ -179,6 +179,7 @@ class ArchivePostListAdapter(
                 position
             )
         }
+        holder.btnSellProduct.setOnClickListener(null)
         // isProduct is checked twice; both checks are the same null test, and only the value 1
         // takes this branch.
         if (myList[holder.absoluteAdapterPosition].isProduct != null && myList[holder.absoluteAdapterPosition].isProduct != null && myList[holder.absoluteAdapterPosition].isProduct == 1) {
@@ -317,6 +318,7 @@ class ArchivePostListAdapter(
             // and stored in the shared Util.player, so only one video plays at a time.
             if (holder.absoluteAdapterPosition == mPosition) {
                 if (myList[holder.absoluteAdapterPosition].media!![0].cdnUrl != null) {
+                    Util.player?.release()
                     Util.player = ExoPlayerFactory.newSimpleInstance(
                         mContext,
                         DefaultTrackSelector(), DefaultLoadControl()
