@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,6 +61,20 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
     private var data: ArrayList<Datum> = ArrayList()
 
     private var myList: ArrayList<Cart> = ArrayList()
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        // Rows are rebound when the list returns to the window, so their countdowns start again
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                notifyDataSetChanged()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+            }
+        })
+    }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartListViewHolder {
@@ -170,14 +186,22 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
             override fun run() {
 
                 // TimerTask runs on a background thread, so the view updates are posted to the UI
-                // thread. This requires Util.mBaseActivity to be non-null on every tick.
-                Util.mBaseActivity!!.runOnUiThread {
-                    // A holder that no longer stands for a row (removed or reloaded away) stops
-                    // its timer here.
-                    if (cartListViewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) {
+                // thread.
+                mainHandler.post {
+                    // A holder that no longer stands for a row (removed or reloaded away), or whose
+                    // list has left the window, stops its timer here.
+                    if (!recyclerView.isAttachedToWindow || cartListViewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) {
                         cartListViewHolder.timer.cancel()
-                        return@runOnUiThread
+                        return@post
                     }
+                    val item = data[cartListViewHolder.absoluteAdapterPosition]
+                    cartListViewHolder.timerStr =
+                            when (item.invoiceStatus) {
+                                2 -> TimeAgo(mContext).setTimer(item.checkoutTime!!, 1)
+                                4 -> TimeAgo(mContext).setTimer(item.sellerConfirmTime!!, 5)
+                                6 -> TimeAgo(mContext).setTimer(item.deliveryDate!!, 7)
+                                else -> ""
+                            }
                     // timerStr is expected as four dash-separated integers,
                     // day-hour-minute-second. For example, "0-5-3-9" shows "5:3:9" with no zero
                     // padding, and "2-5-3-9" shows only the day count. An empty string means no
@@ -197,7 +221,13 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                         // The countdown ends when this call returns 0, which cancels this holder's
                         // timer and hides the countdown row until the next bind creates a new
                         // timer.
-                        if (TimeAgo(mContext).showTimeCount(data[cartListViewHolder.absoluteAdapterPosition].checkoutTime!!, 1) == 0L) {
+                        val remaining = when (item.invoiceStatus) {
+                            2 -> TimeAgo(mContext).showTimeCount(item.checkoutTime!!, 1)
+                            4 -> TimeAgo(mContext).showTimeCount(item.sellerConfirmTime!!, 5)
+                            6 -> TimeAgo(mContext).showTimeCount(item.deliveryDate!!, 7)
+                            else -> null
+                        }
+                        if (remaining == 0L) {
 
                             cartListViewHolder.timer.cancel()
                             cartListViewHolder.layoutTimeAgo.visibility = View.GONE
