@@ -75,8 +75,8 @@ class CartListPageAdapter(
 
   /**
    * nClick and pClick stop further decrement or increment taps while a count change is in flight.
-   * They are set back to true when the request returns successfully or when the error dialog
-   * reports back. On a network failure they stay false.
+   * They are set back to true when the request returns successfully, when the error dialog
+   * reports back, when the error body cannot be read, or when the request fails.
    */
   private var nClick = true
   private var pClick = true
@@ -114,10 +114,9 @@ class CartListPageAdapter(
                 2, mList[holder.absoluteAdapterPosition].createdAt!!
             )
         ) View.VISIBLE else View.GONE
-    // A null minimum still reaches the !! below, so a null value throws. A minimum of zero becomes
-    // 1. Any other value is used as it is.
+    // A null or zero minimum becomes 1. Any other value is used as it is.
     holder.minimum =
-        if (mList[holder.absoluteAdapterPosition].minimumCanPay == null || mList[holder.absoluteAdapterPosition].minimumCanPay != 0) {
+        if (mList[holder.absoluteAdapterPosition].minimumCanPay != null && mList[holder.absoluteAdapterPosition].minimumCanPay != 0) {
           mList[holder.absoluteAdapterPosition].minimumCanPay!!
         } else 1
 
@@ -193,9 +192,9 @@ class CartListPageAdapter(
         .append(Util.getBase(mContext))
         .toString()
 
-    // The totals are reported only when the last row is bound. If that row is never bound, for
-    // example because it is off screen, no report is sent.
-    if (holder.absoluteAdapterPosition == mList.size - 1) {
+    // The totals are recomputed from the whole list and reported on every bind, so they are set
+    // even when the last row is off screen.
+    if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
       sumTotals()
       LoadEnd.loadEnd(beforeDiscount, amountPayable)
     }
@@ -343,6 +342,8 @@ class CartListPageAdapter(
                 alert.show(childFragmentManager, "AlertErrorDialogFragment")
               } catch (e: JSONException) {
                 e.printStackTrace()
+                pClick = true
+                nClick = true
               }
             }
 
@@ -359,7 +360,12 @@ class CartListPageAdapter(
           override fun onFailure(
               call: Call<SuccessModel?>,
               t: Throwable
-          ) {}
+          ) {
+            holder.wait.visibility = View.GONE
+            holder.txtCount.visibility = View.VISIBLE
+            pClick = true
+            nClick = true
+          }
         })
   }
 
@@ -452,7 +458,7 @@ class CartListPageAdapter(
     beforeDiscount = 0
     amountPayable = 0
     for (item in mList) {
-      val count = maxOf(item.payCount!!, if (item.minimumCanPay == 0) 1 else item.minimumCanPay!!)
+      val count = maxOf(item.payCount!!, if (item.minimumCanPay == null || item.minimumCanPay == 0) 1 else item.minimumCanPay!!)
       totalCount += count
       beforeDiscount += (if (item.beforeDiscount == null || item.beforeDiscount == 0L) item.amountPayable else item.beforeDiscount)!! * count
       amountPayable += item.amountPayable!! * count
