@@ -88,7 +88,9 @@ class CategoryHedAdapter(private val mContext: Context, mList: List<MainDatum>) 
         // Records the tapped row as selected and redraws all rows, so the old mark is cleared
         // before the listener runs.
         holder.viewParent.setOnClickListener { v: View ->
-            mMainDatum = myList[holder.absoluteAdapterPosition]
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            mMainDatum = myList[clickedPosition]
             notifyDataSetChanged()
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(v, position)
