@@ -32,9 +32,9 @@ class CategoryMainAdapter(
     private var onItemClickListener: OnItemClickListener? = null
     private var myList: MutableList<Datum> = ArrayList()
     /**
-     * Starts at 0, so before any click only an item whose id is 0 is drawn as selected.
+     * Starts at selectedId, so before any click the preselected item is drawn as selected.
      */
-    private var mSelectedId = 0
+    private var mSelectedId = selectedId
 
     init {
         myList.addAll(mList)
