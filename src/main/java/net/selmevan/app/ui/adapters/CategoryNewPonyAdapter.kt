@@ -30,9 +30,9 @@ class CategoryNewPonyAdapter(
     private var onItemClickListener: OnItemClickListener? = null
     private var myList: MutableList<Datum> = ArrayList()
     /**
-     * Starts at 0, so only an item with id 0 shows as checked until the user clicks.
+     * Starts at the preselected id passed in, and follows the user's clicks after that.
      */
-    private var mSelectedId = 0
+    private var mSelectedId = selectedId
 
     init {
         myList.addAll(mList)
