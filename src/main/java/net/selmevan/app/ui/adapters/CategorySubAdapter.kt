@@ -140,7 +140,9 @@ class CategorySubAdapter(
 
         // The empty list is set before the request, so a second click while it is in flight finds
         // an empty list and fetches again.
-        myList[position].pony = ArrayList()
+        val item = myList[position]
+        val ponyList = ArrayList<PonyDatum>()
+        item.pony = ponyList
 
         RetroClass.getApiService().listOfChildren(id.toString(), pageNumber, Util.token)
             .enqueue(object : Callback<ProductCategoriesListModel> {
@@ -160,13 +162,15 @@ class CategorySubAdapter(
                                 mSubDatum.name = response.body()!!.data!![i].name
                                 mSubDatum.logoAddress = response.body()!!.data!![i].logoAddress
 
-                                myList[position].pony!!.add(mSubDatum)
+                                ponyList.add(mSubDatum)
                             }
                         }
 
-                        // Reads the holder's current position, which can differ from the captured
-                        // one, or be -1, if the row was recycled or removed while the request ran.
-                        setRecycler(holder, holder.absoluteAdapterPosition)
+                        // Shown only if the holder is still bound to the same row; it may have been
+                        // recycled or removed while the request ran.
+                        if (myList.getOrNull(holder.absoluteAdapterPosition) === item) {
+                            setRecycler(holder, holder.absoluteAdapterPosition)
+                        }
                     }
                 }
 
