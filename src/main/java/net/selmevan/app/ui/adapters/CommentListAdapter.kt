@@ -148,9 +148,9 @@ class CommentListAdapter(
             }
 
         holder.txtRating.text = myList[holder.absoluteAdapterPosition].score.toString()
-        // The score is forced non-null here, so a null score throws during bind. The text line
+        // A null score leaves the bar empty. The text line
         // above would show "null" instead.
-        holder.ratingBusiness.rating = myList[holder.absoluteAdapterPosition].score!!.toFloat()
+        holder.ratingBusiness.rating = myList[holder.absoluteAdapterPosition].score?.toFloat() ?: 0f
 
         // Both views report the bind-time position. If rows move without a rebind, that value can
         // be stale.
