@@ -111,6 +111,8 @@ class DirectAdapter(private val mContext: Context, mList: List<MessageDatum>, pr
         // messages with isAdmin == 1 go on the right and all others on the left. For a non-admin
         // viewer, messages with isAdmin == 0 go on the right and all others on the left.
         val isAdmin = myList[holder.absoluteAdapterPosition].isAdmin
+        holder.chatTitle.tag = null
+        holder.chatSupportTitle.tag = null
         if (admin && isAdmin == 1) {
             rightBubble(holder)
         } else if (!admin) {
@@ -205,6 +207,7 @@ class DirectAdapter(private val mContext: Context, mList: List<MessageDatum>, pr
             } else {
                 holder.txtChatSupport.setTextColor(Color.parseColor("#000000"))
                 holder.viewTxtChatSupport.visibility = View.GONE
+                holder.chatSupportTitle.visibility = View.GONE
             }
         } else {
             // For non-text messages, the message field is treated as an image address and loaded
@@ -269,6 +272,7 @@ class DirectAdapter(private val mContext: Context, mList: List<MessageDatum>, pr
                 // This hides any preview image that a recycled holder may still show from an
                 // earlier link row.
                 holder.imgChat.visibility = View.GONE
+                holder.chatTitle.visibility = View.GONE
                 holder.txtChat.setTextColor(Color.parseColor("#000000"))
             }
         } else {
@@ -288,22 +292,22 @@ class DirectAdapter(private val mContext: Context, mList: List<MessageDatum>, pr
     private fun showImage(img: ImageView, date: String, chatTitle: TextView) {
         // The post id is the second path segment of the link
         val uriId = date.split("/").toTypedArray()[4]
-        // The request runs asynchronously. The response writes into the views that were passed in,
-        // so if the holder has been rebound to another row by then, that row receives this post's
-        // image and title.
+        // The request runs asynchronously. The link is kept on the title view, and the response is
+        // only applied if the holder still shows this link.
+        chatTitle.tag = date
         val call: Call<ShowOnePostModel> = RetroClass.apiService.showOnePost(uriId, Util.token)
 
         call.enqueue(object : Callback<ShowOnePostModel> {
             override fun onResponse(call: Call<ShowOnePostModel>, response: Response<ShowOnePostModel>) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && chatTitle.tag == date) {
+                    val post = response.body()?.data ?: return
                     img.visibility = View.VISIBLE
                     chatTitle.visibility = View.VISIBLE
                     val options = RequestOptions()
                             .transforms(FitCenter(), RoundedCorners(36))
-                    // Only the first media entry of the post is shown. A successful response with
-                    // a null body, null data or empty media list throws here.
-                    Glide.with(mContext).load(response.body()!!.data!!.media!![0].mediaAddress).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).transition(DrawableTransitionOptions.withCrossFade()).into(img)
-                    chatTitle.text = response.body()!!.data!!.title
+                    // Only the first media entry of the post is shown.
+                    Glide.with(mContext).load(post.media?.firstOrNull()?.mediaAddress).diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).transition(DrawableTransitionOptions.withCrossFade()).into(img)
+                    chatTitle.text = post.title
                 }
             }
 
