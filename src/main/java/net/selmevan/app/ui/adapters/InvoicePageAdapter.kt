@@ -36,8 +36,7 @@ class InvoicePageAdapter(private val mContext: Context, private val mList: Array
     RecyclerView.Adapter<InvoicePageAdapter.CartListPageViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     /**
-     * Running sums that are never reset. Each time a row is bound again, after a scroll or
-     * updateItem, its values are added once more.
+     * Totals over the whole list, recomputed each time a row is bound.
      */
     private var totalCount = 0
     private var beforeDiscount: Long = 0
@@ -98,7 +97,7 @@ class InvoicePageAdapter(private val mContext: Context, private val mList: Array
             "تعداد: " + mList[holder.absoluteAdapterPosition].payCount + " عدد"
         // Expects payCount, amountPayable, pageId and postId to be non-null. A null in any of them
         // throws when the row binds or is tapped.
-        totalCount += mList[holder.absoluteAdapterPosition].payCount!!
+        totalCount = mList.sumOf { it.payCount!! }
         // A currency setting of 0 shows the amount as stored; any other value divides it by 10.
         // For example, 125000 is shown as 12,500.
         holder.txtPrice.text = TextUtils.thousandSeparator(
@@ -109,8 +108,8 @@ class InvoicePageAdapter(private val mContext: Context, private val mList: Array
         // Uses beforeDiscount when it is present and above zero, and otherwise amountPayable,
         // multiplied by payCount. For example, with beforeDiscount null, amountPayable 50000 and
         // payCount 2, this adds 100000.
-        beforeDiscount += (if (mList[holder.absoluteAdapterPosition].beforeDiscount != null) if (mList[holder.absoluteAdapterPosition].beforeDiscount!! > 0) mList[holder.absoluteAdapterPosition].beforeDiscount!! else mList[holder.absoluteAdapterPosition].amountPayable!! else mList[holder.absoluteAdapterPosition].amountPayable!!) * mList[holder.absoluteAdapterPosition].payCount!!
-        amountPayable += mList[holder.absoluteAdapterPosition].amountPayable!! * mList[holder.absoluteAdapterPosition].payCount!!
+        beforeDiscount = mList.sumOf { ((if (it.beforeDiscount != null) if (it.beforeDiscount!! > 0) it.beforeDiscount!! else it.amountPayable!! else it.amountPayable!!) * it.payCount!!).toLong() }
+        amountPayable = mList.sumOf { (it.amountPayable!! * it.payCount!!).toLong() }
 
         // Fires only when the final row binds. If the list is empty, loadEnd is never called.
         if (holder.absoluteAdapterPosition == mList.size - 1) {
@@ -137,7 +136,7 @@ class InvoicePageAdapter(private val mContext: Context, private val mList: Array
     }
 
     /**
-     * Rebinding this row adds its amounts to the running totals again.
+     * Rebinding this row recomputes the totals over the whole list.
      */
     fun updateItem(position: Int) {
         notifyItemChanged(position)
