@@ -32,6 +32,8 @@ import net.selmevan.app.ui.fragmentDialog.AlertErrorDialogFragment
 import org.json.JSONException
 import org.json.JSONObject
 
+import java.util.IdentityHashMap
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -44,13 +46,14 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
                           internal val childFragmentManager: FragmentManager, internal val pos: Int, internal val loadMore: LoadMore) : RecyclerView.Adapter<InvoicesListAdapter.CartListPageViewHolder>() {
     private var onItemClickListener: OnItemClickListener? = null
     /**
-     * Sum of the quantities of bound rows. Each bind adds that row's count, and later API changes
-     * adjust it by one or by the removed row's count.
+     * Sum of the quantities of bound rows. Each bind replaces that row's earlier count with its
+     * current one, and later API changes adjust it by one or by the removed row's count.
      */
     internal var totalCount = 0
+    private val boundCounts = IdentityHashMap<Cart, Int>()
     /**
      * nClick and pClick are shared by every row, so while one count change is pending no other row
-     * can start one. They are set back to true only on a successful response or when the error
+     * can start one. They are set back to true when the request ends, or when the error
      * dialog reports back.
      */
     internal var nClick = true
@@ -91,7 +94,7 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
         holder.minimum = 1
         holder.count = if (mList[holder.absoluteAdapterPosition].payCount!! >= holder.minimum) mList[holder.absoluteAdapterPosition].payCount!! else holder.minimum
         holder.txtCount.text = holder.count.toString()
-        totalCount += holder.count
+        totalCount += holder.count - (boundCounts.put(mList[holder.absoluteAdapterPosition], holder.count) ?: 0)
         // At the minimum, the minus button becomes a delete button.
         if (holder.txtCount.text.toString() == holder.minimum.toString()) {
             holder.imgNegative.setImageResource(R.drawable.ic_cart_delete)
@@ -141,6 +144,7 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
         holder.txtCount.visibility = View.INVISIBLE
         val countCartModel = CountCartModel()
         countCartModel.newCount = count
+        val cart = mList[adapterPosition]
         RetroClass.getApiService().cartChangeItemCount(mList[adapterPosition].id, countCartModel, Util.token)
                 .enqueue(object : Callback<SuccessModel>, AlertErrorDialogFragment.OnFragmentInteractionListener {
                     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
@@ -167,9 +171,10 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
                             }
                             pClick = true
                             nClick = true
+                            boundCounts[cart] = holder.count
                             // Worked example with currency not 0: amountPayable 125000 and count 2
                             // give 250000 / 10 = 25000 before separators.
-                            holder.txtPrice.text = TextUtils.thousandSeparator((mList[holder.absoluteAdapterPosition].amountPayable!! * holder.count) / if (Util.currency != null && Util.currency == 0) 1 else 10) + ' '.toString() + Util.getBase(mContext)
+                            holder.txtPrice.text = TextUtils.thousandSeparator((cart.amountPayable!! * holder.count) / if (Util.currency != null && Util.currency == 0) 1 else 10) + ' '.toString() + Util.getBase(mContext)
                         } else {
                             try {
                                 // Error bodies are expected to carry meta.message_code, which is
@@ -185,6 +190,8 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
                                 alertDialog.show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                pClick = true
+                                nClick = true
                             }
 
                         }
@@ -199,6 +206,10 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
                     }
 
                     override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
+                        holder.wait.visibility = View.GONE
+                        holder.txtCount.visibility = View.VISIBLE
+                        pClick = true
+                        nClick = true
                     }
                 })
 
@@ -261,7 +272,7 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
     }
 
     /**
-     * Rebinds one row. The bind adds that row's count to totalCount and amountPayable again.
+     * Rebinds one row. The bind refreshes that row's count in totalCount and adds to amountPayable again.
      */
     fun updateItem(position: Int) {
         this.notifyItemChanged(position)
