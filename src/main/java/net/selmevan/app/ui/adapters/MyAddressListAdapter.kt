@@ -67,8 +67,8 @@ class MyAddressListAdapter(
     }
 
     /**
-     * Position is captured when the menu is tapped, not when the server answers, so an earlier
-     * removal finishing first can leave it pointing at a different row.
+     * The row to remove is looked up by id when the server answers, so an earlier removal
+     * finishing first does not make it point at a different row.
      */
     private fun deleteAddress(addressId: Int?,position: Int) {
         PresentationTools.showConfirm(mContext,childFragmentManager,mContext.resources.getString(R.string.msg_address_delete_confirm),mContext.resources.getString(R.string.title_address_delete_confirm),{ data ->
@@ -82,8 +82,11 @@ class MyAddressListAdapter(
                     // The row leaves the list only after the server confirms the delete; a
                     // declined or failed request leaves the list unchanged.
                     if (response.isSuccessful) {
-                        mList.removeAt(position)
-                        notifyItemRemoved(position)
+                        val index = mList.indexOfFirst { it.id == addressId }
+                        if (index != -1) {
+                            mList.removeAt(index)
+                            notifyItemRemoved(index)
+                        }
                     } else {
                         try {
                             val errorJsonString: String = response.errorBody()!!.string()
