@@ -51,8 +51,8 @@ class MyButtonListAdapter(private val mContext: Context, internal val mList : Ar
     }
     override fun onBindViewHolder(holder: CouponListProductViewHolder, position: Int) {
 
-            // Only rows with isPromotion == 0 are bound; any other value leaves a recycled view
-            // with the previous row's icon, text and click listeners.
+            // Only rows with isPromotion == 0 are bound; any other value clears the recycled view's
+            // icon, text and click listeners.
             if (mList[holder.absoluteAdapterPosition].isPromotion == 0){
                 holder.imgAddress.backgroundTintList = ColorStateList.valueOf(
                     Color.parseColor(color))
@@ -98,13 +98,19 @@ class MyButtonListAdapter(private val mContext: Context, internal val mList : Ar
                     viewItem(getItem(holder.absoluteAdapterPosition))
                 }
                 holder.btnDeleteAddress.setOnClickListener {
-                    // The position is read when the delete button is tapped and reused after the
-                    // confirm and the network reply; if the list changes in between, removeAt can
-                    // drop a different row or go out of range.
+                    // The row is read when the delete button is tapped and looked up again after
+                    // the confirm and the network reply, so a list change in between is handled.
                     deleteButton(mList[holder.absoluteAdapterPosition].id, holder, holder.absoluteAdapterPosition)
                 }
 
 
+            } else {
+                holder.imgAddress.setImageDrawable(null)
+                holder.txtAddress.text = ""
+                holder.imgAddress.setOnClickListener(null)
+                holder.txtAddress.setOnClickListener(null)
+                holder.viewParent.setOnClickListener(null)
+                holder.btnDeleteAddress.setOnClickListener(null)
             }
 
 
@@ -120,6 +126,7 @@ class MyButtonListAdapter(private val mContext: Context, internal val mList : Ar
      * and the list unchanged and shows nothing.
      */
     private fun deleteButton(addressId: Int?, holder: CouponListProductViewHolder, adapterPosition: Int) {
+        val item = mList[adapterPosition]
         PresentationTools.showConfirm(
             mContext,
             childFragmentManager,
@@ -140,8 +147,11 @@ class MyButtonListAdapter(private val mContext: Context, internal val mList : Ar
                             // The list is changed before notifyItemRemoved so the RecyclerView's
                             // count matches mList when it animates; e.g. removing index 2 from 5
                             // items leaves 4.
-                            mList.removeAt(adapterPosition)
-                            notifyItemRemoved(adapterPosition)
+                            val index = mList.indexOfFirst { it === item }
+                            if (index != -1) {
+                                mList.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                         } else {
                             try {
                                 // The error body carries a message code that is looked up in the localized texts
