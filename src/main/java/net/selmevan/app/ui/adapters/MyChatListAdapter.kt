@@ -48,8 +48,8 @@ class MyChatListAdapter(private val mContext: Context,mList: List<UserRoomDatum>
 
 
     override fun onBindViewHolder(holder: MyChatListViewHolder, position: Int) {
-        // The avatar is only set when logoAddress is non-empty; recycled views whose row has no
-        // logo keep the previous row's image and background.
+        // The avatar is only loaded when logoAddress is non-empty; otherwise any earlier image is
+        // cleared.
         if (myList[holder.absoluteAdapterPosition].logoAddress != ""){
             holder.imgAvatarContainer.setBackgroundResource(R.drawable.background_gray_square)
             holder.imgAvatarContainer.backgroundTintList = ColorStateList.valueOf(
@@ -69,10 +69,12 @@ class MyChatListAdapter(private val mContext: Context,mList: List<UserRoomDatum>
                 .placeholder(R.drawable.ic_placeholder_page)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.imgAvatarContainer)
+        } else {
+            Glide.with(mContext).clear(holder.imgAvatarContainer)
+            holder.imgAvatarContainer.setImageDrawable(null)
         }
         holder.txtTitle.text = myList[holder.absoluteAdapterPosition].name
-        // When message is null neither the description nor the time is set, so a recycled view
-        // shows the last row's text.
+        // When message is null the description and the time are left empty.
         if (myList[holder.absoluteAdapterPosition].message != null) {
             // Messages that are links to static files are shown as a photo label
             if (myList[holder.absoluteAdapterPosition].message!!.startsWith("https://static")){
@@ -81,6 +83,9 @@ class MyChatListAdapter(private val mContext: Context,mList: List<UserRoomDatum>
                 holder.txtDescription.text = myList[holder.absoluteAdapterPosition].message
             }
             holder.cartPrice.text = myList[holder.absoluteAdapterPosition].createdAt
+        } else {
+            holder.txtDescription.text = ""
+            holder.cartPrice.text = ""
         }
 
         // position is captured at bind time, unlike the other handlers, so the index given to the
