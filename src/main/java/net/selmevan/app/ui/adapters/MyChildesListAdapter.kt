@@ -52,8 +52,8 @@ class MyChildesListAdapter(
         val options = RequestOptions()
             .circleCrop()
 
-        // An empty image string skips the load, so a recycled row can keep the avatar from an
-        // earlier binding. The user and score are unwrapped with !!, so a null user or score
+        // An empty image string skips the load and shows the placeholder instead of any avatar
+        // from an earlier binding. The user and score are unwrapped with !!, so a null user or score
         // throws here.
         if (myList[holder.absoluteAdapterPosition].user!!.userImage != ""){
             Glide.with(mContext)
@@ -64,6 +64,9 @@ class MyChildesListAdapter(
                 .placeholder(R.drawable.ic_mask_logo)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.imgAvatarContainer)
+        } else {
+            Glide.with(mContext).clear(holder.imgAvatarContainer)
+            holder.imgAvatarContainer.setImageResource(R.drawable.ic_mask_logo)
         }
         holder.txtTitle.text = myList[holder.absoluteAdapterPosition].user!!.username
         holder.cartPrice.text = String.format(
