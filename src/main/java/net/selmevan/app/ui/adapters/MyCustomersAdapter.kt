@@ -78,7 +78,9 @@ class MyCustomersAdapter(
             myList[holder.absoluteAdapterPosition].totalSell)
         // The position is read at click time. A row without a userId does nothing when tapped.
         holder.viewParent.setOnClickListener { v: View? ->
-            myList[holder.absoluteAdapterPosition].userId?.let {
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            myList[clickedPosition].userId?.let {
                 CustomerListDialogFragment.newInstance(
                     it,"")
                     .show(childFragmentManager,"CustomerListDialogFragment")
