@@ -84,10 +84,11 @@ class MyDevicesListAdapter(
     }
 
     /**
-     * The position is captured when the request starts. If rows change before the reply arrives,
-     * removeAt can drop a different row, or throw when position is past the end.
+     * The row is captured when the request starts and looked up again when the reply arrives, so
+     * rows removed in the meantime do not shift which row is dropped.
      */
     private fun deleteToken(id: Int?, position: Int) {
+        val item = myList.getOrNull(position)
         RetroClass.getApiService().deleteUserToken(id, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
                 override fun onResponse(
@@ -95,8 +96,11 @@ class MyDevicesListAdapter(
                     response: Response<SuccessModel?>
                 ) {
                     if (response.isSuccessful) {
-                        myList.removeAt(position)
-                        notifyItemRemoved(position)
+                        val index = myList.indexOfFirst { it === item }
+                        if (index >= 0) {
+                            myList.removeAt(index)
+                            notifyItemRemoved(index)
+                        }
                     } else {
 
                         // The error body is expected to be JSON carrying meta.message. Bodies that
