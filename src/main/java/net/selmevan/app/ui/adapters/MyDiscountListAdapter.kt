@@ -115,7 +115,7 @@ class MyDiscountListAdapter(
                 roozh.month,
                 roozh.day
             )
-        } else if (myList[holder.absoluteAdapterPosition]?.expireDate != null) {
+        } else if (myList[holder.absoluteAdapterPosition]?.expireAfterDays != null) {
             // Validity ends expireAfterDays after the creation date, shown in the Persian calendar
             val createdAt = myList[holder.absoluteAdapterPosition]?.createdAt
             // Only the date before "T" is kept, so the time and zone of createdAt are dropped. For
@@ -132,8 +132,7 @@ class MyDiscountListAdapter(
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            // This branch also runs when expireAfterDays is null while expireDate is set, and then
-            // the !! throws.
+            // This branch runs only when expireAfterDays is set.
             cal.add(Calendar.DATE, myList[holder.absoluteAdapterPosition]?.expireAfterDays!!)
             val newDate = sdf.format(cal.time)
             val roozh = Roozh()
