@@ -69,7 +69,10 @@ class MyMediaListAdapter(
 
         holder.imgProductDiscount.setOnClickListener {
             // Reads the position at click time because earlier deletes shift rows after binding.
-            deleteImage(holder.absoluteAdapterPosition)
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                deleteImage(clickedPosition)
+            }
         }
     }
 
@@ -78,6 +81,7 @@ class MyMediaListAdapter(
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun deleteImage(position: Int) {
+        val medium = imageModelArrayList[position]
         RetroClass.getApiService()
             .deleteMediaById(imageModelArrayList[position].id, Util.token)
             .enqueue(object : Callback<SuccessModel?> {
@@ -86,11 +90,13 @@ class MyMediaListAdapter(
                     response: Response<SuccessModel?>
                 ) {
                     if (response.isSuccessful) {
-                        // Uses the position captured at click time; another row removed while this
-                        // call was pending shifts the list, so this index can then name a
-                        // different item.
-                        imageModelArrayList.removeAt(position)
-                        notifyItemRemoved(position)
+                        // Looks the item up again because another row removed while this call
+                        // was pending shifts the list.
+                        val currentIndex = imageModelArrayList.indexOfFirst { it === medium }
+                        if (currentIndex != -1) {
+                            imageModelArrayList.removeAt(currentIndex)
+                            notifyItemRemoved(currentIndex)
+                        }
                     } else {
                         try {
                             // errorBody is asserted non-null on the failure path; a body that is
