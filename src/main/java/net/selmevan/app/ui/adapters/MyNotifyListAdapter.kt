@@ -48,11 +48,14 @@ class MyNotifyListAdapter(
 
         holder.txtTitle.text = myList[holder.absoluteAdapterPosition].title
 
-        // Date and description are set only when a description exists; otherwise a recycled holder
-        // keeps the previous row's text.
+        // Date and description are set only when a description exists; otherwise both are cleared
+        // so a recycled holder does not keep the previous row's text.
         if (myList[holder.absoluteAdapterPosition].description != null) {
             holder.txtDescription.text = myList[holder.absoluteAdapterPosition].description
             holder.cartPrice.text = myList[holder.absoluteAdapterPosition].createdAt
+        } else {
+            holder.txtDescription.text = null
+            holder.cartPrice.text = null
         }
 
         holder.viewParent.setOnClickListener { view: View? ->
