@@ -105,6 +105,7 @@ class MyTokenListAdapter(
      * The row is removed only after a response arrives; a failed call leaves the list unchanged.
      */
     private fun deleteToken(id: Int?, absoluteAdapterPosition: Int) {
+        val item = myList[absoluteAdapterPosition]
         val apiService = RetroClass.getApiService()
         val call: Call<SuccessModel> =  apiService.deleteToken(id, Util.token)
         call.enqueue(object : Callback<SuccessModel?> {
@@ -112,11 +113,12 @@ class MyTokenListAdapter(
                 call: Call<SuccessModel?>,
                 response: Response<SuccessModel?>
             ) {
-                // Any response, including an error status, removes the row. The index is the one
-                // taken at confirm time, so it points to the right row only if the list has not
-                // changed in the meantime.
-                myList.removeAt(absoluteAdapterPosition)
-                notifyItemRemoved(absoluteAdapterPosition);
+                // Any response, including an error status, removes the row. The row is looked up
+                // again here, since the list may have changed in the meantime.
+                val index = myList.indexOfFirst { it === item }
+                if (index < 0) return
+                myList.removeAt(index)
+                notifyItemRemoved(index);
             }
 
             override fun onFailure(call: Call<SuccessModel?>, t: Throwable) {
