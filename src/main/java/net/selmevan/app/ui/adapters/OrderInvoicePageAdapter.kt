@@ -76,15 +76,15 @@ class OrderInvoicePageAdapter(private val mContext: Context, private val mList: 
         // as 12,500. This is integer division, so any remainder is dropped.
         holder.txtPrice.text = TextUtils.thousandSeparator(mList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency == 0) 1 else 10)
 
-        // The totals grow on every bind and are never reset, so rebinding a row, by scrolling back
-        // or through updateItem, counts it again. With items (amount 5000, count 2) and (3000, 1),
-        // a single pass gives 13000 and a count of 3. The product is taken in Long to avoid Int
+        // The totals are taken over the whole list on every bind, so rebinding a row, by scrolling
+        // back or through updateItem, does not count it again. With items (amount 5000, count 2) and
+        // (3000, 1), this gives 13000 and a count of 3. The product is taken in Long to avoid Int
         // overflow.
-        amountPayable = amountPayable.plus((mList[holder.absoluteAdapterPosition].amountPayable!!.toLong() * mList[holder.absoluteAdapterPosition].payCount!!.toLong()))
-        totalCount = totalCount.plus(mList[holder.absoluteAdapterPosition].payCount!!)
+        amountPayable = mList.sumOf { it.amountPayable!!.toLong() * it.payCount!!.toLong() }
+        totalCount = mList.sumOf { it.payCount!! }
 
-        // This fires each time the last row is bound, not once, and it reports the running total
-        // up to that point.
+        // This fires each time the last row is bound, not once, and it reports the total of the
+        // whole list.
         if (holder.absoluteAdapterPosition == mList.size - 1)
             LoadEnd.loadEnd(beforeDiscount, amountPayable)
 
@@ -99,7 +99,7 @@ class OrderInvoicePageAdapter(private val mContext: Context, private val mList: 
     }
 
     /**
-     * Returns the summed payCount of the rows bound so far, not the number of rows.
+     * Returns the summed payCount of all rows once any row is bound, not the number of rows.
      */
     fun getCount(): Int {
         return totalCount
