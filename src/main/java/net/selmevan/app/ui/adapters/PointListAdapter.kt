@@ -94,6 +94,7 @@ class PointListAdapter(private val mContext: Context, mList: List<PointDatum>) :
                 Color.parseColor(holder.bColor)
             )
             holder.layoutDone.visibility = View.VISIBLE
+            holder.viewParent.setOnClickListener(null)
             holder.contentLoadingProgressBar.visibility = View.GONE
             holder.viewContentLoadingProgressBar.visibility = View.GONE
             // The connector line is hidden on the last row only.
@@ -107,8 +108,8 @@ class PointListAdapter(private val mContext: Context, mList: List<PointDatum>) :
                 Color.parseColor("#a1a1a1")
             )
             holder.layoutDone.visibility = View.GONE
-            // Only unfinished items get a click listener. A recycled holder that had one keeps it
-            // after being rebound as done, because nothing clears it.
+            // Only unfinished items get a click listener. A recycled holder that had one has it
+            // cleared when it is rebound as done.
             holder.viewParent.setOnClickListener { v: View ->
                 if (onItemClickListener != null) {
                     // This uses the position captured at bind time, not the holder's current
