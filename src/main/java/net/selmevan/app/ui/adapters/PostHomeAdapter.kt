@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.post.Datum
@@ -76,8 +78,8 @@ class PostHomeAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: PostHomeViewHolder, position: Int) {
-        // Media is read only at index 0; with no media the image and badge keep whatever the
-        // recycled holder last showed.
+        // Media is read only at index 0; with no media the image falls back to the placeholder
+        // and the badge is hidden.
         if (!data[holder.absoluteAdapterPosition].media.isNullOrEmpty()) {
             holder.imgProductDiscount.visibility = View.GONE
             if (data[holder.absoluteAdapterPosition].media!![0].type == 0) {
@@ -90,6 +92,10 @@ class PostHomeAdapter(
                 R.drawable.product_pattern,
                 holder.imgRefreshableContainer
             )
+        } else {
+            holder.imgProductDiscount.visibility = View.GONE
+            Glide.with(recyclerView.context).clear(holder.imgRefreshableContainer)
+            holder.imgRefreshableContainer.setImageResource(R.drawable.product_pattern)
         }
 
         // A zero beforeDiscount is excluded here because it is the divisor below.
