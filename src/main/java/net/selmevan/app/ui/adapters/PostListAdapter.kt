@@ -180,6 +180,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                             dialogFragment.show(baseActivity.supportFragmentManager, "CartListDialogFragment")
                         }
                     } else {
+                        val item = myList[holder.absoluteAdapterPosition]
                         if (onItemClickListener != null) {
                             onItemClickListener!!.onItemClick(view, position)
                         }
@@ -192,20 +193,30 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                         }
                         Handler(Looper.getMainLooper()).postDelayed({
                             holder.animationView.visibility = View.GONE
+                            if (!isBoundTo(holder, item)) {
+                                holder.btnFilter = false
+                                return@postDelayed
+                            }
                             holder.btnSellProduct.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#159f59"))
                             holder.btnSellProduct.text = mContext.resources.getString(R.string.msg_add_cart)
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (!isBoundTo(holder, item)) {
+                                    holder.btnFilter = false
+                                    return@postDelayed
+                                }
                                 holder.btnSellProduct.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FF551F"))
                                 if (Util.addCart!!) {
                                     holder.btnSellProduct.text = if (holder.btnClick) mContext.resources.getString(R.string.btn_view_shopping_cart) else mContext.resources.getString(R.string.title_delete_amount)
                                 } else {
-                                    holder.btnSellProduct.text = if (holder.btnClick) (TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].amountPayable!! / if (Util.currency != 0) 10 else 1) + " " + Util.getBase(mContext)) else mContext.resources.getString(R.string.title_delete_amount)
+                                    holder.btnSellProduct.text = if (holder.btnClick) (TextUtils.thousandSeparator(item.amountPayable!! / if (Util.currency != 0) 10 else 1) + " " + Util.getBase(mContext)) else mContext.resources.getString(R.string.title_delete_amount)
                                 }
                                 holder.btnFilter = false
                             }, 2000)
                         }, 2000)
                     }
                 }
+            } else {
+                holder.btnSellProduct.setOnClickListener(null)
             }
             holder.btnSellAffiliate.text = java.lang.String.format(mContext.resources.getString(R.string.btn_affiliate),
                     TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
@@ -227,6 +238,8 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                     browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     mContext.startActivity(browserIntent)
                 }
+            } else {
+                holder.btnSellProduct.setOnClickListener(null)
             }
             holder.btnSellAffiliate.text = java.lang.String.format(mContext.resources.getString(R.string.btn_affiliate),
                     TextUtils.thousandSeparator(Util.getPercent(40.0, myList[holder.absoluteAdapterPosition].affiliateAmount!!.toLong()) / if (Util.currency != 0) 10 else 1), Util.getBase(mContext))
@@ -274,6 +287,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
             // stops whatever the active row started.
             if (holder.absoluteAdapterPosition == mPosition) {
                 if (myList[holder.absoluteAdapterPosition].media!![0].cdnUrl != null) {
+                    Util.player?.release()
                     Util.player = ExoPlayerFactory.newSimpleInstance(mContext, DefaultTrackSelector(), DefaultLoadControl())
                     holder.vodVideo.player = Util.player
                     holder.vodVideo.keepScreenOn = true
@@ -419,7 +433,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                 holder.btnFilter = true
                 holder.imgLike.isChecked = !holder.likeStat!!
                 if (onItemClickListener != null) {
-                    onItemClickListener!!.onItemClick(view, position)
+                    onItemClickListener!!.onItemClick(view, holder.absoluteAdapterPosition)
                 }
             }
             Handler(Looper.getMainLooper()).postDelayed({ holder.btnFilter = false }, 2000)
@@ -446,6 +460,11 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
                 onItemClickListener!!.onItemClick(view, position)
             }
         }
+    }
+
+    private fun isBoundTo(holder: PostListViewHolder, item: Datum): Boolean {
+        val pos = holder.absoluteAdapterPosition
+        return pos != RecyclerView.NO_POSITION && pos < myList.size && myList[pos] === item
     }
 
     /**
