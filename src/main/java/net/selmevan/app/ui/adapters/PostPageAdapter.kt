@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.post.Datum
@@ -95,6 +96,10 @@ class PostPageAdapter(private val mContext: Context, mList: List<Datum>, private
                 holder.imgProductDiscount.setImageResource(R.drawable.ic_post_play)
             }
             Util.getImage(mContext, myList[holder.absoluteAdapterPosition].media!![0].mediaAddress!!, R.drawable.product_pattern, holder.imgRefreshableContainer)
+        } else {
+            holder.imgProductDiscount.visibility = View.GONE
+            Glide.with(mContext).clear(holder.imgRefreshableContainer)
+            holder.imgRefreshableContainer.setImageResource(R.drawable.product_pattern)
         }
 
         // This passes only when beforeDiscount is non-null and non-zero, so the division below
@@ -119,9 +124,12 @@ class PostPageAdapter(private val mContext: Context, mList: List<Datum>, private
         holder.imgRefreshableContainer.layoutParams.width = length
         holder.imgRefreshableContainer.layoutParams.height = length
 
-        // The position is captured at bind time, so the click reports the position from the last
-        // bind of this holder.
-        holder.imgRefreshableContainer.setOnClickListener { onItemClickListener?.onItemClick(it, position) }
+        // The position is read when the click happens, so the click reports the holder's current
+        // position.
+        holder.imgRefreshableContainer.setOnClickListener {
+            val pos = holder.absoluteAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(it, pos)
+        }
 
         if (myList[holder.absoluteAdapterPosition].watcherConfirm != null){
             // Status 2 hides the label. 3 is tinted as failed, and any other value is tinted as
@@ -139,6 +147,8 @@ class PostPageAdapter(private val mContext: Context, mList: List<Datum>, private
             // watcherConfirm is used directly as an index into the string array, so it must stay
             // within that array's range.
             holder.txtWatcherConfirm.text = mContext.resources.getStringArray(R.array.watcherConfirm)[myList[holder.absoluteAdapterPosition].watcherConfirm!!]
+        } else {
+            holder.txtWatcherConfirm.visibility = View.GONE
         }
     }
 
