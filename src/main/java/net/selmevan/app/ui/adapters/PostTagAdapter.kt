@@ -108,9 +108,9 @@ class PostTagAdapter(private val recyclerView: RecyclerView,
         val margin = Utility.convertDpToPixel(1f, recyclerView.context).toInt()
         layoutParams.setMargins(margin, margin, margin, margin)
 
-        // Positions listed in Util.postList get a double-sized square, and all others get the
-        // normal side. Util.postList must be non-null when binding.
-        if (Util.postList!!.contains(position)){
+        // Positions listed in Util.postTagList get a double-sized square, and all others get the
+        // normal side. Util.postTagList must be non-null when binding.
+        if (Util.postTagList!!.contains(position)){
             val newLength = (scale * 2).toInt()
             holder.imgRefreshableContainer.layoutParams.width = newLength
             holder.imgRefreshableContainer.layoutParams.height = newLength
