@@ -28,8 +28,8 @@ class ShomaInstallmentAdapter(
 
     var onItemClickListener: OnItemClickListener? = null
     /**
-     * Running total that only grows. Rebinding a row adds its amount again, so the value passed to
-     * loadEnd depends on how often rows were bound.
+     * Total of the paid amounts in the whole list, computed from mList on each bind, so it does not
+     * depend on how often rows were bound.
      */
     private var amountPayable: Long = 0
 
@@ -88,10 +88,10 @@ class ShomaInstallmentAdapter(
         }
 
         // Total the amounts with payStatus 1 and report it once the last row is bound
-        if (mList[holder.absoluteAdapterPosition].payStatus == 1) amountPayable += mList[holder.absoluteAdapterPosition].amount!!
+        amountPayable = mList.filter { it.payStatus == 1 }.sumOf { it.amount!!.toLong() }
 
         // Binding the last row is taken as the end of the list. Binding it again, for example
-        // after scrolling back, calls loadEnd again with the larger total.
+        // after scrolling back, calls loadEnd again with the same total.
         if (holder.absoluteAdapterPosition == mList.size - 1) loadInstallments.loadEnd(amountPayable)
     }
 
