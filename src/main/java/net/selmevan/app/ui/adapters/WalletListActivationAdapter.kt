@@ -93,12 +93,14 @@ class WalletListActivationAdapter(
         holder.txtTitle.text = mList[holder.absoluteAdapterPosition].title
 
         // Ids in mInt are the wallets already active: their row shows the active label and gets no
-        // click listeners, so a second tap can't start another request. Recycled holders may still
-        // keep listeners set by an earlier inactive binding.
+        // click listeners, so a second tap can't start another request. Listeners left on recycled
+        // holders by an earlier inactive binding are cleared here.
         if(mInt.contains(mList[holder.absoluteAdapterPosition].id))
         {
             holder.btnStatus.text = mContext.resources.getString(R.string.sts_active_wallet)
             holder.btnStatus.setTextColor(Color.parseColor("#04db20"))
+            holder.viewParent.setOnClickListener(null)
+            holder.btnStatus.setOnClickListener(null)
         }
         else
         {
