@@ -78,7 +78,7 @@ class WalletListAdapter(
 
         // Set Price
         if ((mList[holder.absoluteAdapterPosition].balance!!.toDouble() * mList[holder.absoluteAdapterPosition].bitrate!!).toString().split(".")[0] == "0" &&
-            (mList[holder.absoluteAdapterPosition].balance!!.toDouble() * mList[holder.absoluteAdapterPosition].bitrate!!).toString().split(".")[1].toInt() == 0
+            (mList[holder.absoluteAdapterPosition].balance!!.toDouble() * mList[holder.absoluteAdapterPosition].bitrate!!).toString().split(".")[1].all { it == '0' }
         ) {
             // A product of exactly zero prints as "0.0" and is shown as plain "0". A negative
             // product or one written in exponent form skips this branch, and a string with no dot
@@ -112,7 +112,7 @@ class WalletListAdapter(
         // with no dot always goes to the formatter.
         if (mList[holder.absoluteAdapterPosition].balance!!.contains(".")) {
             if (mList[holder.absoluteAdapterPosition].balance!!.split(".")[0] == "0" &&
-                mList[holder.absoluteAdapterPosition].balance!!.split(".")[1].toInt() == 0
+                mList[holder.absoluteAdapterPosition].balance!!.split(".")[1].all { it == '0' }
             ) {
                 holder.txtDescription.text = "0"
             } else {
