@@ -45,8 +45,7 @@ class WatcherListAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: WatcherListViewHolder, position: Int) {
-        // Only states 2 and 3 set a background. For other states a recycled row keeps its previous
-        // background.
+        // States 2 and 3 set a background. Other states restore the row's original background.
         when (myList[holder.absoluteAdapterPosition].watcherConfirm) {
             2 -> {
                 holder.viewParent.setBackgroundResource(R.drawable.shape_flat_cart_list_border_confirmed)
@@ -54,7 +53,9 @@ class WatcherListAdapter(
             3 -> {
                 holder.viewParent.setBackgroundResource(R.drawable.shape_flat_cart_list_border_rejected)
             }
-
+            else -> {
+                holder.viewParent.background = holder.defaultBackground
+            }
         }
         // createdAt holds "date time"
         val split = myList[holder.absoluteAdapterPosition].createdAt!!.split(" ")
@@ -77,6 +78,7 @@ class WatcherListAdapter(
 
     inner class WatcherListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val viewParent = itemView.findViewById<ConstraintLayout>(R.id.view_parent)
+        val defaultBackground = viewParent.background
         val txtWatcher = itemView.findViewById<TextView>(R.id.txt_watcher)
         val txtWatcherConfirm = itemView.findViewById<TextView>(R.id.txt_watcher_confirm)
     }
