@@ -45,6 +45,8 @@ public class ExpandableMyTextView extends AppCompatTextView {
         }
         clickExpandable = ta.getBoolean(R.styleable.ExpandableMyTextView_clickExpandable, false);
         ta.recycle();
+        trimmedText = getTrimmedText(originalText);
+        setText();
         if (clickExpandable) {
             // The listener is only installed at construction; changing clickExpandable later has
             // no effect on clicks.
