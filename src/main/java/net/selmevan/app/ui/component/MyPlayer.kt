@@ -65,6 +65,8 @@ class MyPlayer(context: Context, url: Uri, endListener: () -> Unit) {
                     endListener()
                     player?.release()
                     player = null
+                    isPlay = false
+                    handler?.removeCallbacks(runnable)
                 }
             }
         }
