@@ -46,6 +46,11 @@ public class MyViewPagerHorizontal extends ViewPager {
 
         enabled = false;
 
+        if (ev.getAction() == (MotionEvent.ACTION_DOWN)) {
+            x_old = null;
+            bDoIntercept = false;
+        }
+
         if (ev.getAction() == (MotionEvent.ACTION_MOVE)) {
 
             float distanceSwipe = calculateDistanceSwipe(ev);
@@ -80,8 +85,8 @@ public class MyViewPagerHorizontal extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
 
-        // Once set, bDoIntercept is never cleared here, so the pager keeps intercepting for the
-        // rest of this view's life.
+        // Once set, bDoIntercept stays set until the next touch down, so the pager keeps
+        // intercepting for the rest of the gesture.
         if (bDoIntercept) {
             return true;
         } else {
