@@ -41,6 +41,9 @@ public class ViewPagerContainingHorizontalScrollView extends ViewPager {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == (MotionEvent.ACTION_DOWN)) {
+            bDoIntercept = false;
+        }
         if (ev.getAction() == (MotionEvent.ACTION_MOVE)) {
             float distanceSwipe = calculateDistanceSwipe(ev);
 
@@ -71,8 +74,8 @@ public class ViewPagerContainingHorizontalScrollView extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
-        // Once set, bDoIntercept is never cleared here, so the pager keeps intercepting from then
-        // on.
+        // Once set, bDoIntercept stays set until the next ACTION_DOWN, so the pager keeps
+        // intercepting for the rest of that gesture.
         if (bDoIntercept) {
             return true;
         } else {
