@@ -101,11 +101,11 @@ class CastFragment : BaseFragment() {
         textView101.text = "پادکست آزمایشی رادیوی مینی\u200cکالا"
         barVisualizer?.setProgress(0f)
 
-        // A different media source invalidates the current player
+        // Any existing player is released before a new one is built
+        myPlayer?.release()
+        myPlayer = null
         if (lastPath != savedMediaPath) {
             lastPath = savedMediaPath
-            myPlayer?.release()
-            myPlayer = null
         }
 
         try {
@@ -207,5 +207,11 @@ class CastFragment : BaseFragment() {
             myPlayer!!.pause()
             barVisualizer?.setProgress(0f)
         }
+    }
+
+    override fun onDestroy() {
+        myPlayer?.release()
+        myPlayer = null
+        super.onDestroy()
     }
 }
