@@ -261,6 +261,7 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
                 // The identity check runs before the response is looked at: unless the national
                 // status is exactly 3, the sheet opens with false even when the request failed, so
                 // network errors only surface for users at status 3.
+                if (!isAdded) return
                 if (Util.nationalStatus == null || Util.nationalStatus != 3) {
                     MessageTaminSheetDialogFragment.newInstance(false)
                         .show(childFragmentManager, "MessageTaminSheetDialogFragment")
@@ -304,6 +305,7 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
                 // Any transport failure, including a timeout, ends in the same fixed alert as an
                 // unreadable error body.
                 Timber.tag("TAG").e("onFailure: ")
+                if (!isAdded) return
                 AlertErrorDialogFragment.newInstance("سرور تامین اجتماعی پاسخگو نیست.", "")
                     .show(childFragmentManager, "AlertErrorDialogFragment")
             }
