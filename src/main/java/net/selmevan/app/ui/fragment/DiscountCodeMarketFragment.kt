@@ -126,7 +126,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                         mDiscountList = ArrayList()
                         // The fresh ArrayList is replaced at once; mDiscountList ends up holding
                         // only the latest page, which loadMore then measures.
-                        mDiscountList = response.body()!!.data?.toMutableList()
+                        mDiscountList = response.body()!!.data?.toMutableList() ?: ArrayList()
                         // The placeholder is shown only when the first page is empty; an empty
                         // later page leaves the items already shown in place.
                         if (mDiscountList!!.isEmpty() && pageNumber == 1) {
@@ -148,7 +148,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                             // to the text shown to the user; a code missing from that object
                             // throws JSONException and no dialog appears.
                             val errorText = Util.laJson!!.getString(messageCode)
-                            AlertErrorDialogFragment.newInstance(errorText,"").show(requireActivity().supportFragmentManager,"AlertErrorDialogFragment")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(errorText,"").show(requireActivity().supportFragmentManager,"AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -214,7 +214,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                                 // The listener lets the dialog call onFragmentInteraction to
                                 // reload the list.
                                 dialogFragment.setListener(this@DiscountCodeMarketFragment)
-                                dialogFragment.show(requireActivity().supportFragmentManager,"VoucherDiscountDialogFragment")
+                                if (isAdded) dialogFragment.show(requireActivity().supportFragmentManager,"VoucherDiscountDialogFragment")
 
                             } else {
                                 try {
@@ -222,7 +222,7 @@ class DiscountCodeMarketFragment : BaseFragment(), LoadMore, OnItemClickListener
                                     val messageCode =
                                             errorJson.getJSONObject("meta").get("message_code").toString()
                                     val errorText = Util.laJson!!.getString(messageCode)
-                                    AlertErrorDialogFragment.newInstance(errorText,"").show(requireActivity().supportFragmentManager,"AlertErrorDialogFragment")
+                                    if (isAdded) AlertErrorDialogFragment.newInstance(errorText,"").show(requireActivity().supportFragmentManager,"AlertErrorDialogFragment")
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
                                 }
