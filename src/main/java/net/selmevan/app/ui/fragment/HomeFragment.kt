@@ -74,10 +74,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
-        if (savedInstanceState == null) {
-
-            setInit()
-        }
+        setInit()
         Util.mHomeFragment = this
         Util.mRootView = rootView
         return rootView
