@@ -45,10 +45,11 @@ class ItemSliderProductFragment : Fragment() {
     }
 
     /**
-     * Stops and rewinds the shared player so no sound keeps playing after this page is destroyed.
+     * Stops and rewinds the shared player, when this page's view is bound to it, so no sound keeps
+     * playing after this page is destroyed.
      */
     override fun onDestroy() {
-        if (Util.player != null) {
+        if (Util.player != null && ::vodVideo.isInitialized && vodVideo.player === Util.player) {
             Util.player!!.playWhenReady = false
             Util.player!!.stop()
             Util.player!!.pause()
@@ -76,8 +77,8 @@ class ItemSliderProductFragment : Fragment() {
         }
 
         // Halts whatever the shared player was playing for another page before this page builds
-        // its own media, so two slides never play at once.
-        if (Util.player != null) {
+        // its own video player, so two slides never play at once.
+        if (Util.player != null && param1!!.type == 1 && param1!!.cdnUrl != null) {
             Util.player!!.playWhenReady = false
             Util.player!!.stop()
             Util.player!!.pause()
@@ -103,8 +104,8 @@ class ItemSliderProductFragment : Fragment() {
                 sliderImg.visibility = View.GONE
                 vodVideo.visibility = View.VISIBLE
                 if (param1!!.cdnUrl != null) {
-                    // Replaces the shared reference. Any earlier instance was only stopped and
-                    // rewound above.
+                    // Replaces the shared reference. Any earlier instance is released first.
+                    Util.player?.release()
                     Util.player = ExoPlayerFactory.newSimpleInstance(
                         requireContext(),
                         DefaultTrackSelector(),
