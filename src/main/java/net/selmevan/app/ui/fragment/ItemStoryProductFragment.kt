@@ -74,7 +74,6 @@ class ItemStoryProductFragment : BaseFragment(), StoriesProgressView.StoriesList
             savedInstanceState: Bundle?
     ): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
-        setInit()
         return rootView
     }
 
@@ -83,9 +82,14 @@ class ItemStoryProductFragment : BaseFragment(), StoriesProgressView.StoriesList
         // Restarting from the first story on every resume keeps counter in step with
         // startStories(0) in setView, which always starts the bar at index 0.
         counter = 0
-        // The views were already found in onCreateView; this call runs again to restart the
-        // progress bar and reload the first story.
+        // Finds the views, then starts the progress bar and loads the first story; onPause stops
+        // the bar again.
         setInit()
+    }
+
+    override fun onPause() {
+        storiesProgressView.destroy()
+        super.onPause()
     }
     private fun setInit() {
 
@@ -272,14 +276,14 @@ class ItemStoryProductFragment : BaseFragment(), StoriesProgressView.StoriesList
 
     override fun onDestroy() {
         // Stops the progress timers before teardown so no listener callback reaches this fragment
-        // after it is gone.
-        storiesProgressView.destroy()
+        // after it is gone. A page the pager made but never resumed has no views found yet.
+        if (::storiesProgressView.isInitialized) storiesProgressView.destroy()
         super.onDestroy()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Kept so Glide and setView can use the context; setView runs from onCreateView, after
+        // Kept so Glide and setView can use the context; setView runs from onResume, after
         // attach.
         mContext = context
     }
