@@ -39,6 +39,7 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
     private var leaderBoardListAdapter: LeaderBoardListAdapter? = null
     private var mContext: Context? = null
     private var mPageNumber = 1
+    private var isLoading = false
     private var mList: List<Datum>? = null
 
 
@@ -62,6 +63,7 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
         mList = mutableListOf()
+        mPageNumber = 1
         // The adapter starts on an empty list that the network callback later fills through
         // updateItem.
         leaderBoardListAdapter = LeaderBoardListAdapter(mContext!!, mList!!)
@@ -84,12 +86,12 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only when the list cannot scroll further down (direction 1) is the next page
-                // requested; this can fire on more than one state change at the bottom, each
-                // bumping the page.
+                // requested; this can fire on more than one state change at the bottom, so the
+                // page is bumped only when no request is in flight.
                 if (!recyclerView.canScrollVertically(1)) {
                     // 15 is taken as a full page: a shorter last response means no more pages, so
                     // paging stops. On page 1 with fewer than 15 rows nothing more is ever loaded.
-                    if (mList!!.size >= 15) {
+                    if (mList!!.size >= 15 && !isLoading) {
                         mPageNumber++
                         getList(mPageNumber)
                     }
@@ -115,14 +117,16 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
     private fun getList(mPageNumber: Int) {
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
+        isLoading = true
 
         val retroGanjClass = RetroGanjClass.apiGanjService
         retroGanjClass.getChallengeLeaderBoard(mPageNumber, Util.token).enqueue(object : Callback<LeaderBoardModel> {
             override fun onResponse(call: Call<LeaderBoardModel?>, response: Response<LeaderBoardModel?>) {
-                // Callbacks can arrive after the view is paused or gone; views and
-                // childFragmentManager are touched only while resumed, so a late response is
-                // dropped and the spinner is left as is.
-                if (isResumed) {
+                isLoading = false
+                // Callbacks can arrive after the view is paused or gone; views are touched only
+                // while the view exists and childFragmentManager only while resumed, so a
+                // response after the view is gone is dropped.
+                if (view != null) {
                     if (response.isSuccessful) {
 
                         // mList is replaced by the latest page only, so the 15-row check above
@@ -153,8 +157,10 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
                             // code is looked up as a key in Util.laJson to get the shown text. A
                             // body that isn't that JSON only logs.
                             val myCode = jObjError.getJSONObject("meta").get("message_code").toString()
-                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(myCode), "")
-                                    .show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isResumed) {
+                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(myCode), "")
+                                        .show(childFragmentManager, "AlertErrorDialogFragment")
+                            }
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -166,6 +172,7 @@ class LeaderboardLocalFragment : BaseFragment() , OnItemClickListener {
             }
 
             override fun onFailure(call: Call<LeaderBoardModel?>, t: Throwable) {
+                isLoading = false
                 animationView.visibility = View.GONE
             }
         })
