@@ -38,6 +38,7 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
     private var leaderBoardListAdapter: LeaderBoardListAdapter? = null
     private var mContext: Context? = null
     private var mPageNumber = 1
+    private var mLoading = false
     private var mList: List<Datum>? = null
 
     private lateinit var recyclerPublic: RecyclerView
@@ -81,9 +82,9 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
                 // At the bottom (direction 1) the next page is requested, but only if the last
                 // response held at least 15 rows, 15 being taken as a full page.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (mList!!.size >= 15) {
-                        // The page number rises on every qualifying state change, so two changes
-                        // at the bottom before a reply arrives ask for two pages.
+                    if (mList!!.size >= 15 && !mLoading) {
+                        // The page number rises on a qualifying state change only while no
+                        // request is in flight, so each page is asked for once.
                         mPageNumber++
                         getList(mPageNumber)
                     }
@@ -104,12 +105,14 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
     }
 
     private fun getList(mPageNumber: Int) {
+        mLoading = true
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
 
         val retroGanjClass = RetroGanjClass.apiGanjService
         retroGanjClass.getGeneralLeaderBoard(mPageNumber, Util.token).enqueue(object : Callback<LeaderBoardModel> {
             override fun onResponse(call: Call<LeaderBoardModel?>, response: Response<LeaderBoardModel?>) {
+                mLoading = false
                 // Late replies after the fragment stops being resumed are ignored, so views and
                 // childFragmentManager aren't used when detached; the spinner then stays as set.
                 if (isResumed) {
@@ -146,6 +149,7 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
             // Network failures only hide the spinner; no message is shown and the page number
             // already advanced is kept.
             override fun onFailure(call: Call<LeaderBoardModel?>, t: Throwable) {
+                mLoading = false
                 animationView.visibility = View.GONE
             }
         })
