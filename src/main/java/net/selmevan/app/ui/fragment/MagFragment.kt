@@ -86,6 +86,12 @@ class MagFragment : BaseFragment() {
         this.mContext = context
     }
 
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -249,6 +255,7 @@ class MagFragment : BaseFragment() {
                 .setMinVideoSize(480, 640)
         )
 
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(
             mContext!!, trackSelector,
             DefaultLoadControl()
