@@ -212,7 +212,7 @@ class MainFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshListe
                         medium.type = 2
                         medium.mediaAddress = data[i].fullWidthImageAddress
                         Util.allBanner!!.add(medium)
-                        if (Util.allBanner != null && Util.allBanner!!.isNotEmpty()) {
+                        if (isAdded && Util.allBanner != null && Util.allBanner!!.isNotEmpty()) {
                             SliderShowBanerAdapter.build(
                                 requireActivity(),
                                 sliderView,
