@@ -51,6 +51,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
         ir.sollenia.instagrampicker.gallery.OnItemClickListener {
     private var mClick: Boolean = true
     private var mPostPageNumber: Int = 1
+    private var mLoading = false
     private lateinit var swipeLayout: RecyclerRefreshLayout
     private lateinit var btnSend: ImageView
     private lateinit var btnCartHome: ImageView
@@ -173,11 +174,10 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
                     // The threshold of 15 is read from the list as rebuilt by the last response,
                     // so one page shorter than 15 items stops further page requests until a
                     // refresh sets the page number back to 1.
-                    if (mPostList!!.size >= 15) {
-                        mPostPageNumber += 1
-                        // The page number is raised before the request is sent and is not lowered
-                        // on failure, so a failed page is skipped on the next attempt.
-                        getPost(mPostPageNumber)
+                    if (mPostList!!.size >= 15 && !mLoading) {
+                        // The page number is raised only when the next page arrives, so a failed
+                        // page is requested again on the next attempt; one request at a time.
+                        getPost(mPostPageNumber + 1)
                     }
                 }
             }
@@ -193,9 +193,11 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
     // Sends one page request with the current token; the other two numeric arguments are passed
     // unchanged on every call.
     private fun getPost(mPostPageNumber: Int) {
+        mLoading = true
         RetroClass.getApiService().listOfPosts(mPostPageNumber, 218, 0, Util.token)
                 .enqueue(object : Callback<ListOfPostsModel?> {
                     override fun onResponse(call: Call<ListOfPostsModel?>, response: Response<ListOfPostsModel?>) {
+                        mLoading = false
                         if (response.isSuccessful) {
                             // Each successful response replaces the list with only the page just
                             // received, so after this the list holds one page and the adapter is
@@ -203,6 +205,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
                             mPostList = ArrayList()
                             mPostList!!.addAll(response.body()!!.data!!)
                             mMarketPostAdapter!!.updateItem(mPostList!!, false)
+                            this@MarketFragment.mPostPageNumber = mPostPageNumber
                         } else {
                             // Error bodies are expected to carry a "meta" object whose
                             // "message_code" is a key into Util.laJson; only JSONException is
@@ -224,6 +227,7 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
                     }
 
                     override fun onFailure(call: Call<ListOfPostsModel?>, t: Throwable) {
+                        mLoading = false
                         Timber.tag("TAG").e("onFailure: ")
                     }
                 })
@@ -406,9 +410,8 @@ class MarketFragment : BaseFragment(), LoadMore, SwipeRefreshLayout.OnRefreshLis
                             // throws after the item has been added.
                             Util.mHomeFragment!!.flagView()
                             val cartListDialogFragment = CartListDialogFragment()
-                            // requireActivity throws if the fragment is detached when the response
-                            // arrives.
-                            cartListDialogFragment.show(requireActivity().supportFragmentManager, "CartListDialogFragment")
+                            // The dialog is shown only while the fragment still has an activity.
+                            activity?.let { cartListDialogFragment.show(it.supportFragmentManager, "CartListDialogFragment") }
 
                         } else {
                             Util.addCart = false
