@@ -232,8 +232,8 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
                 if (response.isSuccessful) {
                     val `object` = response.body()
                     // The first wallet in the response is taken as this fragment's wallet. An
-                    // empty or missing data list throws here.
-                    param1 = `object`!!.data!![0]
+                    // empty data list leaves the view as it is; a missing data list throws here.
+                    param1 = `object`!!.data!!.getOrNull(0) ?: return
                     setView()
                 } else {
                     val error: String
@@ -367,10 +367,9 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
                                 val cal = Calendar.getInstance()
 
                                 cal.setTime(date)
-                                // Calendar.MONTH is zero-based. Adding one month means the MONTH
-                                // read below is already the 1-based month number handed to Roozh:
+                                // Calendar.MONTH is zero-based. One is added to the MONTH read
+                                // below to give the 1-based month number handed to Roozh:
                                 // index 2 becomes 3.
-                                cal.add(Calendar.MONTH,1)
                                 // Together with the next line, this shifts the parsed time forward
                                 // by 3 hours 30 minutes before the fields are read, so h and m
                                 // come out at that offset.
@@ -378,7 +377,7 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
                                 cal.add(Calendar.MINUTE,30)
 
                                 val Y = cal[Calendar.YEAR]
-                                val M = cal[Calendar.MONTH]
+                                val M = cal[Calendar.MONTH] + 1
                                 val D = cal[Calendar.DAY_OF_MONTH]
                                 val h = cal[Calendar.HOUR_OF_DAY]
                                 val m = cal[Calendar.MINUTE]
@@ -580,6 +579,8 @@ class MiniCoinFragment : BaseFragment(), View.OnClickListener, LoadMore, OnItemC
                         val o = JSONObject(error)
                         val meta = o.getJSONObject("meta")
                         val messageCode = meta.get("message_code").toString()
+                        if (!isAdded)
+                            return
                         var mes_code = Util.laJson!!.getString(messageCode)
                         val newFragment = AlertErrorDialogFragment.newInstance(mes_code, "")
                         newFragment.show(childFragmentManager, "AlertErrorDialogFragment")
