@@ -136,14 +136,14 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
         swipeLayoutAdmin.setEnabled(true)
         swipeLayoutAdmin.setOnRefreshListener(this)
 
-        // The full-screen loading view stays up until the first user list response hides it.
+        // The full-screen loading view stays up until the first user list request completes.
         viewLoad.visibility = View.VISIBLE
         progressBarTitle.isIndeterminate = true
         // Load the next page once a full page is shown and the list is scrolled to the bottom
         chatListRecyclerAdmin.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     if (mAdminList!!.size >= 15) {
                         mPageNumber++
                         getAdminList(mPageNumber, false)
@@ -158,7 +158,7 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
         chatListRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     if (mList!!.size >= 15) {
                         mPageNumber++
                         getList(mPageNumber, false)
@@ -251,7 +251,6 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
                             chatListRecycler.visibility = View.VISIBLE
                             myChatListAdapter.updateItem(mList!!, isRefresh)
                         }
-                        viewLoad.visibility = View.GONE
                     } else {
                         // On an HTTP error, the body is expected to carry meta.message_code. That
                         // code is looked up in Util.laJson to get the localized text for the error
@@ -268,10 +267,12 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
                             e.printStackTrace()
                         }
                     }
+                    viewLoad.visibility = View.GONE
                     progressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<UserRoomListModel>, t: Throwable) {
+                    viewLoad.visibility = View.GONE
                     progressBarTitle.visibility = View.GONE
                 }
             })
@@ -294,11 +295,11 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
         when (view.id) {
             R.id.view_img_avatar_container -> {
                 // Story id 0 is the fixed "my messages" entry built first in setStoryRecycler().
-                // Any other id, or a null one, is treated as a page and switches the fragment into
+                // Any other non-null id is treated as a page and switches the fragment into
                 // admin mode for that page id. mPageId keeps that id for later paging and refresh
                 // calls.
                 mPageId = storyAdapter.getItem(position).id
-                if (mPageId == null || mPageId != 0) {
+                if (mPageId != null && mPageId != 0) {
                     admin = true
                     swipeLayout.visibility = View.GONE
                     swipeLayoutAdmin.visibility = View.VISIBLE
@@ -334,9 +335,9 @@ class SearchFragment : BaseFragment(), OnItemClickListener, RecyclerRefreshLayou
                 val name: String? = myChatListAdapter.getItem(position).name
                 val logoAddress: String? = myChatListAdapter.getItem(position).logoAddress
                 val toolbarDirect = ToolbarDirect(name, logoAddress)
-                // A zero pageId opens nothing. Otherwise the dialog is opened in non-admin mode
+                // A zero or null pageId opens nothing. Otherwise the dialog is opened in non-admin mode
                 // with user id 0.
-                if (pageId == null || pageId != 0) {
+                if (pageId != null && pageId != 0) {
                     DirectDialogFragment.newInstance(pageId!!, false,
                         0,
                         toolbarDirect,
