@@ -68,6 +68,7 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
     private lateinit var viewPlaceholderProduct: View
     private lateinit var animationView: LottieAnimationView
     private lateinit var businessTitleToolbar: TextView
+    private var middleItemFinder: MiddleItemFinder? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -138,8 +139,9 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
 
         setPostRecycler()
 
-        // The first page loads only when no request is pending. load starts false, so a fresh view
-        // always requests page 1.
+        postPageNumber = 1
+        load = false
+        // The page number and load flag are reset above, so a fresh view always requests page 1.
         if (!load) {
             when (seller) {
                 1 -> getListFullSeller(postPageNumber, false)
@@ -184,8 +186,8 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
                         // just loaded. Page 3 scrolls to position (3 - 1) * 15 = 30, which assumes
                         // the adapter has appended rather than replaced the rows.
                         recyclerViewProduct.scrollToPosition((postPageNumber - 1) * 15)
-                        // This adds another MiddleItemFinder on every successful page, so after n
-                        // pages n listeners report the middle item on each scroll.
+                        // This swaps in a MiddleItemFinder for the page just loaded, so one
+                        // listener reports the middle item on each scroll.
                         setRecycler(mPostList!!)
                     }
                 } else {
@@ -377,6 +379,7 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
             }
         }
 
+        middleItemFinder?.let { recyclerViewProduct.removeOnScrollListener(it) }
         recyclerViewProduct.addOnScrollListener(
                 MiddleItemFinder(context, linearLayoutManager, MiddleItemFinder.MiddleItemCallback { position ->
                     val itemCount = postListAdapter!!.itemCount
@@ -395,7 +398,7 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
                             postListAdapter?.changeVideo(0)
                         }
                     }
-                }, 0))
+                }, 0).also { middleItemFinder = it })
     }
 
     /**
@@ -616,7 +619,8 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
                     // the cart.
                     Util.mHomeFragment!!.flagView()
 
-                    CartListDialogFragment().show(requireActivity().supportFragmentManager, "CartListDialogFragment")
+                    if (isAdded)
+                        CartListDialogFragment().show(requireActivity().supportFragmentManager, "CartListDialogFragment")
 
                 } else {
 
@@ -632,7 +636,8 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
 
                         // Unlike the list calls, cart errors are shown on the activity's fragment
                         // manager.
-                        AlertErrorDialogFragment.newInstance(errorString2, "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded)
+                            AlertErrorDialogFragment.newInstance(errorString2, "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
 
                     } catch (e1: JSONException) {
                         e1.printStackTrace()
