@@ -169,9 +169,10 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
                 if (!recyclerView.canScrollVertically(1)) {
                     // mList holds only the page fetched last, so this checks whether that single
                     // page had at least 15 items, not the whole list.
-                    if (mList!!.size >= 15) {
+                    if (!isLoadingPage && mList!!.size >= 15) {
                         // The page counter is advanced before the request, so the next fetch asks
                         // for the following page.
+                        isLoadingPage = true
                         pageNumber++
                         getList(pageNumber)
                     }
@@ -235,6 +236,9 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
             }
 
             override fun onFailure(call: Call<WalletListModel?>, t: Throwable) {
+                mProgressBar.visibility = View.GONE
+                animationViewAmount.cancelAnimation()
+                animationViewAmount.visibility = View.GONE
             }
         })
     }
@@ -264,6 +268,7 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
      * Paging starts at 1.
      */
     private var pageNumber = 1
+    private var isLoadingPage = false
     private fun getList(pageNumber: Int) {
         RetroClass.getApiService().listOfWalletLogs(
             Util.rialyData!!.id!!,
@@ -301,8 +306,8 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
                             val bankAccountListError: AlertErrorDialogFragment =
                                 AlertErrorDialogFragment
                                     .newInstance(Util.laJson!!.getString(code), "")
-                            bankAccountListError.show(
-                                requireActivity().supportFragmentManager,
+                            if (baseActivity != null) bankAccountListError.show(
+                                baseActivity!!.supportFragmentManager,
                                 "AlertErrorDialogFragment"
                             )
                         } catch (e: JSONException) {
@@ -312,6 +317,7 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
                     // The progress bar is hidden after both a successful and an unsuccessful
                     // response.
                     mProgressBar.visibility = View.GONE
+                    isLoadingPage = false
                 }
 
                 override fun onFailure(
@@ -320,6 +326,7 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
                 ) {
                     // On a network failure only the progress bar is hidden; no message is shown.
                     mProgressBar.visibility = View.GONE
+                    isLoadingPage = false
                 }
             })
     }
@@ -377,10 +384,12 @@ class WalletFragment : BaseDialogFragment(), View.OnClickListener,
                     "RequestAccountBankDialogFragment"
                 )
             R.id.btn_set -> {
-                // This assumes the wallet has been loaded; Util.rialyData is null before the first
-                // wallet response.
-                ChargeWalletFragment.newInstance(Util.rialyData!!, "")
-                    .show(requireActivity().supportFragmentManager, "ChargeWalletFragment")
+                // The charge dialog opens only once the wallet has been loaded; Util.rialyData is
+                // null before the first wallet response.
+                if (Util.rialyData != null) {
+                    ChargeWalletFragment.newInstance(Util.rialyData!!, "")
+                        .show(requireActivity().supportFragmentManager, "ChargeWalletFragment")
+                }
             }
             R.id.page_0 -> {
                 MyDiscountCodeMarketDialogFragment.newInstance(false)
