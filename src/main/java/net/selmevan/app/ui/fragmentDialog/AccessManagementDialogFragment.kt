@@ -300,7 +300,16 @@ class AccessManagementDialogFragment : BaseDialogFragment(), NewAddressDialogFra
                 }
             }
 
-            override fun onFailure(call: Call<AdminShowModel?>, t: Throwable) {}
+            override fun onFailure(call: Call<AdminShowModel?>, t: Throwable) {
+                // Without the current permissions the switches cannot be trusted, so the dialog
+                // closes instead of letting a save overwrite them.
+                if (isAdded) {
+                    AlertErrorDialogFragment.newInstance(
+                            t.localizedMessage ?: "", "").show(requireActivity().supportFragmentManager,
+                            "AlertErrorDialogFragment")
+                    dismiss()
+                }
+            }
         })
     }
 
