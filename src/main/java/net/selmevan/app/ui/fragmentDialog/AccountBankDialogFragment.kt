@@ -120,8 +120,9 @@ class AccountBankDialogFragment : BaseDialogFragment(),
         call.enqueue(object : Callback<BankAccountListModel> {
             override fun onResponse(call: Call<BankAccountListModel>, response: Response<BankAccountListModel>) {
                 if (response.isSuccessful) {
-                    // Only the first account in the list is shown and cached; an empty list throws
-                    // here.
+                    // Only the first account in the list is shown and cached; an empty list shows
+                    // and caches nothing.
+                    if (response.body()!!.bankAccountData!!.isEmpty()) return
                     setView(response.body()!!.bankAccountData!![0])
 
                     val gson = Gson()
@@ -147,7 +148,7 @@ class AccountBankDialogFragment : BaseDialogFragment(),
                         val msg = Util.laJson!!.getString(messageCode)
                         // A missing key or malformed body throws JSONException, which is caught
                         // here, so no alert appears.
-                        AlertErrorDialogFragment.newInstance(msg, "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { AlertErrorDialogFragment.newInstance(msg, "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
