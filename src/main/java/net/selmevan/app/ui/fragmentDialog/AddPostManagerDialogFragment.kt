@@ -166,10 +166,15 @@ class AddPostManagerDialogFragment : BaseDialogFragment(), View.OnClickListener 
                                         // row. This block expects the query to return a cursor
                                         // with at least one row.
                                         val cursor: Cursor? = mContext!!.contentResolver.query(Uri.parse(addresses[a]), filePathColumn, null, null, null)
-                                        cursor!!.moveToFirst()
-                                        val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                                        val picturePath = cursor.getString(columnIndex)
-                                        cursor.close()
+                                        var picturePath: String? = null
+                                        if (cursor != null) {
+                                            if (cursor.moveToFirst()) {
+                                                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                                                if (columnIndex >= 0) picturePath = cursor.getString(columnIndex)
+                                            }
+                                            cursor.close()
+                                        }
+                                        if (picturePath == null) continue
                                         val filePath = File(picturePath)
 
                                         val saveBitMap = saveBitmapToFile(filePath)
@@ -273,14 +278,14 @@ class AddPostManagerDialogFragment : BaseDialogFragment(), View.OnClickListener 
                 val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
                 inputStream.close()
 
-                // here i override the original image file
-                file.createNewFile()
-                val outputStream = FileOutputStream(file)
-                // Quality 100 is applied to the reduced bitmap, and the result replaces the picked
-                // file on disk in place. Any exception in this block makes the method return null,
-                // and the caller then skips that image.
+                // here the reduced image is written to a copy of its own in the cache directory
+                val outFile = File.createTempFile("post", ".jpg", mContext!!.cacheDir)
+                val outputStream = FileOutputStream(outFile)
+                // Quality 100 is applied to the reduced bitmap, and the result is written to the
+                // cache copy, leaving the picked file untouched. Any exception in this block makes
+                // the method return null, and the caller then skips that image.
                 selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                file
+                outFile
             } catch (e: Exception) {
                 null
             }
