@@ -81,6 +81,7 @@ class AddTokenDialogFragment : BaseDialogFragment() {
                             dismiss()
                         }
                     }else {
+                        if (!isAdded) return
                         try {
                             // Error bodies are expected as JSON with meta.message_code; that code
                             // is looked up in Util.laJson to get the text shown.
