@@ -162,7 +162,7 @@ class AddressSelectDialogFragment : net.selmevan.app.base.BaseDialogFragment(),
                                             // carries a pageId. Otherwise a successful confirm
                                             // shows nothing.
                                             val pageId = response.body()!!.data!!.pageId
-                                            if (pageId != null) {
+                                            if (pageId != null && isResumed) {
                                                 InvoiceDialogFragment.newInstance(pageId)
                                                     .show(requireActivity().supportFragmentManager, "InvoiceDialogFragment")
                                             }
