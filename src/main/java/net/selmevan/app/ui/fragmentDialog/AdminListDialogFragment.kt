@@ -115,10 +115,12 @@ class AdminListDialogFragment : BaseDialogFragment()
                         val errorBody = JSONObject(response.errorBody()!!.string())
                         val msgCode =
                             errorBody.getJSONObject("meta")["message_code"].toString()
-                        AlertErrorDialogFragment.newInstance(
-                            Util.laJson!!.getString(msgCode), ""
-                        )
-                            .show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded && !childFragmentManager.isStateSaved) {
+                            AlertErrorDialogFragment.newInstance(
+                                Util.laJson!!.getString(msgCode), ""
+                            )
+                                .show(childFragmentManager, "AlertErrorDialogFragment")
+                        }
                     } catch (e1: JSONException) {
                         e1.printStackTrace()
                     }
