@@ -458,7 +458,7 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
 
     /**
      * Last step of the send chain. A count that is non-empty and non-zero submits at once. A count
-     * of zero, or an empty count (which is then sent as 1), first asks the user to confirm that
+     * of zero, or an empty count (which is then sent as 0), first asks the user to confirm that
      * the item is recorded as out of stock.
      */
     private fun setEditView() {
@@ -549,7 +549,7 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
                 if (priceCheck!!)
                     editPostModel.amountPayable = price
                 editPostModel.inventory = if (ViewUtil.getText(edtCount) != "")
-                    ViewUtil.getText(edtCount).toInt() else 1
+                    ViewUtil.getText(edtCount).toInt() else 0
                 // beforeDiscount stays unset, and so is left out of the model, when the field is
                 // empty.
                 if (
@@ -959,7 +959,7 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
                 mContext!!.resources.getString(R.string.star)).append(
                 mContext!!.resources.getString(R.string.err_final_amount))
             isValidate = false
-        } else if (edtPrice.text.toString() != "" && edtPrice.text.toString().replace(",", "").toLong() < 10000 ){
+        } else if (edtPrice.text.toString() != "" && (edtPrice.text.toString().replace(",", "").toLongOrNull() ?: 0L) < 10000 ){
             edtPrice.error = mContext!!.resources.getString(R.string.err_final_amount_10000)
             mError!!.append(mContext!!.resources.getString(R.string.active_enter)).append(
                 mContext!!.resources.getString(R.string.star)).append(
@@ -972,8 +972,8 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
 
     /**
      * Result from SpinnerDialogFragment. Each level overwrites productCategoryId, so the deepest
-     * level chosen last is the one sent. Picking a new main category does not clear the
-     * subcategory or third-level text already shown.
+     * level chosen last is the one sent. Picking a new main category clears the subcategory and
+     * third-level text already shown.
      */
     override fun onFragmentInteraction(mDatum: Datum, mode: String) {
 
@@ -981,6 +981,8 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
             "m" -> {
                 this.mDatum = mDatum
                 edtCategoryMain.text = this.mDatum!!.name
+                edtCategorySub.text = ""
+                edtCategoryPony.text = ""
                 editPostModel.productCategoryId = this.mDatum!!.id
                 edtCategoryMain.error = null
             }
