@@ -261,6 +261,7 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
                 .setMinVideoSize(480, 640)
         )
 
+        player?.release()
         player = ExoPlayerFactory.newSimpleInstance(
             mContext!!,
             trackSelector, DefaultLoadControl()
@@ -373,6 +374,8 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
             player!!.stop()
             player!!.pause()
             player!!.seekTo(0)
+            player!!.release()
+            player = null
         }
         Util.isShake = true
         super.onDestroy()
