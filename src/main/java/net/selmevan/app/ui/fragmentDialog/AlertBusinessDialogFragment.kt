@@ -238,6 +238,11 @@ class AlertBusinessDialogFragment : AppCompatDialogFragment() {
         return dialog
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mOnCancelListener?.onCancel(dialog)
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is cleared so the host's menu items do not appear on the toolbar that was
         // borrowed while this dialog is shown.
