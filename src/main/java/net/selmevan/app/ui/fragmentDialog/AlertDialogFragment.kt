@@ -230,14 +230,19 @@ open class AlertDialogFragment : AppCompatDialogFragment() {
     }
 
     /**
-     * The cancel listener and cancelable flag are read once, when the dialog is created. Setting
-     * them after show does not rebind the listener.
+     * The cancelable flag is read once, when the dialog is created. The cancel listener is passed
+     * on from onCancel, because the fragment binds its own cancel listener to the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(mCancelable)
         dialog.setOnCancelListener(mOnCancelListener)
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mOnCancelListener?.onCancel(dialog)
     }
 
     /**
