@@ -43,6 +43,8 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
 
     private var mContext: Context? = null
 
+    private var listCall: Call<AmareSelmevanModel>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -94,6 +96,7 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
 
     private fun getList() {
         RetroClass.getApiService().amareSelmevan(Util.token)
+            .also { listCall = it }
             .enqueue(object : Callback<AmareSelmevanModel> {
                 override fun onResponse(
                     call: Call<AmareSelmevanModel>,
@@ -114,8 +117,10 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
                             val error = Util.laJson!!.getString(message)
                             // An empty second argument makes the alert use its default close
                             // button and failed icon.
-                            AlertErrorDialogFragment.newInstance(error, "")
-                                .show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) {
+                                AlertErrorDialogFragment.newInstance(error, "")
+                                    .show(childFragmentManager, "AlertErrorDialogFragment")
+                            }
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -142,6 +147,11 @@ class AmareSelmevanDialogFragment : BaseDialogFragment() {
         peopleAnswer7.text = "${TextUtils.thousandSeparator(data.totalInvoiceAmount!!.toLong() / if (0 == Util.currency) 1 else 10)} ${Util.getBase(mContext!!)}"
         peopleAnswer8.text = "${TextUtils.thousandSeparator(data.totalSelmevanWage!!.toLong() / if (0 == Util.currency) 1 else 10)} ${Util.getBase(mContext!!)}"
 
+    }
+
+    override fun onDestroyView() {
+        listCall?.cancel()
+        super.onDestroyView()
     }
 
     override fun getLayout(): Int {
