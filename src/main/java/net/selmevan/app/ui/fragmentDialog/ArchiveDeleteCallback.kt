@@ -56,11 +56,13 @@ class ArchiveDeleteCallback(
                     mMessageCode,
                     ""
                 )
-                // Unlike the post deletion path, there is no resumed check here.
-                alertActivate.show(
-                    fragment.requireActivity().supportFragmentManager,
-                    "AlertErrorDialogFragment"
-                )
+                // As in the post deletion path, the alert is shown only while resumed.
+                if (fragment.isResumed) {
+                    alertActivate.show(
+                        fragment.requireActivity().supportFragmentManager,
+                        "AlertErrorDialogFragment"
+                    )
+                }
 
             } catch (e: JSONException) {
                 e.printStackTrace()
