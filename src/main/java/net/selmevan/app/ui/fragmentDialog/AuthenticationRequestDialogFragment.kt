@@ -129,9 +129,8 @@ class AuthenticationRequestDialogFragment : BaseDialogFragment(),
             }
         }
 
-        // bankCardStatus is force-unwrapped here, so a null status throws, even though the block
-        // above treats null as disabled.
-        if (!Util.bankCardStatus!!) {
+        // A null bankCardStatus is treated as disabled here, as in the block above.
+        if (Util.bankCardStatus != true) {
             btnBank.setOnClickListener {
                 // Bank setup requires identity verification first; otherwise an alert is shown and
                 // bankStatus marks that its close should chain into national-code verification.
