@@ -155,7 +155,7 @@ class BusinessInformationDialogFragment : BaseDialogFragment() {
                         // looked up by that code in Util.laJson, which must already be loaded or
                         // this line throws.
                         val message = Util.laJson!!.getString(code)
-                        AlertErrorDialogFragment.newInstance(message, "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { AlertErrorDialogFragment.newInstance(message, "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
