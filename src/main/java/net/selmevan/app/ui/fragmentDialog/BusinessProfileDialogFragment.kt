@@ -144,6 +144,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * 1-based page index for listOfPagePosts. It is incremented before each load-more request.
      */
     private var postPageNumber: Int = 1
+    private var isLoadingPosts: Boolean = false
 
     override fun getLayout(): Int {
         return R.layout.fragment_business_profile_dialog
@@ -240,9 +241,9 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             getPageNameView()
         }
 
-        // Started right away in both branches. When the page is opened by name, param1 is still
-        // the argument value here (0 if none was passed), not the resolved id.
-        getStory()
+        // Started right away only when the page is opened by id. When it is opened by name,
+        // getPageNameView starts it once param1 holds the resolved id.
+        if (param2 == "") getStory()
 
         btnUnFollow.setOnClickListener {
             unFollowPage()
@@ -263,9 +264,9 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             if (diff == 0) {
                 // A load is only requested when the list holds at least 15 posts, which is taken
                 // as a full page. setPostRecycler replaces mPostList with the latest page, so the
-                // check applies to the most recent page alone. Every scroll event that lands
-                // exactly at the bottom starts another request.
-                if (mPostList!!.size >= 15) {
+                // check applies to the most recent page alone. A new request starts only once the
+                // previous one has returned.
+                if (mPostList!!.size >= 15 && !isLoadingPosts) {
                     getListPost(++postPageNumber)
                 }
             }
@@ -347,6 +348,10 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
                 if (response.isSuccessful) {
                     mData = response.body()!!.data
+                    if (mData == null) {
+                        setView(null)
+                        return
+                    }
                     var pageResponse = response.body()!!.data!!
                     Util.mBData = pageResponse
                     // Must come before getListPost, checkFollow and checkFlag, all of which read
@@ -356,6 +361,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     getListPost(postPageNumber)
                     checkFollow()
                     checkFlag()
+                    getStory()
                 } else {
                     try {
                         // Error bodies are expected as JSON with meta.message_code. That code is a
@@ -740,6 +746,7 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * error body, or fails in transport.
      */
     private fun getListPost(pageNumber: Int) {
+        isLoadingPosts = true
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
         val call =
@@ -765,10 +772,12 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     }
                 }
                 animationView.visibility = View.GONE
+                isLoadingPosts = false
             }
 
             override fun onFailure(call: Call<ListOfPostsModel>, t: Throwable) {
                 animationView.visibility = View.GONE
+                isLoadingPosts = false
             }
 
         })
@@ -792,6 +801,10 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
             override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
                 if (response.isSuccessful) {
                     mData = response.body()!!.data
+                    if (mData == null) {
+                        setView(null)
+                        return
+                    }
                     val pageResponse = response.body()!!.data!!
                     Util.mBData = pageResponse
                     setView(mData)
@@ -1109,11 +1122,13 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
     override fun onClick(v: View?) {
         when(v!!.id) {
             R.id.business_title_toolbar, R.id.business_title -> {
-                // toolbarPage is only initialized after setView runs with data. A tap before the
-                // page loads throws UninitializedPropertyAccessException.
-                val dialog =
-                    BusinessInformationDialogFragment.newInstance(param1!!, toolbarPage, false)
-                dialog.show(childFragmentManager, "BusinessInformationDialogFragment")
+                // toolbarPage is only initialized after setView runs with data, so a tap before
+                // the page loads is ignored.
+                if (::toolbarPage.isInitialized) {
+                    val dialog =
+                        BusinessInformationDialogFragment.newInstance(param1!!, toolbarPage, false)
+                    dialog.show(childFragmentManager, "BusinessInformationDialogFragment")
+                }
             } R.id.img_business -> {
             // With stories loaded, the avatar opens the story viewer at group 0, starting from the
             // first story's id. Otherwise it opens the page info dialog.
