@@ -176,8 +176,8 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
     }
 
     private fun setView(showData: ArrayList<ShowDatum>?) {
-        // An empty list shows the placeholder and skips the adapter, but the reads of showData[0]
-        // below would then fail on an empty list.
+        // An empty list shows the placeholder and skips the adapter, and the shipping values read
+        // from the first row below then stay null.
         if (showData!!.size == 0) {
             viewPlaceholder.visibility = View.VISIBLE
             constraintLayout2.visibility = View.GONE
@@ -230,9 +230,9 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
 
 
         // These two values drive every shipping calculation in the LoadEnd callbacks.
-        freeShippingAfter = showData[0].freeShippingAfter
+        freeShippingAfter = showData.getOrNull(0)?.freeShippingAfter
 
-        shippingCost = showData[0].shippingCost
+        shippingCost = showData.getOrNull(0)?.shippingCost
 
         // The loading overlay set to visible in setInit is cleared only once the cart data has
         // been applied.
@@ -364,12 +364,12 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
         txtDiscountPrice.text = TextUtils.thousandSeparator(txtDiscountPrice.text.toString().replace(",", "").toLong() + discountTotal)
 
         // Re-reads the updated totals in display units, so the free-shipping check below compares
-        // the displayed total against freeShippingAfter.
+        // the displayed total against freeShippingAfter in the same display units.
         total = txtPrice.text.toString().replace(",", "").toLong()
         val allDiscount = txtDiscountPrice.text.toString().replace(",", "").toLong()
 
         val freeShipping: String
-        if (total >= freeShippingAfter!!) {
+        if (total >= freeShippingAfter!! / if (Util.currency == 0) 1 else 10) {
             freeShipping = mContext!!.resources.getString(R.string.msg_free)
         } else {
             freeShipping = TextUtils.thousandSeparator(shippingCost!! / if (Util.currency == 0) 1 else 10)
@@ -382,7 +382,6 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
 
         if (differ != 0L) {
             discountLayout.visibility = View.VISIBLE
-            differ /= if (Util.currency == 0) 1 else 10
             txtDiscountMinimumPrice.text = TextUtils.thousandSeparator(differ)
 
         } else {
@@ -431,7 +430,7 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
 
         val freeShipping: String
 
-        if (total >= freeShippingAfter!!) {
+        if (total >= freeShippingAfter!! / if (Util.currency == 0) 1 else 10) {
             freeShipping = mContext!!.resources.getString(R.string.msg_free)
         } else {
             freeShipping = TextUtils.thousandSeparator(shippingCost!! / if (Util.currency == 0) 1 else 10)
@@ -444,8 +443,6 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
         if (!(differ == 0L)) {
 
             discountLayout.visibility = View.VISIBLE
-            differ /= if (Util.currency == 0) 1 else 10
-
             txtDiscountMinimumPrice.text = TextUtils.thousandSeparator(differ)
 
         } else {
