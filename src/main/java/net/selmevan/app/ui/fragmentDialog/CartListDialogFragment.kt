@@ -46,6 +46,7 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
     private lateinit var viewLoad: View
     private var mContext: Context? = null
     private var pageNumber = 1
+    private var isLoading = false
     private var itemCount: Int? = 0
     private var mList: MutableList<Datum>? = null
     private var cartListAdapter: CartListAdapter? = null
@@ -86,7 +87,7 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Reached the bottom: request the next page when the current one was full enough
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     if (itemCount!! >= 15) {
                         pageNumber++
                         loadCartList(pageNumber, false)
@@ -107,6 +108,7 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
     }
 
     private fun loadCartList(pageNumber: Int, isFromSwipeRefresh: Boolean) {
+        isLoading = true
         RetroClass.getApiService().listOfUserInvoices(pageNumber, Util.token)
             .enqueue(object : Callback<InvoiceListModel?> {
                 override fun onResponse(
@@ -143,10 +145,14 @@ class CartListDialogFragment : BaseDialogFragment(), LoadMore {
                             e.printStackTrace()
                         }
                     }
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<InvoiceListModel?>, t: Throwable) {
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                     Timber.tag("TAG").e("onFailure: ")
                 }
