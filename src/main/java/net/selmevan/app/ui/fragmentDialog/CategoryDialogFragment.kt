@@ -111,6 +111,14 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
             Util.productCategoriesMenuListModel!!.data != null && !Util.productCategoriesMenuListModel!!.data!!.isEmpty()) {
             categoryHedAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!!)
             categoryHedAdapter!!.setItem()
+            txtCategoryName.text = categoryHedAdapter!!.getItem(0).name
+            if (Util.productCategoriesMenuListModel!!.data!![0].sub != null && !Util.productCategoriesMenuListModel!!.data!![0].sub!!.isEmpty()) {
+                recyclerCategorySub.hideShimmer()
+                recyclerCategory.hideShimmer()
+                categorySubAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!![0].sub!!, false)
+            } else {
+                getListSub(categoryHedAdapter!!.getItem(0).id, pageNumber, 0)
+            }
         } else {
             getListMain()
         }
@@ -161,8 +169,12 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
                         }
                         categoryHedAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!!)
                         categoryHedAdapter!!.setItem()
-                        // Assumes the response held at least one category; an empty list makes
-                        // getItem(0) fail.
+                        // An empty response leaves nothing to select, so loading stops here.
+                        if (data.isEmpty()) {
+                            recyclerCategorySub.hideShimmer()
+                            recyclerCategory.hideShimmer()
+                            return
+                        }
                         txtCategoryName.text = categoryHedAdapter!!.getItem(0).name
                         // Uses the cached sub list of the first category when present; otherwise
                         // fetches it from the server for position 0.
@@ -184,6 +196,7 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
                             val lm_code = laJ.getJSONObject("meta").get("message_code").toString()
                             // getString throws JSONException when the code has no entry, so no
                             // alert is shown in that case.
+                            if (!isAdded) return
                             val errMessage = Util.laJson!!.getString(lm_code)
                             AlertErrorDialogFragment.newInstance(errMessage, "")
                                 .show(
@@ -223,8 +236,7 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
                             temp.logoAddress = data[i].logoAddress
                             Util.productCategoriesMenuListModel!!.data!![position].sub!!.add(temp)
                         }
-                        // Both shimmers are hidden only when sub items arrive, never on the cached
-                        // head-list path in load().
+                        // Both shimmers are hidden here once sub items arrive.
                         recyclerCategorySub.hideShimmer()
                         recyclerCategory.hideShimmer()
                         // The callback fills the sub list at the position that was tapped, so a
@@ -239,6 +251,7 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
                             val res = response.errorBody()!!.string()
                             val laJ = JSONObject(res)
                             val lm_code = laJ.getJSONObject("meta").get("message_code").toString()
+                            if (!isAdded) return
                             val errMessage = Util.laJson!!.getString(lm_code)
                             AlertErrorDialogFragment.newInstance(errMessage, "")
                                 .show(
