@@ -2,6 +2,7 @@ package net.selmevan.app.ui.fragmentDialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -46,6 +47,7 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
     private lateinit var txtWallet: EditText
     private lateinit var txtWalletChange: TextView
     private lateinit var btnNext: TextView
+    private var btnNextBackground: Drawable? = null
     private var mContext: Context? = null
     private var myMiniCoin: Int? = 0
     private var mList: List<Datum>? = null
@@ -102,6 +104,7 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
         txtWallet = rootView!!.findViewById(R.id.txt_wallet) as EditText
         txtWalletChange = rootView!!.findViewById(R.id.txt_wallet_change) as TextView
         btnNext = rootView!!.findViewById(R.id.btn_try_again) as TextView
+        btnNextBackground = btnNext.background
         txtMsg = rootView!!.findViewById(R.id.txt_msg) as TextView
         btnPlusCount = rootView!!.findViewById(R.id.btn_plus_count) as ImageView
         btnNegativeCount = rootView!!.findViewById(R.id.btn_negative_count) as ImageView
@@ -324,9 +327,15 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
 
     @SuppressLint("SetTextI18n")
     private fun setCoinView() {
-        // The next button is disabled and restyled on every refresh of the amount.
-        btnNext.setBackgroundResource(R.drawable.swipe_btn_cart_disable)
-        btnNext.isEnabled = false
+        // The next button is enabled only while the amount is above zero, and restyled on every
+        // refresh of the amount.
+        if (value!! > 0) {
+            btnNext.background = btnNextBackground
+            btnNext.isEnabled = true
+        } else {
+            btnNext.setBackgroundResource(R.drawable.swipe_btn_cart_disable)
+            btnNext.isEnabled = false
+        }
         // The plus button is enabled only below the usable balance and the minus button only above
         // zero, which keeps the buttons inside 0..myMiniCoin.
         btnPlusCount.isEnabled = (value!! < myMiniCoin!!)
