@@ -123,10 +123,10 @@ class ChargeCodeWalletFragment : BaseDialogFragment(), ScanQRDialogFragment.OnFr
                                 // On success the shared base activity is closed and MainActivity
                                 // is reopened with the "ganj" extra set to true.
                                 Util.mBaseActivity!!.finish()
-                                val intent = Intent(requireActivity(), MainActivity::class.java)
+                                val intent = Intent(Util.mBaseActivity!!, MainActivity::class.java)
                                 intent.putExtra("ganj", true)
                                 Util.mBaseActivity!!.startActivity(intent)
-                            } else {
+                            } else if (isAdded) {
                                 try {
                                     // An error body is expected as JSON whose meta.message_code is
                                     // a key into Util.laJson for the message shown.
