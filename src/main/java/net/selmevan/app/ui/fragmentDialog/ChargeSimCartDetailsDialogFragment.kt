@@ -148,9 +148,12 @@ class ChargeSimCartDetailsDialogFragment : BaseDialogFragment(), View.OnClickLis
 
                 }
 
-                // A network failure does nothing: no message is shown and pageNumber stays
-                // advanced.
+                // A network failure shows no message; pageNumber steps back so the next loadMore
+                // requests the same page again.
                 override fun onFailure(call: Call<WalletTransactionModel>, t: Throwable) {
+                    if (page > 1 && page == pageNumber) {
+                        pageNumber = page - 1
+                    }
                 }
 
             })
