@@ -126,6 +126,7 @@ class ChargeSimCartDialogFragment : BaseDialogFragment(), LoadMore,
                         call: Call<SuccessModel?>,
                         response: Response<SuccessModel?>
                     ) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             AlertErrorDialogFragment.newInstance(
                                 String.format(
