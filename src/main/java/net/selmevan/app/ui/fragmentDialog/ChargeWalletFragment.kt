@@ -147,9 +147,9 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
             // the listener, restores the button.
             if (ViewUtil.getText(edtAmount) != "") {
                 // The separators added by the watcher are stripped before parsing, so "150,000" is
-                // sent as 150000. Parsing goes through Float, so a value with a fraction is
+                // sent as 150000. Parsing goes through Double, so a value with a fraction is
                 // truncated toward zero by toLong.
-                val chargeWalletModel = ChargeWalletModel(ViewUtil.getText(edtAmount).replace(",", "").toFloat().toLong(), param1!!.id, "ezpay")
+                val chargeWalletModel = ChargeWalletModel(ViewUtil.getText(edtAmount).replace(",", "").toDouble().toLong(), param1!!.id, "ezpay")
 
                 RetroClass.apiService.chargeWallet(chargeWalletModel, Util.token).enqueue(object : Callback<CheckoutModel> {
                     override fun onResponse(call: Call<CheckoutModel>, response: Response<CheckoutModel>) {
@@ -182,7 +182,7 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
                             } else {
 
                                 val newFragment = AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.err_port_closed), "")
-                                newFragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                                activity?.let { newFragment.show(it.supportFragmentManager, "AlertErrorDialogFragment") }
 
                             }
                         } else {
@@ -196,7 +196,7 @@ class ChargeWalletFragment : BaseDialogFragment(), LoadMore, AlertErrorDialogFra
                                 val messageCode = jsonObject.getJSONObject("meta").get("message_code").toString()
                                 val string = Util.laJson!!.getString(messageCode)
                                 val newFragment = AlertErrorDialogFragment.newInstance(string, "")
-                                newFragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                                activity?.let { newFragment.show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
