@@ -48,6 +48,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
     private var settlementsListAdapter: SettlementsListAdapter? = null
     private var linearLayoutManager: LinearLayoutManager? = null
     private var pageNumber: Int = 1
+    private var isLoading: Boolean = false
 
     override fun getLayout(): Int {
         return R.layout.fragment_checkout_dialog
@@ -147,7 +148,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
                     // mList holds only the most recently fetched page, so the next page is
                     // requested only when that page had at least 15 items; a shorter page is taken
                     // as the last one.
-                    if (mList!!.size >= 15) {
+                    if (mList!!.size >= 15 && !isLoading) {
                         pageNumber += 1
                         getList(pageNumber, false)
                     }
@@ -159,6 +160,7 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
 
     private fun getList(pageNumber: Int, refresh: Boolean) {
 
+        isLoading = true
         mProgressBar.isIndeterminate = true
         mProgressBar.visibility = View.VISIBLE
 
@@ -200,12 +202,14 @@ class CheckoutDialogFragment : BaseDialogFragment(), AuthenticationRequestDialog
                         e.printStackTrace()
                     }
                 }
+                isLoading = false
                 mProgressBar.visibility = View.GONE
             }
 
             // On a network failure only the progress bar is hidden; the list and placeholder keep
             // their current state.
             override fun onFailure(call: Call<SettlementsListModel>, t: Throwable) {
+                isLoading = false
                 mProgressBar.visibility = View.GONE
             }
         })
