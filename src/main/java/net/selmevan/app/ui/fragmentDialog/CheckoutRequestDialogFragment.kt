@@ -243,7 +243,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         val messageCode = jObjError.getJSONObject("meta").get("message_code").toString()
 
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
 
 
                     } catch (e: JSONException) {
@@ -278,7 +278,11 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
 
             // The amount is sent as whole units with the separators removed. The field is kept to
             // digits and commas by the watcher above.
-            val settlementModel = SettlementModel(ViewUtil.getText(edtPrice).replace(",", "").toLong())
+            val settlementModel = SettlementModel(ViewUtil.getText(edtPrice).replace(",", "").toLongOrNull() ?: run {
+                animationView.visibility = View.GONE
+                btnSend.visibility = View.VISIBLE
+                return
+            })
             RetroClass.apiService.newSettlement(settlementModel, Util.token).enqueue(object : Callback<SettlementsNewModel> {
                 override fun onResponse(call: Call<SettlementsNewModel>, response: Response<SettlementsNewModel>) {
                     if (response.isSuccessful) {
@@ -302,7 +306,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
                         // This dialog gets this fragment as its listener, so confirming the
                         // success message dismisses the checkout dialog through
                         // onFragmentInteraction.
-                        AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_notified_page_soon_done), "success").also { it.setListener(this@CheckoutRequestDialogFragment) }.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { a -> AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_notified_page_soon_done), "success").also { it.setListener(this@CheckoutRequestDialogFragment) }.show(a.supportFragmentManager, "AlertErrorDialogFragment") }
                     } else {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
@@ -311,7 +315,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
 
                             // Error dialogs for the send request go to the child fragment manager,
                             // while the other requests use the activity's manager.
-                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -354,13 +358,14 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
 
                 if (response.isSuccessful) {
                     // Only the first returned account is used for display and caching.
-                    setView(response.body()!!.bankAccountData!![0])
+                    val firstAccount = response.body()!!.bankAccountData!!.firstOrNull() ?: return
+                    setView(firstAccount)
 
                     val gson = Gson()
 
                     // The first account is stored as JSON and read back into Util.cardData, so
                     // later openings take the cached branch and do not call the server again.
-                    sharedPreferencesCartUtil!!.putStringValue("cart", gson.toJson(response.body()!!.bankAccountData!![0]))
+                    sharedPreferencesCartUtil!!.putStringValue("cart", gson.toJson(firstAccount))
                     val MyObject = sharedPreferencesCartUtil!!.getStringValue("cart", "")
                     if (MyObject != "") {
                         val `object` = gson.fromJson<CardData>(MyObject, CardData::class.java)
@@ -372,7 +377,7 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         val messageCode = jObjError.getJSONObject("meta").get("message_code").toString()
 
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
 
 
                     } catch (e: JSONException) {
