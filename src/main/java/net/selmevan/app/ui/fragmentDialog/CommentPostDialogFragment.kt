@@ -175,7 +175,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                 super.onScrollStateChanged(recyclerView, newState)
                 // Checks only when a scroll settles, and only if the list can no longer scroll
                 // down; a drag that ends at the bottom asks for the next page.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)) {
                     // The 15 here is taken as the page size: a page holding fewer than 15 comments
                     // is treated as the last one, so reaching the bottom fetches nothing more.
                     // mList holds only the most recently fetched page, not every page loaded so
@@ -251,13 +251,16 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                         ratingBusiness.rating.toInt()
                 )
 
-                // The field is cleared before the request is sent. A rejected comment is therefore
-                // not kept in the box, and the request uses the model built above.
-                editText.setText("")
-                countSpecial = 0
+                // The field is cleared only once the comment is accepted. A rejected comment is
+                // therefore kept in the box, and the request uses the model built above. The
+                // button is off while it runs, so a second tap cannot post the comment twice.
+                btnNext.isEnabled = false
                 RetroClass.apiService.storeNewComment(model, Util.token).enqueue(object : Callback<CommentModel> {
                     override fun onResponse(call: Call<CommentModel>, response: Response<CommentModel>) {
+                        btnNext.isEnabled = true
                         if (response.isSuccessful) {
+                            editText.setText("")
+                            countSpecial = 0
                             // After a successful post the list starts again from page 1, and
                             // refresh tells the adapter to replace its items rather than add to
                             // them.
@@ -278,7 +281,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                                             // message_code is looked up as a key in Util.laJson to
                                             // get the text to display; laJson must already be
                                             // loaded or the !! throws.
-                                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                                            activity?.let { AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                                         } catch (e: JSONException) {
                                             e.printStackTrace()
                                         }
@@ -315,7 +318,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                                 try {
                                     val jsonObjError = JSONObject(response.errorBody()!!.string())
                                     val errorCodeString = jsonObjError.getJSONObject("meta").get("message_code").toString()
-                                    AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                                    activity?.let { AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
                                 }
@@ -325,6 +328,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                     }
 
                     override fun onFailure(call: Call<CommentModel>, t: Throwable) {
+                        btnNext.isEnabled = true
                         animationView.visibility = View.GONE
                     }
                 })
@@ -384,7 +388,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
                     try {
                         val jsonObjError = JSONObject(response.errorBody()!!.string())
                         val errorCodeString = jsonObjError.getJSONObject("meta").get("message_code").toString()
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCodeString), "").show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -425,11 +429,13 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
             }
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter.getItem(position)
-                // Cuts the partial mention and the '@' in front of it off the end of the text
-                // (str.length + 1 characters), then appends " @" plus the chosen name and a
-                // trailing space. This assumes the mention being typed sits at the very end of the
-                // field. For example, "hi @ab" with str "ab" becomes "hi " + " @" + name + " ".
-                editText.setText(ViewUtil.getText(editText).subSequence(0, editText.length() - (str.length + 1)).toString() + " @" + stItem!!.enName!! + " ")
+                // Replaces the last '@' and the word after it with " @" plus the chosen name and a
+                // trailing space, keeping any text after that word. For example, "hi @ab" with
+                // str "ab" becomes "hi " + " @" + name + " ".
+                val text = ViewUtil.getText(editText)
+                val at = text.lastIndexOf("@")
+                val end = text.indexOf(" ", at).let { if (it < 0) text.length else it }
+                editText.setText(text.substring(0, at) + " @" + stItem!!.enName!! + " " + text.substring(end).trimStart())
                 editText.setSelection(ViewUtil.getText(editText).length)
                 mentionRecycler.visibility = View.GONE
                 str = ""
