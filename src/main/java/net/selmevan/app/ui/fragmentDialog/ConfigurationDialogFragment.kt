@@ -106,7 +106,9 @@ class ConfigurationDialogFragment : BaseDialogFragment() {
                         // The error body is expected to be JSON holding meta.message_code; that
                         // code is a key looked up in Util.laJson for the text shown to the user.
                         val messageCode = JSONObject(errorString).getJSONObject("meta").get("message_code").toString()
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) {
+                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                        }
 
                     } catch (t: JSONException) {
                         t.printStackTrace()
