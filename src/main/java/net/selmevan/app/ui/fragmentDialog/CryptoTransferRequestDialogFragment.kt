@@ -220,9 +220,10 @@ class CryptoTransferRequestDialogFragment : BaseDialogFragment(), AlertErrorDial
                     textView62.visibility = if (wage == 0) View.GONE else View.VISIBLE
 
 
-                    // The fill-in button is enabled only when the starting amount is at least 10.
-                    // Below that, the wage panel is hidden and the button is greyed out.
-                    if (param1!! >= 10.0) {
+                    // The fill-in button is enabled only when the starting amount is at least 10
+                    // and covers the settlement wage. Otherwise, the wage panel is hidden and the
+                    // button is greyed out.
+                    if (param1!! >= 10.0 && mPrice!! >= 0.0) {
                         constraintLayout21.visibility = if (wage == 0) View.GONE else amount
                         btnDiscount.setBackgroundResource(R.drawable.shape_flat_discount_enable)
                         btnDiscount.setTextColor(Color.parseColor("#FFFFFF"))
