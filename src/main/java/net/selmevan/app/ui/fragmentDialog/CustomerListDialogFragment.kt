@@ -44,6 +44,7 @@ class CustomerListDialogFragment : BaseDialogFragment(), LoadMore {
     private var mRequestList: List<BusinessDatum>? = null
     private var orderListAdapter: OrderBusinessListAdapter? = null
     private var mPageNumber = 1
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,9 +107,9 @@ class CustomerListDialogFragment : BaseDialogFragment(), LoadMore {
                     // Only a page of at least 15 rows is treated as possibly having more, so a
                     // shorter list stops further requests. The check reads the list from the
                     // latest response, which holds only the last page fetched.
-                    if (mRequestList!!.size >= 15) {
-                        // The page counter is advanced before the request. Repeated bottom flings
-                        // can therefore skip pages while an earlier request is still pending.
+                    if (mRequestList!!.size >= 15 && !isLoading) {
+                        // The page counter is advanced before the request. No new request is
+                        // made while an earlier one is still pending.
                         mPageNumber += 1
                         getList(mPageNumber)
                     }
@@ -119,6 +120,7 @@ class CustomerListDialogFragment : BaseDialogFragment(), LoadMore {
     }
 
     private fun getList(mPageNumber: Int) {
+        isLoading = true
         RetroClass.apiService
             .sellerOrderUser(Util.pageId!!, param1!!, mPageNumber, Util.token)
             .enqueue(object : Callback<OrderBusinessListModel?> {
@@ -126,13 +128,14 @@ class CustomerListDialogFragment : BaseDialogFragment(), LoadMore {
                     call: Call<OrderBusinessListModel?>,
                     response: Response<OrderBusinessListModel?>
                 ) {
+                    isLoading = false
                     if (response.isSuccessful) {
                         // This replaces the list with just the returned page rather than appending
                         // it, so the adapter shows one page at a time. A null body or a null
                         // businessData throws here.
                         mRequestList = response.body()!!.businessData
                         setRecycler()
-                    } else {
+                    } else if (isAdded) {
                         try {
                             val jsonObject: JSONObject =
                                 JSONObject(response.errorBody()!!.string())
@@ -156,9 +159,12 @@ class CustomerListDialogFragment : BaseDialogFragment(), LoadMore {
                     }
                 }
 
-                // A network failure is ignored: no message is shown and mPageNumber stays
-                // advanced.
-                override fun onFailure(call: Call<OrderBusinessListModel?>, t: Throwable) {}
+                // A network failure shows no message; mPageNumber is moved back so the page
+                // is requested again on the next scroll.
+                override fun onFailure(call: Call<OrderBusinessListModel?>, t: Throwable) {
+                    isLoading = false
+                    if (mPageNumber > 1) this@CustomerListDialogFragment.mPageNumber = mPageNumber - 1
+                }
             })
     }
 
