@@ -171,6 +171,7 @@ class CustomerNotSatisfyDialogFragment : BaseDialogFragment(), View.OnClickListe
                             call: Call<SuccessModel>,
                             response: Response<SuccessModel>
                         ) {
+                            if (!isAdded) return
                             if (response.isSuccessful) {
                                 statusLayout.visibility = View.GONE
                                 statusLayoutSatisfied.visibility = View.VISIBLE
@@ -234,6 +235,7 @@ class CustomerNotSatisfyDialogFragment : BaseDialogFragment(), View.OnClickListe
                             call: Call<SuccessModel>,
                             response: Response<SuccessModel>
                         ) {
+                            if (!isAdded) return
                             if (response.isSuccessful) {
                                 statusLayout.visibility = View.GONE
                                 statusLayoutSatisfied.visibility = View.GONE
@@ -312,6 +314,7 @@ class CustomerNotSatisfyDialogFragment : BaseDialogFragment(), View.OnClickListe
         RetroClass.apiService.showPage(pageId, Util.token)
             .enqueue(object : Callback<PageModel> {
                 override fun onResponse(call: Call<PageModel>, response: Response<PageModel>) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         val o: PageModel = response.body()!!
                         val name = o.data!!.name
