@@ -250,12 +250,11 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
             data.checkoutTime!!.replace("T", " ").split(".").toTypedArray()[0]
         )
         val calendar = Calendar.getInstance()
-        // Month is moved up by one and the time by 3:30 before the Persian conversion
+        // The time is moved up by 3:30 before the Persian conversion
         calendar.apply {
             time = dt
-            // Calendar months are zero-based, so month1 read below is one higher than the raw
-            // MONTH of the parsed date.
-            add(Calendar.MONTH, 1)
+            // Calendar months are zero-based, so month1 read below adds one to the raw MONTH
+            // of the shifted date.
             // The 3:30 offset is added to the parsed wall-clock time, so any day or month rollover
             // happens before the conversion.
             add(Calendar.HOUR, 3)
@@ -264,7 +263,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         val cal1 = calendar
 
         val year1 = cal1[Calendar.YEAR]
-        val month1 = cal1[Calendar.MONTH]
+        val month1 = cal1[Calendar.MONTH] + 1
         val day1 = cal1[Calendar.DATE]
         val hour = cal1[Calendar.HOUR_OF_DAY]
         val minute = cal1[Calendar.MINUTE]
@@ -331,7 +330,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         // used. The amount is divided by 10 unless Util.currency returns 0. For example,
         // 150000 with a non-zero currency is formatted from 15000.
         txtShippingCost.text = if (data.shippingCost == null || data.shippingCost != 0L) TextUtils.thousandSeparator(
-            data.shippingCost!! / if (Util.currency == null || Util.currency != 0) 10 else 1) else mContext!!.resources.getString(R.string.msg_free)
+            (data.shippingCost ?: 0L) / if (Util.currency == null || Util.currency != 0) 10 else 1) else mContext!!.resources.getString(R.string.msg_free)
 
 
         txtRial = rootView.findViewById(R.id.txt_rial)
@@ -385,7 +384,7 @@ class DetailsMyBuyDialogFragment : BaseDialogFragment(), LoadEnd, CustomerNotSat
         if (data.discountAmount == null || data.discountAmount != 0L) {
             layoutDiscount.visibility = View.VISIBLE
             txtDiscount.text = TextUtils.thousandSeparator(
-                data.discountAmount!! / if (Util.currency == null || Util.currency != 0) 10 else 1
+                (data.discountAmount ?: 0L) / if (Util.currency == null || Util.currency != 0) 10 else 1
             )
         } else {
             layoutDiscount.visibility = View.GONE
