@@ -484,9 +484,9 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
             childFragmentManager,
             this@DetailsMySellDialogFragment
         )
-        // The "other" delivery option (portal4) is offered only when discountAmount is exactly 0.
+        // The "other" delivery option (portal4) is offered only when discountAmount is 0 or absent.
         // Otherwise it is hidden and a notice is shown.
-        if (data.discountAmount!! == 0L) {
+        if (data.discountAmount == null || data.discountAmount == 0L) {
             portal4.setVisibility(View.VISIBLE)
         } else {
             portal4.setVisibility(View.GONE)
@@ -555,7 +555,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                 (data.amount!! / if (Util.currency == null || Util.currency != 0) 10 else 1)
             )
         txtShippingCost.text =
-            if (data.shippingCost == null || data.shippingCost != 0L) TextUtils.thousandSeparator(
+            if (data.shippingCost != null && data.shippingCost != 0L) TextUtils.thousandSeparator(
                 (data.shippingCost!! / if (Util.currency == null || Util.currency != 0) 10 else 1)
             ) else mContext!!.resources.getString(R.string.msg_free)
         txtRial = rootView.findViewById(R.id.txt_rial)
@@ -563,7 +563,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
         txtTotalRial.setText(Util.getBase(mContext!!))
         txtDiscountRial.setText(Util.getBase(mContext!!))
         txtTotalPriceDiscountRial.setText(Util.getBase(mContext!!))
-        txtRial.visibility = if (data.shippingCost == null || data.shippingCost!! != 0L) View.VISIBLE else View.GONE
+        txtRial.visibility = if (data.shippingCost != null && data.shippingCost!! != 0L) View.VISIBLE else View.GONE
         // Only orders not rejected (isReject == 0) show delivery info. A non-zero postStatus (or
         // null) means it was already sent, so the saved method and tracking code are shown
         // read-only.
