@@ -123,6 +123,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
             ) {
                 // Both the error response and onFailure show the same not-sent message, so the
                 // user cannot tell a server error from a network failure.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     AlertErrorDialogFragment.newInstance("پیامک برای شما ارسال شد", "success")
                         .show(childFragmentManager, "AlertErrorDialogFragment")
@@ -134,6 +135,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
             }
 
             override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
+                if (!isAdded) return
                 AlertErrorDialogFragment.newInstance("پیامک برای شما ارسال نشد", "")
                     .show(childFragmentManager, "AlertErrorDialogFragment")
             }
@@ -237,7 +239,7 @@ class DeviceDetailDialogFragment : BaseDialogFragment() {
             ) {
                 // Only success is reported to the user; an error response or a network failure for
                 // the test push shows nothing, unlike the SMS test.
-                if (response.isSuccessful) {
+                if (response.isSuccessful && isAdded) {
                     AlertErrorDialogFragment.newInstance("ناتفیکیشن برای شما ارسال شد", "success")
                         .show(childFragmentManager, "AlertErrorDialogFragment")
                 }
