@@ -105,7 +105,7 @@ class DidebanDialogFragment : BaseDialogFragment() {
                         val errorCode = errorMeta.get("message_code").toString()
                         val errorMessage =
                             Util.laJson!!.getString(errorCode)
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             errorMessage, ""
                         ).show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
