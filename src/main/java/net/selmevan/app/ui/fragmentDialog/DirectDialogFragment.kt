@@ -585,6 +585,7 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
         val multipartProfilePhoto: MultipartBody.Part
         val propertyImage: File?
         propertyImage = saveBitmapToFile(file)
+        if (propertyImage == null) return
         val requestBodyPhoto: RequestBody = propertyImage!!.asRequestBody("*/*".toMediaTypeOrNull())
         // The part is sent under the form field image_file with the original file name. The bytes
         // come from the resized file.
@@ -781,8 +782,8 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
     }
 
     /**
-     * Shrinks the image in place and returns the same file. Returns null on any failure, and the
-     * caller then throws at its !! on the result.
+     * Writes a shrunk copy of the image to the cache folder and returns that copy. Returns null on
+     * any failure, and the caller then skips the upload.
      */
     private fun saveBitmapToFile(file: File): File? {
         try {
@@ -815,12 +816,15 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
             inputStream.close()
 
 
-            // here i override the original image file
-            file.createNewFile()
-            val outputStream = FileOutputStream(file)
+            // the resized image goes to a separate file in the cache folder
+            val outFile = File(mContext.cacheDir, file.name)
+            outFile.createNewFile()
+            val outputStream = FileOutputStream(outFile)
             selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            return file
+            outputStream.close()
+            return outFile
         } catch (e: Exception) {
+            e.printStackTrace()
             return null
         }
     }
@@ -940,7 +944,7 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 }
 
                 override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                    imgSend.visibility = VISIBLE
                 }
             })
     }
@@ -1034,7 +1038,7 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 }
 
                 override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                    imgSend.visibility = VISIBLE
                 }
             })
     }
@@ -1243,17 +1247,19 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
                     // is parsed as an integer product type.
                     if (ed.message!!.startsWith("https://shop.example/")) {
                         if (Uri.parse(ed.message!!).getPathSegments().size > 1) {
-                            // Throws if that piece is missing or is not a number.
-                            val productType = ed.message!!.split("/")[4].toInt()
-                            ShowcaseDialogFragment.newInstance(
-                                0,
-                                0,
-                                productType,
-                                false,
-                                1
-                            )
-                                .show(childFragmentManager, "ShowcaseDialogFragment")
-                            return
+                            // A piece that is not a number falls through to the handling below.
+                            val productType = ed.message!!.split("/")[4].toIntOrNull()
+                            if (productType != null) {
+                                ShowcaseDialogFragment.newInstance(
+                                    0,
+                                    0,
+                                    productType,
+                                    false,
+                                    1
+                                )
+                                    .show(childFragmentManager, "ShowcaseDialogFragment")
+                                return
+                            }
                         }
                     }
 
