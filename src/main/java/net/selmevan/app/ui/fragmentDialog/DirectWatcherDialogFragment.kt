@@ -410,7 +410,7 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
     }
     private fun uploadPhoto(selectedImage: String) {
         val file = File(selectedImage)
-        val resizedOrOriginalFile = saveBitmapToFile(file)!!
+        val resizedOrOriginalFile = saveBitmapToFile(file) ?: return
         val requestFile = resizedOrOriginalFile.asRequestBody("*/*".toMediaTypeOrNull())
         val fileToUpload = MultipartBody.Part.createFormData("image_file", file.name, requestFile)
 
@@ -426,7 +426,7 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
      */
     private fun sendImageAdminChat(fileToUpload: MultipartBody.Part) {
         val pageId = param1.toString()
-        val userId = param3.toString()
+        val userId = param3!!.watcherId.toString()
         val pageIdRequestBody =
             pageId.toRequestBody("text/plain".toMediaTypeOrNull())
         val userIdRequestBody =
@@ -669,7 +669,8 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
 
     /**
      * Files up to 150 KB are returned untouched. Larger ones are decoded at a power-of-two sample
-     * size and written back over the same file as JPEG at quality 100. Any exception returns null.
+     * size and written as JPEG at quality 100 to a file of the same name in the cache folder,
+     * leaving the picked file as it was. Any exception returns null.
      */
     private fun saveBitmapToFile(file: File): File? {
         // Only files larger than 150 KB are downsized
@@ -710,14 +711,16 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 inputStream = FileInputStream(file)
                 val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
                 inputStream.close()
-                // here i override the original image file
-                file.createNewFile()
-                val outputStream = FileOutputStream(file)
+                // the resized image goes to a separate file in the cache folder
+                val outFile = File(mContext!!.cacheDir, file.name)
+                val outputStream = FileOutputStream(outFile)
                 selectedBitmap!!.compress(
                     Bitmap.CompressFormat.JPEG,
                     100,
                     outputStream
                 )
+                outputStream.close()
+                return outFile
             } catch (e: Exception) {
                 return null
             }
@@ -1102,14 +1105,13 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
         when (view.id) {
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter!!.getItem(position)
-                // Drops the typed query plus its '@' from the end of the text and appends " @name
-                // ". Given "hi @al" with str "al", 6 - 3 keeps "hi ", which gives "hi  @name ".
-                // This assumes the query is still at the very end of the field.
-                val beginning = ViewUtil.getText(editText).subSequence(
-                    0,
-                    editText.length() - (str.length+1)
-                ).toString()
-                val end = " @" + stItem!!.enName!! + " "
+                // Replaces the last '@' and the word after it with " @name ", keeping any text
+                // after that word. Given "hi @al", it keeps "hi ", which gives "hi  @name ".
+                val text = ViewUtil.getText(editText)
+                val at = text.lastIndexOf("@")
+                val wordEnd = text.indexOf(" ", at).let { if (it < 0) text.length else it }
+                val beginning = text.substring(0, at)
+                val end = " @" + stItem!!.enName!! + " " + text.substring(wordEnd).trimStart()
                 val finalStr = beginning + end
                 editText.setText(finalStr)
                 editText.setSelection(ViewUtil.getText(editText).length)
@@ -1123,8 +1125,9 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 if (item.message!!.startsWith("https://") || item.message!!.startsWith("http://")){
                     if (item.message!!.startsWith("https://storefront.example/")) {
                         var pathSegments: List<String> = Uri.parse(item.message).pathSegments
-                        if (pathSegments.size > 1) {
-                            val shopId = item.message!!.split("/")[4].toInt()
+                        // A piece that is not a number opens as a business page, like a one-segment link.
+                        val shopId = if (pathSegments.size > 1) item.message!!.split("/")[4].toIntOrNull() else null
+                        if (shopId != null) {
                             ShowcaseDialogFragment.newInstance(0,0,shopId,false,1)
                                 .show(childFragmentManager, "ShowcaseDialogFragment")
                         } else {
