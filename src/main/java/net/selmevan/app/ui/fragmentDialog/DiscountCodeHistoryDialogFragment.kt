@@ -36,6 +36,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
     private var linearLayoutManager: LinearLayoutManager? = null
     private lateinit var mProgressBar: ProgressBar
     private var mPageNumber = 1
+    private var mIsLoading = false
     private var mContext: Context? = null
     private lateinit var placeHolder: ConstraintLayout
 
@@ -89,7 +90,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
 
         linearLayoutManager = LinearLayoutManager(
             mContext,
-            RecyclerView.HORIZONTAL,
+            RecyclerView.VERTICAL,
             false
         )
         discountRecycler.layoutManager = linearLayoutManager
@@ -109,7 +110,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
                 // positive vertical direction and the latest page held at least 15 items. The
                 // check uses the size of the latest page only, because each response replaces
                 // mDiscountList.
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!mIsLoading && !recyclerView.canScrollVertically(1)) {
                     if (mDiscountList!!.size >= 15) {
                         mPageNumber++
                         getList(mPageNumber)
@@ -120,6 +121,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
     }
 
     private fun getList(pageNumber: Int) {
+        mIsLoading = true
         mProgressBar.isIndeterminate = true
         mProgressBar.visibility = View.VISIBLE
 
@@ -169,6 +171,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
                     }
                 }
                 // The progress bar is hidden after both the success and the error branch.
+                mIsLoading = false
                 mProgressBar.visibility = View.GONE
             }
 
@@ -178,6 +181,7 @@ class DiscountCodeHistoryDialogFragment : BaseDialogFragment(), LoadMore, OnItem
             ) {
                 // A network failure only hides the progress bar. No message is shown, and the page
                 // number already advanced by the scroll listener is not rolled back.
+                mIsLoading = false
                 mProgressBar.visibility = View.GONE
             }
         })
