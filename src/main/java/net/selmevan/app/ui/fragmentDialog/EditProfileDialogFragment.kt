@@ -436,17 +436,16 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             // Util.birthDate or as converted in setDate, never the Persian text shown to the user.
             param.birthDate = defGeoBirth
             param.gender = gender.toString()
-            // Util.mEDatum must be non-null here; the province is only sent when its id is
-            // present.
-            if (Util.mEDatum!!.id != null) {
+            // The province is only sent when a cached province with an id is present.
+            if (Util.mEDatum?.id != null) {
                 param.provinceId = Util.mEDatum!!.id
             }
             val updateUserProfile = RetroClass.apiService.updateUserProfile(Util.token, param)
             updateUserProfile.enqueue(object : Callback<UserImageModel?> {
                 override fun onResponse(call: Call<UserImageModel?>, response: Response<UserImageModel?>) {
                     // The success dialog is only shown while the fragment is resumed; a success
-                    // that arrives after leaving the screen falls through to the error branch and
-                    // just restores the button.
+                    // that arrives after leaving the screen skips the error branch and just
+                    // restores the button.
                     if (response.isSuccessful && isResumed) {
                         val alertDialog = AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.err_information_successfully_registered), "success")
                         alertDialog.setListener(object : AlertErrorDialogFragment.OnFragmentInteractionListener {
@@ -462,7 +461,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
                             }
                         })
                         alertDialog.show(childFragmentManager, "AlertErrorDialogFragment")
-                    } else{
+                    } else if (!response.isSuccessful) {
                         try {
                             animationView.visibility = View.GONE
                             val jsonObject = JSONObject(response.errorBody()!!.string())
@@ -600,8 +599,9 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
 
 
     /**
-     * Overwrites the given file with a downscaled JPEG and returns it, or returns null on any
-     * failure, which makes uploadPhoto throw on its non-null assertion.
+     * Writes a downscaled JPEG copy of the given file to a file of the same name in the cache
+     * folder and returns that copy, or returns null on any failure, in which case uploadPhoto
+     * sends nothing.
      */
     private fun saveBitmapToFile(file: File):File? {
         return try {
@@ -633,13 +633,13 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
             var selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
             inputStream.close()
 
-            // here i override the original image file
-            file.createNewFile()
-            val outputStream = FileOutputStream(file)
-            // The stream is written at quality 100 over the same file that was just decoded, so
-            // the original image is replaced.
+            // the resized image goes to a separate file in the cache folder, so the picked image
+            // is left as it was
+            val outFile = File(mContext!!.cacheDir, file.name)
+            val outputStream = FileOutputStream(outFile)
             selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            file
+            outputStream.close()
+            outFile
         } catch (ignored: Exception) {
             null
         }
