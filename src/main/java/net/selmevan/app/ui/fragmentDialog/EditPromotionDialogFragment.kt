@@ -178,7 +178,9 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
                                         val jsonObj_ = JSONObject(s)
                                         val jsonObj_id = jsonObj_.getJSONObject("meta")
                                         val message = jsonObj_id.get("message_code").toString()
-                                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                                        if (isAdded) {
+                                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                                        }
 
                                     } catch (e: JSONException) {
                                         e.printStackTrace()
@@ -240,7 +242,7 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
             mError!!.append(mContext!!.resources.getString(R.string.star))
             mError!!.append(mContext!!.resources.getString(R.string.err_cost_user_click))
             value = false
-        } else if (ViewUtil.getText(edtClick).replace(",", "").toLong() < 3000) {
+        } else if ((ViewUtil.getText(edtClick).replace(",", "").toLongOrNull() ?: 0L) < 3000) {
             edtClick.error = "هزینه کلیک کاربر حداقل 3000 ریال می تواند باشد"
             mError!!.append(mContext!!.resources.getString(R.string.active_enter))
             mError!!.append(mContext!!.resources.getString(R.string.star))
