@@ -183,8 +183,10 @@ class FestivalDiscountDialogFragment : BaseDialogFragment(), OnItemClickListener
                                     response.errorBody()!!.string()
                                 ).getJSONObject("meta").get("message_code").toString()
                                 val message = Util.laJson!!.getString(code)
-                                AlertErrorDialogFragment.newInstance(message, "")
-                                    .show(childFragmentManager, "AlertErrorDialogFragment")
+                                if (isAdded) {
+                                    AlertErrorDialogFragment.newInstance(message, "")
+                                        .show(childFragmentManager, "AlertErrorDialogFragment")
+                                }
                             } catch (e: JSONException) {
                                 // A body that isn't the expected JSON shows no dialog. The
                                 // animation is still hidden and load is still cleared below.
@@ -198,11 +200,12 @@ class FestivalDiscountDialogFragment : BaseDialogFragment(), OnItemClickListener
                     load = false
                 }
 
-                // Hides the animation but leaves load set to true, so later scrolls to the bottom
-                // request no further pages.
+                // Hides the animation and clears load, so a later scroll to the bottom can
+                // request another page.
                 override fun onFailure(call: Call<ListOfPostsModel?>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
                     animationView.visibility = View.GONE
+                    load = false
                 }
             })
         } else {
@@ -250,8 +253,10 @@ class FestivalDiscountDialogFragment : BaseDialogFragment(), OnItemClickListener
                                     response.errorBody()!!.string()
                                 ).getJSONObject("meta").get("message_code").toString()
                                 val message = Util.laJson!!.getString(code)
-                                AlertErrorDialogFragment.newInstance(message, "")
-                                    .show(childFragmentManager, "AlertErrorDialogFragment")
+                                if (isAdded) {
+                                    AlertErrorDialogFragment.newInstance(message, "")
+                                        .show(childFragmentManager, "AlertErrorDialogFragment")
+                                }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
@@ -262,11 +267,12 @@ class FestivalDiscountDialogFragment : BaseDialogFragment(), OnItemClickListener
                     load = false
                 }
 
-                // Same as the discount failure path: load stays true, so no further page is
+                // Same as the discount failure path: load is cleared, so a further page can be
                 // requested.
                 override fun onFailure(call: Call<ListOfPostsModel?>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
                     animationView.visibility = View.GONE
+                    load = false
                 }
             })
         }
