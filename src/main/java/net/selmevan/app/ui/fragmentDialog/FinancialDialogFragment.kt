@@ -121,7 +121,7 @@ class FinancialDialogFragment : BaseDialogFragment(), OnItemClickListener,Reques
                         val errorCode = jObjError.getJSONObject("meta")["message_code"].toString()
                         val errorMessage = Util.laJson!!.getString(errorCode)
                         val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(errorMessage, "")
-                        alertErrorDialogFragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        activity?.let { alertErrorDialogFragment.show(it.supportFragmentManager, "AlertErrorDialogFragment") }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -160,7 +160,7 @@ class FinancialDialogFragment : BaseDialogFragment(), OnItemClickListener,Reques
             val checkedMerchantWaysId = ArrayList<Int>()
             // The server receives the full set of still-enabled ids, not just the change. For
             // example, [1, 0, 3] with way 3 unchecked becomes [1, 0, 0] and sends [1]. The slot is
-            // cleared before the request is sent and is not restored if the request fails.
+            // cleared before the request is sent and is restored if the request fails.
             Util.mWalletList[item.id!!-1] = 0
             for (i in Util.mWalletList.indices){
                 if (Util.mWalletList[i] != 0)
@@ -170,20 +170,23 @@ class FinancialDialogFragment : BaseDialogFragment(), OnItemClickListener,Reques
             RetroClass.apiService.updatePaymentWays(paymentCheckWaysModel, Util.token).enqueue(object : Callback<SuccessModel> {
                 override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                     if (!response.isSuccessful) {
+                        Util.mWalletList[item.id!!-1] = item.id!!
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val errorCode = jObjError.getJSONObject("meta")["message_code"].toString()
                             val errorMessage = Util.laJson!!.getString(errorCode)
                             val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(errorMessage, "")
-                            alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
+                    } else {
+                        getWalletList()
                     }
                 }
 
                 override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                    Util.mWalletList[item.id!!-1] = item.id!!
                 }
             })
         }else{
