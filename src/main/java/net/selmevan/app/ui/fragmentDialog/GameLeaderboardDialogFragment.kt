@@ -37,6 +37,7 @@ import retrofit2.Response
 
 class GameLeaderboardDialogFragment : BaseDialogFragment() {
     private var _mPageNumber = 1
+    private var _isLoading = false
     private var _mContext: Context? = null
     private var _linearLayoutManager: LinearLayoutManager? = null
     private var _mList: List<LeaderDatum>? = null
@@ -109,7 +110,7 @@ class GameLeaderboardDialogFragment : BaseDialogFragment() {
                 // last response held at least 15 rows, the page size sent in getList. A short page
                 // means the end was reached. _mList holds only the latest page, not the whole
                 // list, so this check uses that page's size.
-                if (!recyclerView.canScrollVertically(1) && _mList!!.size >= 15) {
+                if (!_isLoading && !recyclerView.canScrollVertically(1) && _mList!!.size >= 15) {
                     _mPageNumber += 1
                     getList(_mPageNumber)
                 }
@@ -196,6 +197,7 @@ class GameLeaderboardDialogFragment : BaseDialogFragment() {
     private fun getList(pageNumber: Int) {
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
+        _isLoading = true
 
         val call: Call<GameLeaderBoardModel> = RetroClass.apiService.leaderBoard(15, pageNumber, Util.token)
         call.enqueue(object : Callback<GameLeaderBoardModel?> {
@@ -203,6 +205,7 @@ class GameLeaderboardDialogFragment : BaseDialogFragment() {
                 // Responses that arrive after the dialog stops being resumed are dropped. This
                 // avoids touching views or childFragmentManager after they are gone, but the
                 // loading animation then stays as it was.
+                _isLoading = false
                 if (isResumed) {
                     if (response.isSuccessful) {
                         // _mList is replaced by this page alone. The adapter's updateItem receives
@@ -239,6 +242,7 @@ class GameLeaderboardDialogFragment : BaseDialogFragment() {
             override fun onFailure(call: Call<GameLeaderBoardModel?>, t: Throwable) {
                 // A network failure only hides the loader. The page number was already raised, so
                 // the next scroll to the bottom asks for the following page.
+                _isLoading = false
                 animationView.visibility = View.GONE
             }
         })
