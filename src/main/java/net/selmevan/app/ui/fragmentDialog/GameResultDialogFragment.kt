@@ -161,9 +161,11 @@ class GameResultDialogFragment : BaseDialogFragment(),AlertErrorDialogFragment.O
                             val jObjError = JSONObject(tmpIS)
                             val msgCode = jObjError.getJSONObject("meta").get("message_code").toString()
                             val errMsg = Util.laJson!!.getString(msgCode)
-                            val fragment = AlertErrorDialogFragment.newInstance(errMsg, "")
-                            fragment.setListener(this@GameResultDialogFragment)
-                            fragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (this@GameResultDialogFragment.isAdded) {
+                                val fragment = AlertErrorDialogFragment.newInstance(errMsg, "")
+                                fragment.setListener(this@GameResultDialogFragment)
+                                fragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                            }
                         }catch (e: JSONException) {
                             e.printStackTrace()
                         }
