@@ -3,7 +3,6 @@ package net.selmevan.app.ui.fragmentDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.ParseException
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -21,6 +20,7 @@ import androidx.core.text.HtmlCompat
 
 import com.airbnb.lottie.LottieAnimationView
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -255,6 +255,13 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
 
                 override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
 
+                    animationView2.visibility = View.GONE
+                    btnUnregister.text = mContext!!.resources.getString(R.string.btn_cancel_match)
+                    btnUnregister.isEnabled = true
+                    if (isAdded)
+                        AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                            .show(childFragmentManager, "AlertErrorDialogFragment")
+
                 }
 
             })
@@ -303,9 +310,14 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
             Timber.tag("Exception").v(e.localizedMessage)
 
         }
+        // A start time that cannot be read has no countdown to show, as for a running challenge.
+        if (d == null) {
+            layoutTxtTimerCount.visibility = View.GONE
+            return
+        }
         // A negative difference means the start time has already passed; the first tick then hits
         // the stop branch right away.
-        val timeDiff = d!!.time - Date(Date().time).time
+        val timeDiff = d.time - Date(Date().time).time
         getTime(timeDiff)
     }
 
