@@ -154,8 +154,8 @@ class GanjLeaderboardDialogFragment : BaseDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: String, param2: String): RequestBankRuleDialogFragment {
-            val fragment = RequestBankRuleDialogFragment()
+        fun newInstance(param1: String, param2: String): GanjLeaderboardDialogFragment {
+            val fragment = GanjLeaderboardDialogFragment()
             val args = Bundle()
             fragment.arguments = args
             return fragment
