@@ -2,7 +2,6 @@ package net.selmevan.app.ui.fragmentDialog
 
 import android.content.Context
 import android.content.Intent
-import android.net.ParseException
 import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -19,6 +18,7 @@ import androidx.core.text.HtmlCompat
 
 import com.airbnb.lottie.LottieAnimationView
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -240,7 +240,7 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
 
         // Remaining milliseconds until the start time. For example, a start of 10:00:00 when the
         // time is 09:58:30 gives 90000 ms, a countdown of about 90 seconds.
-        getTime(startDate1!!.time - Date(System.currentTimeMillis()).time)
+        startDate1?.let { getTime(it.time - Date(System.currentTimeMillis()).time) }
     }
 
     // Counts down once per second and closes the dialog when the start time is reached
@@ -380,7 +380,11 @@ class GanjRegisterDialogFragment : BaseDialogFragment(),
             }
 
             override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                if (isResumed) {
+                    animationView.visibility = View.GONE
+                    btnNext.text = mContext!!.resources.getString(R.string.btn_join_competition)
+                    btnNext.isEnabled=true
+                }
             }
         })
     }
