@@ -82,6 +82,7 @@ class GiftMessageDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment
                 val call = RetroClass.apiService.requestChargeGift(Util.token)
                 call.enqueue(object : Callback<SuccessModel> {
                     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             animationView1.visibility = View.VISIBLE
                             animationView1.playAnimation()
