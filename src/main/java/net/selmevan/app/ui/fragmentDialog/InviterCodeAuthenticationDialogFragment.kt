@@ -108,6 +108,7 @@ class InviterCodeAuthenticationDialogFragment : BaseDialogFragment() {
 						call: Call<SuccessModel>,
 						response: Response<SuccessModel>,
 					) {
+						if (!response.isSuccessful && !isAdded) return
 						if (response.isSuccessful) {
 							sharedPreferencesUtil!!.putBooleanValue("can_set_inviter",false)
 							val inviterCodeTrans = model.inviterCode!!
@@ -123,6 +124,7 @@ class InviterCodeAuthenticationDialogFragment : BaseDialogFragment() {
 								false
 							)
 							Util.inviterCode = sharedPreferencesUtil!!.getIntValue("inviter_code", 0)
+							if (!isAdded) return
 							val successMessage = mContext!!.resources.getString(R.string.msg_code_been_successfully)
 							val newFragment = AlertErrorDialogFragment.newInstance(successMessage,"success")
 							newFragment.show(
@@ -138,6 +140,7 @@ class InviterCodeAuthenticationDialogFragment : BaseDialogFragment() {
 							edtInviterCode.isClickable = Util.canSetInviter!!
 							btnSendImg.visibility = View.GONE
 							msgMobileCheck.visibility = View.GONE
+							animationView.visibility = View.GONE
 						} else {
 							// A 422 response means either a plain message code (errors is "{}") or
 							// a map from field name to a list of messages.
