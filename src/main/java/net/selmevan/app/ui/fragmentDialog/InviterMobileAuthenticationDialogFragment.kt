@@ -142,6 +142,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                         call: Call<SuccessModel>,
                         response: Response<SuccessModel>
                     ) {
+                        if (!response.isSuccessful && !isAdded) return
                         if (response.isSuccessful) {
                             // Store the new state first and then read it back into Util, so the
                             // in-memory flags match what was persisted.
@@ -151,8 +152,10 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                             Util.inviterMobile = sharedPreferencesUtil!!.getStringValue("inviter_mobile", "")
                             // "success" selects the success style of the alert. The error alerts
                             // pass an empty type.
-                            AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_phone_been_successfully), "success")
-                                .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                            activity?.let {
+                                AlertErrorDialogFragment.newInstance(mContext!!.resources.getString(R.string.msg_phone_been_successfully), "success")
+                                    .show(it.supportFragmentManager, "AlertErrorDialogFragment")
+                            }
                             // The same locking rule as in setInit is applied again, so the field
                             // becomes read-only at once without reopening the dialog.
                             edtInviterMobile.setText(if (Util.canSetMobileInviter!!) "" else Util.inviterMobile!!.toString())
