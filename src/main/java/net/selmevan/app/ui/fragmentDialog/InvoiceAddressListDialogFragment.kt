@@ -37,6 +37,7 @@ class InvoiceAddressListDialogFragment : BaseDialogFragment(),OnItemClickListene
     private lateinit var activeOrderRecycler: RecyclerView
     private var mPageNumber = 1
     private var mList: List<ListDatum>? = null
+    private var isLoading = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +91,7 @@ class InvoiceAddressListDialogFragment : BaseDialogFragment(),OnItemClickListene
                 if (!recyclerView.canScrollVertically(1)) {
                     // The size of the last page fetched decides whether another is requested; if
                     // 15 is the server's page size, a shorter page means nothing is left.
-                    if (mList!!.size >= 15) {
+                    if (!isLoading && mList!!.size >= 15) {
                         // The page number is raised before the response arrives, so a failed
                         // request still skips that page on the next scroll.
                         mPageNumber++
@@ -102,11 +103,13 @@ class InvoiceAddressListDialogFragment : BaseDialogFragment(),OnItemClickListene
     }
 
     private fun getList(pageNumber: Int){
+        isLoading = true
         RetroClass.apiService.invoiceAddressList(param1,pageNumber,Util.token).enqueue(object : Callback<InvoiceAddressListModel> {
             override fun onResponse(
                 call: Call<InvoiceAddressListModel>,
                 response: Response<InvoiceAddressListModel>
             ) {
+                isLoading = false
                 if (response.isSuccessful) {
                     // mList is replaced, not appended to, so after a response it holds only that
                     // page; the adapter's updateItem decides whether rows accumulate.
@@ -131,6 +134,7 @@ class InvoiceAddressListDialogFragment : BaseDialogFragment(),OnItemClickListene
             }
 
             override fun onFailure(call: Call<InvoiceAddressListModel>, t: Throwable) {
+                isLoading = false
                 Timber.tag("TAG").e("onFailure: ")
             }
 
@@ -139,11 +143,13 @@ class InvoiceAddressListDialogFragment : BaseDialogFragment(),OnItemClickListene
 
     private fun setRecycler(data: List<ListDatum>?) {
         invoiceListAddressAdapter.updateItem(data!!)
-        // This runs on every successful page, so the layout manager and adapter are set on the
-        // RecyclerView again each time.
-        linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-        activeOrderRecycler.layoutManager = linearLayoutManager
-        activeOrderRecycler.adapter = invoiceListAddressAdapter
+        // This runs on every successful page, but the layout manager and adapter are set on the
+        // RecyclerView only the first time.
+        if (activeOrderRecycler.adapter == null) {
+            linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+            activeOrderRecycler.layoutManager = linearLayoutManager
+            activeOrderRecycler.adapter = invoiceListAddressAdapter
+        }
         invoiceListAddressAdapter.setOnItemClickListener(this)
     }
 
