@@ -40,6 +40,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
     private lateinit var recyclerLocal: RecyclerView
     private lateinit var textView39: TextView
     private var mPageNumber = 1
+    private var isLoading = false
     private var mList: List<MiniCoinDatum>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +85,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
                     if (!recyclerView.canScrollVertically(1)) {
                         // A next page is fetched only when the last page had at least 15 entries;
                         // a shorter page stops further requests.
-                        if (mList!!.size >= 15) {
+                        if (mList!!.size >= 15 && !isLoading) {
                             mPageNumber++
                             getList(mPageNumber)
                         }
@@ -110,6 +111,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
         // failure.
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
+        isLoading = true
         RetroClass.apiService.getLeaderBoard(page,Util.token).enqueue(object : Callback<LeaderBoardMinicoinModel> {
             override fun onResponse(
                 call: Call<LeaderBoardMinicoinModel>,
@@ -117,6 +119,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
             ) {
                 // Responses that arrive while the fragment is not resumed are dropped entirely, so
                 // the animation is not hidden then either and mList keeps its old value.
+                isLoading = false
                 if (isResumed) {
                     if (response.isSuccessful) {
                         mList = response.body()!!.miniCoinData
@@ -150,6 +153,7 @@ class LeaderboardMinicoinDialogFragment : BaseDialogFragment(),OnItemClickListen
             }
 
             override fun onFailure(call: Call<LeaderBoardMinicoinModel>, t: Throwable) {
+                isLoading = false
                 animationView.visibility = View.GONE
             }
 
