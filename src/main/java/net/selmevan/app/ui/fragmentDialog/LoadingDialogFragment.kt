@@ -85,6 +85,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
         RetroClass.getApiService().inquiryDigikalaLink(bodyUrl, Util.token)
                 .enqueue(object : Callback<DigikalaModel> {
                     override fun onResponse(call: Call<DigikalaModel>, response: Response<DigikalaModel>) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             // A successful response is assumed to carry a body; an empty body
                             // throws here and the dialog stays open with its animations running.
@@ -104,16 +105,15 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
                                     val errorResponse = response.errorBody()!!.string()
                                     val jsonObjectMeta = JSONObject(errorResponse).getJSONObject("meta")
                                     val messageCode = jsonObjectMeta.get("message_code").toString()
-                                    // Without a listener the error message is dropped and the
-                                    // dialog is not dismissed, so it keeps spinning until closed
-                                    // some other way.
-                                    mListener?.let {
-                                        it.onFragmentSpeedInteraction(Util.laJson!!.getString(messageCode))
-                                        back = false
-                                        dismiss()
-                                    }
+                                    // Without a listener the error message is dropped; the
+                                    // dialog is dismissed either way.
+                                    mListener?.onFragmentSpeedInteraction(Util.laJson!!.getString(messageCode))
+                                    back = false
+                                    dismiss()
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    back = false
+                                    dismiss()
                                 }
 
                         }
@@ -122,6 +122,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
                     // Network or parse failures close the dialog silently, with no message passed
                     // to the listener.
                     override fun onFailure(call: Call<DigikalaModel>, t: Throwable) {
+                        if (!isAdded) return
                         back = false
                         dismiss()
                     }
@@ -133,6 +134,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
         RetroClass.getApiService().inquiryBasalamLink(bodyUrl, Util.token)
                 .enqueue(object : Callback<BasalamModel> {
                     override fun onResponse(call: Call<BasalamModel>, response: Response<BasalamModel>) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val `object` = response.body()!!
                             val basalamData = `object`.data
@@ -161,18 +163,19 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
                                 val errorResponse = response.errorBody()!!.string()
                                 val jsonObjectMeta = JSONObject(errorResponse).getJSONObject("meta")
                                 val messageCode = jsonObjectMeta.get("message_code").toString()
-                                mListener?.let {
-                                    it.onFragmentSpeedInteraction(Util.laJson!!.getString(messageCode))
-                                    back = false
-                                    dismiss()
-                                }
+                                mListener?.onFragmentSpeedInteraction(Util.laJson!!.getString(messageCode))
+                                back = false
+                                dismiss()
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                back = false
+                                dismiss()
                             }
                         }
                     }
 
                     override fun onFailure(call: Call<BasalamModel>, t: Throwable) {
+                        if (!isAdded) return
                         back = false
                         dismiss()
                     }
