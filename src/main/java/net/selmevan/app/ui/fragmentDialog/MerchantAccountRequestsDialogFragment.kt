@@ -54,6 +54,7 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
     private var mAllRequestList: MutableList<Datum>? = null
 
     private var pageNumber = 1
+    private var isLoading = false
     override fun getLayout(): Int {
         return R.layout.fragment_merchant_account_requests_dialog
     }
@@ -101,7 +102,7 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                     // bottom edge, and only if the last response held at least 15 items, the page
                     // size passed to userPages; a shorter page means there is nothing further to
                     // fetch.
-                    if (diff == 0 && mRequestList!!.size>=15) {
+                    if (diff == 0 && mRequestList!!.size>=15 && !isLoading) {
                         pageNumber++
                         getRequestList(pageNumber,false)
 
@@ -111,6 +112,7 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
     }
 
     private  fun getRequestList(pageNumber:Int,refresh:Boolean){
+        isLoading = true
         RetroClass.apiService.userPages(15,pageNumber, Util.token).enqueue(object :Callback<UserPagesModel>{
             override fun onResponse(
                     call: Call<UserPagesModel>,
@@ -124,9 +126,9 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                     mRequestList=response.body()!!.data
                     if (pageNumber==1) {
                         // An empty first page opens the send-request dialog at once, but only
-                        // while this fragment is resumed, so a late response does not show a
-                        // dialog over a hidden screen.
-                        if (mRequestList.isNullOrEmpty() && isResumed) {
+                        // while this fragment is resumed and not on a refresh, so a late response
+                        // does not show a dialog over a hidden screen.
+                        if (mRequestList.isNullOrEmpty() && isResumed && !refresh) {
                             btnSend.callOnClick()
                         } else
                             setRequestRecycler(refresh)
@@ -146,17 +148,19 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                         val message_code = JSONObject(error).getJSONObject("meta").get("message_code")
                                 .toString()
                         val message = Util.laJson!!.getString(message_code)
-                        AlertErrorDialogFragment.newInstance(message, "").show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) AlertErrorDialogFragment.newInstance(message, "").show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
 
                 }
                 mProgressBarTitle.isVisible=false
+                isLoading = false
             }
 
             override fun onFailure(call: Call<UserPagesModel>, t: Throwable) {
                 mProgressBarTitle.isVisible=false
+                isLoading = false
             }
 
         })
