@@ -46,6 +46,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
     private var linearLayoutManager: LinearLayoutManager? = null
     private var mRequestList: List<Datum>? = null
     private var pageNumber = 1
+    private var isLoadingPage = false
     private var mContext: Context? = null
     private var orderListAdapter: OrderListAdapter? = null
     private var mRequestBusinessList: List<BusinessDatum>? = null
@@ -101,13 +102,12 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list cannot move further down, so this
                 // fires on every scroll-state change at the bottom, not once per page.
-                if (!recyclerView.canScrollVertically(1)) {
-                    // The threshold is checked against mRequestList even when param1 is true, so
-                    // business paging depends on the customer list size, which stays empty in that
-                    // mode unless getList ran.
-                    if (mRequestList!!.size >= 15) {
+                if (!recyclerView.canScrollVertically(1) && !isLoadingPage) {
+                    // The threshold is checked against the list of the current mode.
+                    if ((if (param1!!) mRequestBusinessList!!.size else mRequestList!!.size) >= 15) {
                         // pageNumber is bumped before the request completes and is never rolled
                         // back, so a failed call skips that page on the next scroll.
+                        isLoadingPage = true
                         pageNumber += 1
                         if (param1!!)
                             getBusiness(pageNumber)
@@ -166,6 +166,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
     private fun getBusiness(pageNumberParam: Int) {
         RetroClass.apiService.sellerOrderStatus(Util.pageId!!,0,pageNumberParam, Util.token).enqueue(object : Callback<OrderBusinessListModel> {
             override fun onResponse(call: Call<OrderBusinessListModel>, response: Response<OrderBusinessListModel>) {
+                isLoadingPage = false
                 if (response.isSuccessful) {
                     mRequestBusinessList = mutableListOf()
                     // The fresh empty list is replaced at once by the response body, so
@@ -206,6 +207,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
             }
 
             override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
+                isLoadingPage = false
                 // On a network failure only the progress bar is hidden; viewLoad stays visible and
                 // no message is shown.
                 mProgressBarTitle.visibility = View.GONE
@@ -216,6 +218,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
     private fun getList(pageNumberParam: Int) {
         RetroClass.apiService.customerOrderStatus(0,pageNumberParam, Util.token).enqueue(object : Callback<OrderListModel> {
             override fun onResponse(call: Call<OrderListModel>, response: Response<OrderListModel>) {
+                isLoadingPage = false
                 if (response.isSuccessful) {
                     mRequestList = mutableListOf()
                     // mRequestList holds only the latest page, so the size check in the scroll
@@ -245,6 +248,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
             }
 
             override fun onFailure(call: Call<OrderListModel>, t: Throwable) {
+                isLoadingPage = false
                 mProgressBarTitle.visibility = View.GONE
             }
         })
