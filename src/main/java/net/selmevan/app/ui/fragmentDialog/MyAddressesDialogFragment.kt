@@ -146,7 +146,9 @@ class MyAddressesDialogFragment : BaseDialogFragment(),OnItemClickListener,LoadM
                         val fr = AlertErrorDialogFragment.newInstance(vMsg, "")
                         // The child fragment manager ties the alert to this dialog, so it goes
                         // away when this dialog is dismissed.
-                        fr.show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) {
+                            fr.show(childFragmentManager, "AlertErrorDialogFragment")
+                        }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -193,7 +195,9 @@ class MyAddressesDialogFragment : BaseDialogFragment(),OnItemClickListener,LoadM
         if (addressListAdapter!!.itemCount == 0) {
             viewPlaceholder.visibility = View.VISIBLE
             recyclerLayout.visibility = View.GONE
-            txtTitle.visibility = View.GONE
+            if (::txtTitle.isInitialized) {
+                txtTitle.visibility = View.GONE
+            }
         }
     }
 
