@@ -434,9 +434,10 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         val messageCode = jObjError.getJSONObject("meta")["message_code"].toString()
+                        val host = activity ?: return
                         AlertErrorDialogFragment.newInstance(laJson!!.getString(messageCode), "")
                             .show(
-                                requireActivity().supportFragmentManager,
+                                host.supportFragmentManager,
                                 "AlertErrorDialogFragment"
                             )
                     } catch (e: JSONException) {
@@ -474,6 +475,7 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val messageCode =
                                     jObjError.getJSONObject("meta")["message_code"].toString()
+                                if (!isAdded) return
                                 val alertExitApp = AlertErrorDialogFragment.newInstance(
                                     laJson!!.getString(
                                         messageCode
@@ -536,9 +538,10 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                     try {
                         val jObjError = JSONObject(response.errorBody()!!.string())
                         val messageCode = jObjError.getJSONObject("meta")["message_code"].toString()
+                        val host = activity ?: return
                         AlertErrorDialogFragment.newInstance(laJson!!.getString(messageCode), "")
                             .show(
-                                requireActivity().supportFragmentManager,
+                                host.supportFragmentManager,
                                 "AlertErrorDialogFragment"
                             )
                     } catch (e: JSONException) {
@@ -653,12 +656,13 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val messageCode =
                                 jObjError.getJSONObject("meta")["message_code"].toString()
+                            val host = activity ?: return
                             AlertErrorDialogFragment.newInstance(
                                 laJson!!.getString(messageCode),
                                 ""
                             )
                                 .show(
-                                    requireActivity().supportFragmentManager,
+                                    host.supportFragmentManager,
                                     "AlertErrorDialogFragment"
                                 )
                         } catch (e: JSONException) {
@@ -843,9 +847,10 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val messageCode =
                                 jObjError.getJSONObject("meta")["message_code"].toString()
+                            val host = activity ?: return
                             AlertErrorDialogFragment.newInstance(laJson!!.getString(messageCode), "")
                                 .show(
-                                    requireActivity().supportFragmentManager,
+                                    host.supportFragmentManager,
                                     "AlertErrorDialogFragment"
                                 )
                         } catch (e: JSONException) {
