@@ -40,6 +40,8 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
 
     private var pageNumber = 1
 
+    private var isLoading = false
+
     private var param1: Int? = null
     private var param2: String? = null
 
@@ -106,10 +108,9 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // Request the next page once the list can't scroll further down
-                if (!recyclerView.canScrollVertically(1) && mRequestBusinessList!!.size >= 15) {
-                    // pageNumber grows on every bottom-reached scroll event while the condition
-                    // holds, with no in-flight guard. Repeated settles at the bottom can request
-                    // successive pages.
+                if (!recyclerView.canScrollVertically(1) && mRequestBusinessList!!.size >= 15 && !isLoading) {
+                    // pageNumber grows on a bottom-reached scroll event while the condition
+                    // holds and no page request is still pending.
                     pageNumber += 1
                     getBusiness(pageNumber)
                 }
@@ -158,6 +159,7 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
 
     private fun getBusiness(pageNumber: Int) {
 
+        isLoading = true
         val service: ApiService = RetroClass.getApiService()
 
         service.sellerOrderFilter(
@@ -206,12 +208,16 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
                     }
                 }
                 // The title spinner is hidden on every completed response, success or error.
-                // viewLoad is cleared only on success.
+                // viewLoad is cleared on every completed response as well.
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
+                isLoading = false
             }
 
             override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
+                isLoading = false
             }
         })
     }
