@@ -155,8 +155,11 @@ class MyButtonDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
     }
 
     override fun onFragmentInteraction(data: ButtonDatum) {
-        // Throws if Util.mButtonList is null. listView then rebuilds the adapter, which also
-        // switches from the placeholder to the list after the first add.
+        // Starts a new list if Util.mButtonList is null. listView then rebuilds the adapter, which
+        // also switches from the placeholder to the list after the first add.
+        if (Util.mButtonList == null) {
+            Util.mButtonList = ArrayList()
+        }
         Util.mButtonList!!.add(data)
 
         listView()
