@@ -206,9 +206,10 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     // action already equals 6 here. The assignment is kept as it stands.
                     action = 6
                     titleReaction.text = mContext!!.resources.getString(R.string.title_eitaa_address)
-                    // Actions 6 and 7 reuse the telegram hint and do not prefill the reaction
-                    // text.
+                    // Actions 6 and 7 reuse the telegram hint.
                     edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
+                    edtTitleReaction.setText(param1!!.reaction)
+                    edtTitleReaction.setSelection(ViewUtil.getText(edtTitleReaction).length)
                     edtTitleReaction.visibility = View.VISIBLE
                     edtTitleReactionCall.visibility = View.GONE
                     viewEdtTitleReaction.visibility = View.VISIBLE
@@ -219,6 +220,8 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     action = 7
                     titleReaction.text = mContext!!.resources.getString(R.string.title_bale_address)
                     edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
+                    edtTitleReaction.setText(param1!!.reaction)
+                    edtTitleReaction.setSelection(ViewUtil.getText(edtTitleReaction).length)
                     edtTitleReaction.visibility = View.VISIBLE
                     edtTitleReactionCall.visibility = View.GONE
                     viewEdtTitleReaction.visibility = View.VISIBLE
@@ -236,6 +239,9 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         //Setting the ArrayAdapter data on the Spinner
         edtTitleAction.setAdapter(aa)
+        if (param1 != null) {
+            edtTitleAction.setSelection(action!! - 1)
+        }
 
         edtTitleAction
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -243,7 +249,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // spinner positions map to action ids starting at 1
                 val xt = position + 1
-                // Only ids 1 to 5 are handled here. Any other position leaves action and the field
+                // Only ids 1 to 7 are handled here. Any other position leaves action and the field
                 // visibility as they were.
                 when (xt) {
                     1 -> {
@@ -284,6 +290,24 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     5 -> {
                         action = 5
                         titleReaction.text = mContext!!.resources.getString(R.string.title_telegram_address)
+                        edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
+                        edtTitleReaction.visibility = View.VISIBLE
+                        edtTitleReactionCall.visibility = View.GONE
+                        viewEdtTitleReaction.visibility = View.VISIBLE
+                        viewEdtTitleReactionCall.visibility = View.GONE
+                    }
+                    6 -> {
+                        action = 6
+                        titleReaction.text = mContext!!.resources.getString(R.string.title_eitaa_address)
+                        edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
+                        edtTitleReaction.visibility = View.VISIBLE
+                        edtTitleReactionCall.visibility = View.GONE
+                        viewEdtTitleReaction.visibility = View.VISIBLE
+                        viewEdtTitleReactionCall.visibility = View.GONE
+                    }
+                    7 -> {
+                        action = 7
+                        titleReaction.text = mContext!!.resources.getString(R.string.title_bale_address)
                         edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
                         edtTitleReaction.visibility = View.VISIBLE
                         edtTitleReactionCall.visibility = View.GONE
@@ -359,7 +383,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                 ViewUtil.getText(edtTitleReactionCall),
                 ViewUtil.getText(edtTitleButton),
                 Util.organColor,
-                ViewUtil.getText(edtTitleOrder).toInt(),
+                ViewUtil.getText(edtTitleOrder).toIntOrNull() ?: param1!!.order,
                 1
             )
         }else{
@@ -368,7 +392,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                 ViewUtil.getText(edtTitleReaction),
                 ViewUtil.getText(edtTitleButton),
                 Util.organColor,
-                ViewUtil.getText(edtTitleOrder).toInt(),
+                ViewUtil.getText(edtTitleOrder).toIntOrNull() ?: param1!!.order,
                 1
             )
         }
@@ -438,7 +462,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                 ViewUtil.getText(edtTitleReactionCall),
                 ViewUtil.getText(edtTitleButton),
                 Util.organColor,
-                ViewUtil.getText(edtTitleOrder).toInt(),
+                ViewUtil.getText(edtTitleOrder).toIntOrNull(),
                 1
             )
         }else{
@@ -447,7 +471,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                 ViewUtil.getText(edtTitleReaction),
                 ViewUtil.getText(edtTitleButton),
                 Util.organColor,
-                ViewUtil.getText(edtTitleOrder).toInt(),
+                ViewUtil.getText(edtTitleOrder).toIntOrNull(),
                 1
             )
         }
@@ -506,7 +530,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
         }
 
         // This switches on the spinner position, not on action. Position 0 is action 1, the phone
-        // case, which reads edtTitleReactionCall; positions 1 to 4 read edtTitleReaction.
+        // case, which reads edtTitleReactionCall; positions 1 to 6 read edtTitleReaction.
         when(edtTitleAction.selectedItemPosition){
             0 -> {
                 return if (ViewUtil.getText(edtTitleReactionCall).length == 0) {
@@ -544,7 +568,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     t1
                 }
             }
-            4 -> {
+            4, 5, 6 -> {
                 return if (ViewUtil.getText(edtTitleReaction).length == 0) {
                     edtTitleReaction.error = mContext!!.resources.getString(R.string.err_your_telegram_address)
                     false
