@@ -42,6 +42,7 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
      * scrolled to its end.
      */
     private var mPageNumber = 1
+    private var isLoading = false
     /**
      * Holds the most recent page from the server, not every row shown; the scroll check uses its
      * size to decide whether another page can exist.
@@ -97,7 +98,7 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // At the bottom of a full page, request the next one
-                if (!recyclerView.canScrollVertically(1) && mList!!.size >= 15) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && mList!!.size >= 15) {
                     mPageNumber++
                     getList(mPageNumber)
                 }
@@ -108,14 +109,18 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
     }
 
     private fun getList(pageNumber: Int) {
+        isLoading = true
         val callRemoteService = RetroClass.getApiService()
             .listOfUserComments(pageNumber, Util.token)
         callRemoteService.enqueue(object : Callback<MyCommentsModel> {
-            override fun onFailure(call: Call<MyCommentsModel>, t: Throwable) {}
+            override fun onFailure(call: Call<MyCommentsModel>, t: Throwable) {
+                isLoading = false
+            }
             override fun onResponse(
                 call: Call<MyCommentsModel>,
                 response: Response<MyCommentsModel>
             ) {
+                isLoading = false
                 // Any network failure is ignored, so the screen keeps its earlier state.
                 when {
                     response.isSuccessful -> {
@@ -188,10 +193,11 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 ShowcaseDialogFragment.newInstance(0, 0, myCommentsListAdapter!!.getItem(position).postId!!, false,1).show(childFragmentManager, "ShowcaseDialogFragment")
             }
             R.id.btn_delete_comment -> {
+                // The comment's id is taken when the delete is tapped, so rows moving before the
+                // confirm do not change which comment is deleted.
+                val id = myCommentsListAdapter!!.getItem(position).id!!
                 PresentationTools.showConfirm(mContext!!, childFragmentManager, mContext!!.resources.getString(R.string.msg_button_delete_comment), mContext!!.resources.getString(R.string.title_wizard_delete_comment)) {
-                    // The position is captured when the delete is tapped; if rows move before the
-                    // confirm, a different row may be affected.
-                    deleteComment(myCommentsListAdapter!!.getItem(position).id!!, position)
+                    deleteComment(id)
                 }
             }
         }
@@ -201,7 +207,7 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
      * Deletes on the server first and only removes the row from the adapter once the server
      * reports success.
      */
-    private fun deleteComment(id: Int, position: Int) {
+    private fun deleteComment(id: Int) {
         val callRemoteService = RetroClass.getApiService()
             .deleteComment(id, Util.token)
         callRemoteService.enqueue(object : Callback<SuccessModel> {
@@ -209,7 +215,11 @@ class MyCommentsDialogFragment : BaseDialogFragment(), OnItemClickListener {
             override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                 when {
                     response.isSuccessful -> {
-                        myCommentsListAdapter!!.deleteComment(position)
+                        // The row is looked up by id when the server answers, so an earlier
+                        // removal finishing first does not make it point at a different row.
+                        val index = (0 until myCommentsListAdapter!!.itemCount)
+                            .indexOfFirst { myCommentsListAdapter!!.getItem(it).id == id }
+                        if (index != -1) myCommentsListAdapter!!.deleteComment(index)
                     }
                     else -> {
                         try {
