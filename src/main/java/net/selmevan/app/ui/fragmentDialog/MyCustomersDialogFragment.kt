@@ -45,6 +45,7 @@ class MyCustomersDialogFragment : BaseDialogFragment(), LoadMore {
      * Page requested last; starts at 1 and only grows, since nothing here resets it.
      */
     private var mPageNumber: Int = 1
+    private var mIsLoading: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +96,7 @@ class MyCustomersDialogFragment : BaseDialogFragment(), LoadMore {
                     // A list under 15 items is taken as the last page, so scrolling stops
                     // requesting more. With 15 items at page 1, reaching the bottom asks for page
                     // 2.
-                    if (!(mRequestList!!.size < 15)) {
+                    if (!mIsLoading && !(mRequestList!!.size < 15)) {
                         mPageNumber++
                         getList(mPageNumber)
                     }
@@ -111,12 +112,14 @@ class MyCustomersDialogFragment : BaseDialogFragment(), LoadMore {
     //region :Network:
     private fun getList(mPageNumber: Int) {
         // Util.pageId must already be set; a null value throws here before any request is sent.
+        mIsLoading = true
         RetroClass.getApiService().getCustomersList(Util.pageId!!,mPageNumber,Util.token)
             .enqueue(object : Callback<CustomerListModel> {
                 override fun onResponse(
                     call: Call<CustomerListModel>,
                     response: Response<CustomerListModel>
                 ) {
+                    mIsLoading = false
                     if (response.isSuccessful) {
                         val result = response.body()!!
                         // The list is replaced by the returned page rather than appended, so after
@@ -139,9 +142,16 @@ class MyCustomersDialogFragment : BaseDialogFragment(), LoadMore {
                     }
                 }
 
-                // A network failure does nothing, so the list stays as it was.
+                // A network failure leaves the list as it was and steps the page back so it can
+                // be requested again.
                 override fun onFailure(call: Call<CustomerListModel>, t: Throwable) {
-
+                    mIsLoading = false
+                    if (mPageNumber > 1) {
+                        this@MyCustomersDialogFragment.mPageNumber = mPageNumber - 1
+                    }
+                    if (isAdded) {
+                        AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "","").show(childFragmentManager,"AlertErrorDialogFragment")
+                    }
                 }
             })
     }
