@@ -46,6 +46,7 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
     private var mDiscountList: List<BusinessDatum>? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var mPageNumber = 1
+    private var isLoading = false
     private var mProgressBar: ProgressBar? = null
     private lateinit var animationView: LottieAnimationView
     private lateinit var placeHolder: ConstraintLayout
@@ -102,7 +103,7 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
             override fun onScrollStateChanged(recyclerView: RecyclerView
                                               , newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)
+                if (!isLoading && !recyclerView.canScrollVertically(1)
                     && mDiscountList!!.size >= 15
                 ) {
                     // Load the next page only when the list cannot scroll further down and the
@@ -125,6 +126,7 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
      * function only requests the page it is given.
      */
     private fun getList(mPageNumber: Int, isNewList: Boolean) {
+        isLoading = true
         mProgressBar!!.isIndeterminate = true
         mProgressBar!!.visibility = View.VISIBLE
         RetroClass.getApiService()
@@ -176,14 +178,21 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
                             e.printStackTrace()
                         }
                     }
-                    // The progress bar is hidden after both success and server error, but
-                    // onFailure leaves it spinning.
+                    // The progress bar is hidden after both success and server error, and
+                    // onFailure hides it as well.
+                    isLoading = false
                     mProgressBar!!.isIndeterminate = false
                     mProgressBar!!.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<MyDiscountBusinessListModel>, t: Throwable) {
-
+                    isLoading = false
+                    if (mPageNumber > 1 && this@MyDiscountCodeBusinessDialogFragment.mPageNumber == mPageNumber) {
+                        this@MyDiscountCodeBusinessDialogFragment.mPageNumber = mPageNumber - 1
+                    }
+                    mProgressBar!!.isIndeterminate = false
+                    mProgressBar!!.visibility = View.GONE
+                    t.message?.let { Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show() }
                 }
 
 
