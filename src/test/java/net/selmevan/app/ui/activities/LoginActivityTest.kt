@@ -54,6 +54,15 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aSendThatCannotReachTheServerLetsTheUserSendAgain() {
+        click(R.id.btn_enter)
+        type(R.id.edt_mobile, "09121234567")
+        api.stop()
+        click(R.id.btn_enter_mobile)
+        waitFor { login.findViewById<View>(R.id.btn_enter_mobile).isEnabled }
+    }
+
+    @Test
     fun thePolicyLinkOpensTheTermsPage() {
         click(R.id.btn_enter)
         click(R.id.txt_policy)
