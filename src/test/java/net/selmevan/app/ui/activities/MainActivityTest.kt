@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
+import net.selmevan.app.ui.fragment.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,6 +45,14 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun anUnreachableServerStillShowsTheHomeTab() {
+        AppTest.signIn(api)
+        api.stop()   // the token check fails on the way
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment } }
     }
 
     @Test
