@@ -83,6 +83,7 @@ class CategoryMainAdapter(
         // The listener runs before the selection moves. The full rebind then repaints the old and
         // new selected rows. A null id throws here.
         holder.layoutScore.setOnClickListener { v ->
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (onItemClickListener != null)
                 onItemClickListener?.onItemClick(v, holder.absoluteAdapterPosition)
             mSelectedId = myList[holder.absoluteAdapterPosition].id!!
