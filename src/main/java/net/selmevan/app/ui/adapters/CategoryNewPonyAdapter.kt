@@ -77,6 +77,7 @@ class CategoryNewPonyAdapter(
         // After notifying the listener, the id is stored and all rows rebound, so exactly one
         // radio button ends up checked. A null id throws.
         holder.layoutScore.setOnClickListener { v ->
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (onItemClickListener != null)
                 onItemClickListener?.onItemClick(v, holder.absoluteAdapterPosition)
             mSelectedId = myList[holder.absoluteAdapterPosition].id!!
