@@ -115,6 +115,7 @@ class AddressListSelectAdapter(
             }
         }
         holder.viewParent.setOnClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // Picking a row rebinds the whole list so the old choice gets unchecked and collapsed.
             mDatum = mList[holder.absoluteAdapterPosition]
             notifyDataSetChanged()
