@@ -112,6 +112,7 @@ class ChargeListAdapter(
         )
 
         holder.viewParent.setOnClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             mDatum = mList[holder.absoluteAdapterPosition]
             // Rebinds every row so the old highlight is cleared and the new one shown.
             notifyDataSetChanged()
