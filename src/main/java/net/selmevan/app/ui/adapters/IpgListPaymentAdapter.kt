@@ -80,6 +80,7 @@ class IpgListPaymentAdapter(private val mContext: Context, private val mList: Li
             // Both the radio button and the whole row select the item; a full rebind is needed so
             // the previously checked row clears.
             holder.walletRadioButton.setOnClickListener {
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatum = mList[holder.absoluteAdapterPosition]
                 loadMore.loadMore(0)
                 notifyDataSetChanged()
@@ -87,6 +88,7 @@ class IpgListPaymentAdapter(private val mContext: Context, private val mList: Li
             }
 
             holder.viewParent.setOnClickListener {
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatum = mList[holder.absoluteAdapterPosition]
                 loadMore.loadMore(0)
                 notifyDataSetChanged()
