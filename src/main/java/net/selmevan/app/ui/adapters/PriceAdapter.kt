@@ -57,6 +57,7 @@ class PriceAdapter(
         holder.txtPrice.isChecked = price.title != null && price.title == mList[holder.absoluteAdapterPosition].title
 
         holder.txtPrice.setOnClickListener {
+            if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(it, holder.absoluteAdapterPosition)
             }
