@@ -70,11 +70,13 @@ class WalletListPaymentAdapter(
             holder.viewParent.isClickable = true
             holder.walletRadioButton.isClickable = true
             holder.viewParent.setOnClickListener { _ : View? ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatum = mList[holder.absoluteAdapterPosition]
                 loadMore.loadMore(1)
                 notifyDataSetChanged()
             }
             holder.walletRadioButton.setOnClickListener { _: View? ->
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 mDatum = mList[holder.absoluteAdapterPosition]
                 loadMore.loadMore(1)
                 notifyDataSetChanged()
