@@ -216,32 +216,31 @@ class InvoicesListAdapter(internal val mContext: Context, internal val mList: Mu
     }
 
     /**
-     * Asks the user to confirm, then deletes on the server. absoluteAdapterPosition is the value
-     * captured when the button was tapped, not a fresh lookup.
+     * Asks the user to confirm, then deletes on the server. The row is taken when the button was
+     * tapped and looked up again when the server answers.
      */
     private fun deleteItem(id: Int?, holder: CartListPageViewHolder, absoluteAdapterPosition: Int) {
+        val cart = mList.getOrNull(absoluteAdapterPosition)
         PresentationTools.showConfirm(mContext, childFragmentManager, mContext.resources.getString(R.string.msg_cart_delete_confirm_invoice),
                 mContext.resources.getString(R.string.title_address_delete_confirm)) { positive ->
             RetroClass.getApiService().deleteItem(id, Util.token).enqueue(object : Callback<SuccessModel> {
                 override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
                     if (response.isSuccessful) {
-                        // A negative position, such as NO_POSITION, skips the local update even
-                        // though the server call succeeded.
-                        if (absoluteAdapterPosition >= 0) {
+                        // The row is looked up again, since an earlier removal may have
+                        // shifted it; a row no longer in the list, or a NO_POSITION tap, skips the
+                        // local update even though the server call succeeded.
+                        val index = mList.indexOfFirst { it === cart }
+                        if (index >= 0) {
                             // The removed row's quantity is taken out of totalCount before the row
                             // itself is removed.
                             totalCount -= holder.count
-                            if (mList.size != 0) {
-                                mList.removeAt(absoluteAdapterPosition)
-                            }
+                            mList.removeAt(index)
                             // When the last item is gone, the host is asked to reload through
                             // loadMore, using this adapter's pos.
                             if (mList.size == 0) {
                                 loadMore.loadMore(pos)
                             }
-                            // The removal is signalled even if the list was already empty and
-                            // nothing was removed.
-                            notifyItemRemoved(absoluteAdapterPosition)
+                            notifyItemRemoved(index)
                         }
                     } else {
                         try {
