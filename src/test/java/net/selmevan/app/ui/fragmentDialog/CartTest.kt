@@ -243,6 +243,21 @@ class CartTest {
         waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
     }
 
+    @Test
+    fun theInvoiceKeepsItsTotalsWhenItsRowsBindAgain() {
+        start(1 to 2, 2 to 1)
+        api.openInvoice(me(), 1).addressId = address().id
+        InvoiceDialogFragment.newInstance(1).show(fm, "InvoiceDialogFragment")
+        idle()
+        val v = shown<InvoiceDialogFragment>(fm, "InvoiceDialogFragment").requireView()
+        val totals = { texts(v); listOf(R.id.txt_product_count, R.id.txt_discount_price, R.id.txt_price).map { (AppTest.views(v, it).last() as TextView).text.toString() } }
+        // apples 2 x 9,000 (10,000 before the discount) and herbs 3,000, plus 2,000 shipping
+        waitFor { totals() == listOf("3 products", "23,000", "23,000") }
+        // the rows bound again, as on any refresh of the list, keep the totals the payment takes
+        v.findViewById<RecyclerView>(R.id.cart_recycler).adapter!!.notifyDataSetChanged()
+        assertEquals(listOf("3 products", "23,000", "23,000"), totals())
+    }
+
     /** Cart, address and invoice of page 1, up to the payment method. */
     private fun openPayment(): SelectPaymentMethodDialogFragment {
         val cart = openCart()
