@@ -314,6 +314,19 @@ class OrdersTest {
     }
 
     @Test
+    fun anOrdersDetailsKeepTheirTotalsWhenItsRowsBindAgain() {
+        val inv = order(1 to 2, 2 to 1)
+        start("9130000000", "id" to inv.id.toString(), "type" to "4")   // the push that opens one order
+        val v = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment").requireView()
+        val totals = { texts(v); listOf(R.id.txt_product_count, R.id.txt_total_price).map { v.findViewById<TextView>(it).text.toString() } }
+        // apples 2 x 9,000 and herbs 3,000
+        waitFor { totals() == listOf("3 products", "21,000") }
+        // the rows bound again, as on any refresh of the list, keep the totals
+        v.findViewById<RecyclerView>(R.id.cart_recycler).adapter!!.notifyDataSetChanged()
+        assertEquals(listOf("3 products", "21,000"), totals())
+    }
+
+    @Test
     fun buyersHistoryAndRejectedListsAndTheNotSatisfiedFeedback() {
         val done = order(1 to 1).apply { sellerConfirm = 1; deliveryDate = LocalDateTime.now(ZoneOffset.UTC); satisfaction = 1 }
         val rejected = order(2 to 1).apply { rejectedBy = 1; rejectTime = LocalDateTime.now(ZoneOffset.UTC) }
