@@ -93,7 +93,7 @@ class MyCommentsListAdapter(
             }
 
         holder.txtRating.text = myList[holder.absoluteAdapterPosition].score.toString()
-        holder.ratingBusiness.rating = myList[holder.absoluteAdapterPosition].score!!.toFloat()
+        holder.ratingBusiness.rating = myList[holder.absoluteAdapterPosition].score?.toFloat() ?: 0f
         holder.viewParent.setOnClickListener { v: View? ->
             val currentPosition = holder.absoluteAdapterPosition
             // The position is read at click time, and clicks are dropped once the row is no longer
