@@ -28,9 +28,9 @@ class PostDeleteCallback(
 
                 fragment.deleteItemPosition = item.element.id!!
                 fragment.deleteItem = true
-                // The position refers to the list as it was when the request was sent, so a list
-                // changed meanwhile may lose the wrong row.
-                fragment.mPostList!!.removeAt(position)
+                // The row is found by the post's id, since the list may have changed since the
+                // request was sent.
+                fragment.mPostList!!.removeAll { it.id == item.element.id }
 
                 fragment.postListAdapter!!.updateItem(fragment.mPostList!!, true)
                 // A fresh layout manager and adapter are attached so the recycler redraws from the

@@ -1656,9 +1656,9 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                         // onDestroy passes it to the listener.
                         deleteItemPosition = aItem.id!!
                         deleteItem = true
-                        // position is the index from the menu tap. The list must not have changed
-                        // since then, or a different row is removed.
-                        mArchivePostList!!.removeAt(position)
+                        // The row is found by the post's id, since an earlier removal may have
+                        // shifted the index from the menu tap.
+                        mArchivePostList!!.removeAll { it.id == aItem.id }
                         archivePostListAdapter!!.updateItem(mArchivePostList!!, true)
                         // A new layout manager is created because setArchiveRecycler reads from
                         // it. It is not attached to the RecyclerView here, so its first visible
@@ -1710,7 +1710,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                 fragment.deleteItemPosition = aItem!!.id!!
                 fragment.deleteItem = true
 
-                fragment.mArchivePostList!!.removeAt(position)
+                fragment.mArchivePostList!!.removeAll { it.id == aItem!!.id }
                 fragment.archivePostListAdapter!!.updateItem(fragment.mArchivePostList!!, true)
                 // This layout manager is replaced but never attached, and the archive recycler is
                 // not set up again after a delete, unlike the post version below.
@@ -1756,7 +1756,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             if (response.isSuccessful) {
                 fragment.deleteItemPosition = item!!.id!!
                 fragment.deleteItem = true
-                fragment.mPostList!!.removeAt(position)
+                fragment.mPostList!!.removeAll { it.id == item!!.id }
                 fragment.postListAdapter!!.updateItem(fragment.mPostList!!, true)
                 fragment.linearLayoutManager = LinearLayoutManager(
                     fragment.mContext, LinearLayoutManager.VERTICAL, false
@@ -1823,7 +1823,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                     if (response.isSuccessful) {
                         deleteItemPosition = item.id!!
                         deleteItem = true
-                        mPostList!!.removeAt(position)
+                        mPostList!!.removeAll { it.id == item.id }
                         postListAdapter!!.updateItem(mPostList!!, true)
                         linearLayoutManager = LinearLayoutManager(
                             mContext, LinearLayoutManager.VERTICAL, false
