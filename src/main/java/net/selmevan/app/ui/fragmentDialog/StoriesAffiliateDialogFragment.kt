@@ -204,6 +204,7 @@ class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView
             if (mData!!.postAffiliate!![counter].media!![0].cdnUrl != null) {
                 // Each video item gets a new player bound to the PlayerView. keepScreenOn stops
                 // the display from sleeping during the long video duration.
+                player?.release()
                 player = ExoPlayerFactory.newSimpleInstance(mContext!!, DefaultTrackSelector(), DefaultLoadControl())
                 vodVideo.player = player
                 vodVideo.keepScreenOn = true
@@ -397,6 +398,7 @@ class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView
             vodVideo.visibility = View.VISIBLE
             storiesProgressView.setStoryDuration(50000.toLong()) // 50 seconds
             if (mData!!.postAffiliate!![counter].media!![0].cdnUrl != null) {
+                player?.release()
                 player = ExoPlayerFactory.newSimpleInstance(mContext!!, DefaultTrackSelector(), DefaultLoadControl())
                 vodVideo.player = player
                 vodVideo.keepScreenOn = true
@@ -441,6 +443,7 @@ class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView
             image.visibility = View.GONE
             vodVideo.visibility = View.VISIBLE
             if (mData!!.postAffiliate!![counter].media!![0].cdnUrl != null) {
+                player?.release()
                 player = ExoPlayerFactory.newSimpleInstance(mContext!!, DefaultTrackSelector(), DefaultLoadControl())
                 vodVideo.player = player
                 vodVideo.keepScreenOn = true
