@@ -402,6 +402,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 vodVideo.visibility = View.VISIBLE
                 sliderView.visibility = View.INVISIBLE
                 if (mDatum!!.media!![0].cdnUrl != null) {
+                    player?.release()
                     player = ExoPlayerFactory.newSimpleInstance(
                         mContext!!, DefaultTrackSelector(), DefaultLoadControl()
                     )
