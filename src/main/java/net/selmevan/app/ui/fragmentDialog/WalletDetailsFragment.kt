@@ -287,7 +287,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
             // Double.toString() is "0.0": that splits into "0" and "0", so a plain "0" is shown
             // instead of the formatted value.
             val server = param1.usableBalance!!.toDouble() * param1.bitrate!!
-            if (server.toString().split(".")[0] == "0" && server.toString().split(".")[1].toInt() == 0) {
+            if (server.toString().split(".")[0] == "0" && server.toString().split(".")[1].all { it == '0' }) {
                 txtWalletFroze.text = 0.toString()
             } else {
                 txtWalletFroze.text = TextUtils.thousandSeparator(server)
