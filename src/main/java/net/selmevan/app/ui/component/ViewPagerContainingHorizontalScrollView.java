@@ -42,6 +42,7 @@ public class ViewPagerContainingHorizontalScrollView extends ViewPager {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == (MotionEvent.ACTION_DOWN)) {
+            x_old = null;
             bDoIntercept = false;
         }
         if (ev.getAction() == (MotionEvent.ACTION_MOVE)) {
