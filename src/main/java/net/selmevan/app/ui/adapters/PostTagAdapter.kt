@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.models.post.Datum
@@ -88,6 +89,10 @@ class PostTagAdapter(private val recyclerView: RecyclerView,
                 holder.imgProductDiscount.setImageResource(R.drawable.ic_post_play)
             }
             Util.getImage(recyclerView.context, data[holder.absoluteAdapterPosition].media!![0].mediaAddress!!, R.drawable.product_pattern, holder.imgRefreshableContainer)
+        } else {
+            holder.imgProductDiscount.visibility = View.GONE
+            Glide.with(recyclerView.context).clear(holder.imgRefreshableContainer)
+            holder.imgRefreshableContainer.setImageResource(R.drawable.product_pattern)
         }
         if (data[holder.absoluteAdapterPosition].beforeDiscount != null && (data[holder.absoluteAdapterPosition].beforeDiscount == null || data[holder.absoluteAdapterPosition].beforeDiscount != 0L)) {
             holder.txtProductDiscount.visibility = View.VISIBLE
