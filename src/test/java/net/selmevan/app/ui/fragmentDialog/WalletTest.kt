@@ -195,6 +195,17 @@ class WalletTest {
     }
 
     @Test
+    fun myWalletsListAMiniCoinBalanceMadeOfTwoSmallPrizes(): Unit = o.run {
+        api.move(coins(), 0.1, "Quiz prize")
+        api.move(coins(), 0.2, "Quiz prize")                                  // 0.30000000000000004 coins
+        val mine = show(MyWalletDialogFragment())
+        val list = mine.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
+        waitFor { list.adapter?.itemCount == 2 }
+        val coinRow = rows(list.also { texts(mine.requireView()) }).first { "Mini-coin" in texts(it) }
+        assertEquals("0.30000000", coinRow.findViewById<TextView>(R.id.txt_description).text.toString())
+    }
+
+    @Test
     fun miniCoinWalletReceivesByItsCodeAndBuysCoinsWithRial(): Unit = o.run {
         api.move(rial(), 15000.0, "Sale")
         val details = openDetails("Mini-coin")
