@@ -178,4 +178,17 @@ class PensionersTest {
         click(hub.requireView(), R.id.checkout_layout)
         shown<CheckoutDialogFragment>(hub.childFragmentManager, "CheckoutDialogFragment")
     }
+
+    @Test
+    fun servicesHubClosedBeforeThePensionersReplyArrivesStaysClosed() {
+        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
+        val hub = show(CategoryFragment.newInstance(rial))
+        val calls = api.calls.count { it == "GET shoma/get_user" }
+        hub.requireView().findViewById<View>(R.id.mostamery_layout).performClick()
+        hub.dismiss()                                                          // the user backs out at once
+        idle()
+        waitFor { api.calls.count { it == "GET shoma/get_user" } > calls }
+        idle(500)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CategoryFragment })
+    }
 }
