@@ -241,7 +241,7 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
 
     private fun saveBitmapToFile(file: File): File? {
         // Files of 150 KB or less are returned untouched. Larger ones are decoded at a smaller
-        // size and written back over the original file as JPEG.
+        // size and written as JPEG to a copy in the cache directory.
         if ((file.length() / 1024).toInt() > 150) {
             // BitmapFactory options to downsize the image
             return try {
@@ -270,11 +270,11 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
                 val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
                 inputStream.close()
 
-                // here i override the original image file
-                file.createNewFile()
-                val outputStream = FileOutputStream(file)
+                // here the reduced image is written to a copy in the cache directory, not over the picked file
+                val outFile = File.createTempFile("post", ".jpg", mContext!!.cacheDir)
+                val outputStream = FileOutputStream(outFile)
                 selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                file
+                outFile
             } catch (e: Exception) {
                 // On any decode or write error, null is returned and the caller adds no part for
                 // that file.
