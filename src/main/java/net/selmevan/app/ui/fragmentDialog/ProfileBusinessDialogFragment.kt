@@ -536,15 +536,15 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
 
             inputStream!!.close()
 
-            // here i override the original image file
-            createNewFile()
-            val outputStream = FileOutputStream(this, false)
+            // here the reduced image is written to a copy in the cache directory, not over the picked file
+            val outFile = File.createTempFile("logo", ".jpg", mContext!!.cacheDir)
+            val outputStream = FileOutputStream(outFile, false)
             selectedBitmap!!.compress(
                 Bitmap.CompressFormat.JPEG,
                 100 /*ignored for PNG*/,
                 outputStream
             )
-            this
+            outFile
         } catch (e: Exception) {
             null
         }
