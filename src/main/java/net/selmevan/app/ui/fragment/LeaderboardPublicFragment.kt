@@ -63,6 +63,7 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = super.onCreateView(inflater, container, savedInstanceState)
         mList = mutableListOf()
+        mPageNumber = 1
         // The adapter starts empty and is filled by the first getList call from setInit.
         leaderBoardListAdapter = LeaderBoardListAdapter(mContext!!, mList!!)
         setInit()
@@ -113,9 +114,9 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
         retroGanjClass.getGeneralLeaderBoard(mPageNumber, Util.token).enqueue(object : Callback<LeaderBoardModel> {
             override fun onResponse(call: Call<LeaderBoardModel?>, response: Response<LeaderBoardModel?>) {
                 mLoading = false
-                // Late replies after the fragment stops being resumed are ignored, so views and
-                // childFragmentManager aren't used when detached; the spinner then stays as set.
-                if (isResumed) {
+                // Late replies after the view is gone are ignored; childFragmentManager is used
+                // only while resumed.
+                if (view != null) {
                     if (response.isSuccessful) {
 
                         // mList holds only the newest page, so the size check above looks at that
@@ -134,8 +135,10 @@ class LeaderboardPublicFragment : BaseFragment() , OnItemClickListener {
                             // The message code from meta.message_code is a key into Util.laJson
                             // for the dialog text; non-JSON bodies only log.
                             val myCode = jObjError.getJSONObject("meta").get("message_code").toString()
-                            AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(myCode), "")
-                                    .show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isResumed) {
+                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(myCode), "")
+                                        .show(childFragmentManager, "AlertErrorDialogFragment")
+                            }
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
