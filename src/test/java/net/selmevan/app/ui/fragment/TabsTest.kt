@@ -99,6 +99,19 @@ class TabsTest {
     }
 
     @Test
+    fun homeTabStillWorksAfterTheActivityIsRecreated() {   // e.g. on rotation: the fragments come back from saved state
+        AppTest.signIn(api)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        AppTest.waitFor { homeList().adapter?.itemCount ?: 0 > 0 }
+        controller.recreate()
+        activity = controller.get()
+        AppTest.idle(100)
+        frag<HomeFragment>().requireView().findViewById<View>(R.id.btn_cart_home).performClick()
+        AppTest.waitFor { shown(activity, "CartListDialogFragment") is CartListDialogFragment }
+    }
+
+    @Test
     fun marketListsProductsAndAddsOneToTheCartWhichFlagsHome() {
         start()
         tab(R.id.navigation_market)
