@@ -268,6 +268,19 @@ class PostsTest {
     }
 
     @Test
+    fun storiesOfTwoPagesCountOnlyTheStoryOnScreenAndOnlyOnce(): Unit = o.run {
+        // as the home's story row hands them over: one group per page, here page 1's story 1 and page 2's story 2
+        fun group(id: Int) = net.selmevan.app.models.pageStory.PageDatumListModel().apply {
+            media = listOf(net.selmevan.app.models.pageStory.PageDatum().apply { this.id = id; pageId = id; storyType = 1; imageAddress = api.url + "media/story$id.png"; pageName = api.data.page(id).name })
+        }
+        val stories = net.selmevan.app.models.pageStory.StoriesListModel().apply { media = listOf(group(1), group(2)) }
+        open(ShowStoriesDialogFragment.newInstance(1, stories, 0), "ShowStoriesDialogFragment")
+        waitFor { "POST page_story/watch_count/1" in api.calls }
+        idle(300)
+        assertEquals(listOf(1, 0), api.data.stories.take(2).map { it.watchCount })
+    }
+
+    @Test
     fun alertImageShowsThePostAndClosesForAMissingOne(): Unit = o.run {
         val popup = open(AlertImageDialogFragment.newInstance(5), "AlertImageDialogFragment")
         waitFor { "Green tea 100 g" in texts(popup.requireView()) }
