@@ -538,7 +538,8 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
 
     /**
      * Mode "m", "s" or "p" says which level was picked. Each pick overwrites `productCategoryId`,
-     * so the most recently chosen level is the one submitted.
+     * so the most recently chosen level is the one submitted. A new main category clears the
+     * subcategory and third-level text shown.
      */
     override fun onFragmentInteraction(
         mDatum: net.selmevan.app.models.product.Datum,
@@ -548,6 +549,8 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
             "m" -> {
                 this.mDatum = mDatum
                 edtCategoryMain.text = this.mDatum!!.name
+                edtCategorySub.text = ""
+                edtCategoryPony.text = ""
                 Util.mBodyNewPostModel!!.productCategoryId = this.mDatum!!.id
                 edtCategoryMain.error = null
             }
