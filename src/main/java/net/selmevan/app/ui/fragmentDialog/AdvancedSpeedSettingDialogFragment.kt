@@ -730,13 +730,16 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
 
     /**
      * Whichever level was picked most recently becomes productCategoryId, even if it is shallower
-     * than a level picked earlier.
+     * than a level picked earlier. A new main category clears the subcategory and third-level
+     * text shown.
      */
     override fun onFragmentInteraction(mDatum: Datum, mode: String) {
         when (mode) {
             "m" -> {
                 this.mDatum = mDatum
                 edtCategoryMain.text = this.mDatum.name
+                edtCategorySub.text = ""
+                edtCategoryPony.text = ""
                 Util.mBodyNewPostModel!!.productCategoryId = (this.mDatum.id)
                 edtCategoryMain.error = null
             }
