@@ -1725,7 +1725,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                         .toString()
                     val errorType = Util.laJson!!.getString(errorMessage)
 
-                    AlertErrorDialogFragment.newInstance(errorType, "").show(
+                    if (fragment.isResumed) AlertErrorDialogFragment.newInstance(errorType, "").show(
                         fragment.requireActivity().supportFragmentManager,
                         "AlertErrorDialogFragment"
                     )
