@@ -387,9 +387,9 @@ class MyDialogFragment : BaseDialogFragment(), EditProfileDialogFragment.OnFragm
     }
 
     private fun merchantAccount() {
-        // A merchant request needs both a confirmed bank card and identityStatus 3; bankCardStatus
-        // must be non-null or the assertion throws.
-        if (Util.bankCardStatus!! && Util.identityStatus != null && Util.identityStatus == 3) {
+        // A merchant request needs both a confirmed bank card and identityStatus 3; a null
+        // bankCardStatus counts as no card.
+        if (Util.bankCardStatus == true && Util.identityStatus != null && Util.identityStatus == 3) {
             MerchantAccountRequestsDialogFragment().show(childFragmentManager, "MerchantAccountRequestsDialogFragment")
         } else {
             val msg = mContext!!.resources.getString(R.string.msg_complete_merchant_request_item)
