@@ -886,7 +886,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
     }
 
     private fun merchantAccount() {
-        if (Util.bankCardStatus!! && Util.identityStatus != null && Util.identityStatus == 3) {
+        if (Util.bankCardStatus == true && Util.identityStatus != null && Util.identityStatus == 3) {
             MerchantAccountRequestsDialogFragment().show(childFragmentManager, "MerchantAccountRequestsDialogFragment")
         } else {
             val requestTradingAccountDialogFragment =
