@@ -258,6 +258,17 @@ class CartTest {
         assertEquals(listOf("3 products", "23,000", "23,000"), totals())
     }
 
+    @Test
+    fun aPlusOverTheFreeShippingAmountShowsFreeShippingAndTheWholeDiscount() {
+        start(1 to 6)   // apples 6 x 90,000 rials (100,000 before the discount): over the page's 500,000 for free shipping
+        val cart = openCart()
+        tap(cartRow(cart, 0).findViewById(R.id.img_positive))
+        waitFor { me().cart[1] == 7 }
+        waitFor { cartRow(cart, 0).findViewById<TextView>(R.id.txt_count).text == "7" }
+        val shown = listOf(R.id.txt_amount_payable, R.id.txt_discount_minimum_price).map { (AppTest.views(cart.requireView(), it).last() as TextView).text.toString() }
+        assertEquals(listOf(activity.getString(R.string.msg_free), "7,000"), shown)   // 70,000 toman before the discount, 63,000 after
+    }
+
     /** Cart, address and invoice of page 1, up to the payment method. */
     private fun openPayment(): SelectPaymentMethodDialogFragment {
         val cart = openCart()
