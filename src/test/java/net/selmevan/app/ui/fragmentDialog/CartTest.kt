@@ -269,6 +269,21 @@ class CartTest {
         assertEquals(listOf(activity.getString(R.string.msg_free), "7,000"), shown)   // 70,000 toman before the discount, 63,000 after
     }
 
+    @Test
+    fun aCartEmptiedMeanwhileOpensOnItsPlaceholder() {
+        start(2 to 1)
+        val list = openCartList()
+        me().cart.clear()   // emptied meanwhile, as from another device
+        tap(row(list, 0).findViewById(R.id.btn_complete_cart))
+        idle()
+        val message = shown<OrderMessageBottomSheetDialogFragment>(fm, "OrderErrorBottomSheetDialogFragment")
+        waitFor { message.requireView().findViewById<View>(R.id.view_load).visibility == View.GONE }
+        tap(message.requireView().findViewById(R.id.btn_ok))
+        idle()
+        val cart = shown<CartDialogFragment>(message.childFragmentManager, "CartDialogFragment")
+        waitFor { cart.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
+    }
+
     /** Cart, address and invoice of page 1, up to the payment method. */
     private fun openPayment(): SelectPaymentMethodDialogFragment {
         val cart = openCart()
