@@ -78,6 +78,21 @@ class MiniCoinTest {
     }
 
     @Test
+    fun rialExchangeButtonIsOnForCoinsAndOffForNone(): Unit = o.run {
+        api.move(coins(), 12.0, "Reward")
+        Util.mChangeRate = 1000
+        val datum = net.selmevan.app.models.wallet.Datum().apply { id = coins().id; typeId = 3; balance = "12.0"; usableBalance = "12.0"; title = "Mini-coin" }
+        click(show(SendMiniCoinManagerDialogFragment.newInstance(datum)), R.id.layout_change_rial)
+        val change = find<ChangeMiniCoinRialyDialogFragment>("ChangeMiniCoinRialyDialogFragment")
+        val count = change.requireView().findViewById<EditText>(R.id.txt_wallet)
+        waitFor { count.text.toString() == "12" }
+        val next = change.requireView().findViewById<TextView>(R.id.btn_try_again)
+        assertTrue(next.isEnabled)   // a user's tap reaches it
+        count.setText("0")
+        assertFalse(next.isEnabled)
+    }
+
+    @Test
     fun leaderboardRanksUsersByTheirCoins(): Unit = o.run {
         api.data.login("9120000007")
         val rich = api.data.users["9120000007"]!!.apply { username = "coin_queen" }
