@@ -1206,17 +1206,15 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
 
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter.getItem(position)
-                // Cuts the typed partial mention and its "@" off the end of the text. For example,
-                // "hi @ab" with str "ab" keeps the first 6 - 3 = 3 characters, "hi ". That works
-                // only while str is still the text after the last "@".
-                var nextQuery =
-                    ViewUtil.getText(editText).subSequence(
-                        0,
-                        editText.length() - (str.length + 1)
-                    ).toString()
+                // Cuts the last "@" and the word after it out of the text, keeping any text after
+                // that word. For example, "hi @ab" with str "ab" keeps "hi ".
+                val text = ViewUtil.getText(editText)
+                val at = text.lastIndexOf("@")
+                val end = text.indexOf(" ", at).let { if (it < 0) text.length else it }
+                var nextQuery = text.substring(0, at)
                 // Inserts the chosen mention's enName with a space after it. stItem is kept, so
                 // later mention searches strip this name out of the query.
-                nextQuery += " " + "@" + stItem!!.enName!! + " "
+                nextQuery += " " + "@" + stItem!!.enName!! + " " + text.substring(end).trimStart()
                 editText.setText(nextQuery)
                 // Moves the cursor to the end so the user can go on typing after the inserted
                 // mention.
