@@ -109,7 +109,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
                     // not the rows loaded so far, so paging depends on what updateItem does with
                     // that list.
                     if (mList.size >= 15) {
-                        // The page counter is bumped before the request and is not rolled back if
+                        // The page counter is bumped before the request and is rolled back if
                         // the request fails.
                         pageNumber++
                         getList(pageNumber, false)
@@ -178,9 +178,10 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
             }
 
             override fun onFailure(call: Call<PromotionPostModel>, t: Throwable) {
-                // Network failures are only logged; no message is shown and pageNumber stays
-                // advanced.
+                // Network failures are only logged; no message is shown and pageNumber steps
+                // back so the next scroll asks for the same page again.
                 Timber.tag("TAG").e("onFailure: ")
+                if (pageNumber > 1 && pageNumber == this@PromotionListDialogFragment.pageNumber) this@PromotionListDialogFragment.pageNumber = pageNumber - 1
             }
         })
     }
