@@ -120,8 +120,8 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                     // reaching the bottom then asks for nothing more. For example, if page 2
                     // returns 9 rows, scrolling down does not request page 3.
                     if (mList!!.size >= 15) {
-                        // pageNumber is advanced before the request and is never rolled back on
-                        // failure, so a failed page is skipped on the next scroll.
+                        // pageNumber is advanced before the request and stepped back on a network
+                        // failure, so a failed page is asked for again on the next scroll.
                         pageNumber++
                         if (this@TransactionDialogFragment.mode == 0) {
                             getList(pageNumber, false)
@@ -200,7 +200,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
 
             // In wallet mode a network failure is ignored, with no message and no UI change.
             override fun onFailure(call: Call<WalletTransactionModel>, t: Throwable) {
-
+                if (pageNumber > 1 && pageNumber == this@TransactionDialogFragment.pageNumber) this@TransactionDialogFragment.pageNumber = pageNumber - 1
             }
         })
     }
@@ -314,6 +314,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
             }
 
             override fun onFailure(call: Call<RefundModel>, t: Throwable) {
+                if (pageNumber > 1 && pageNumber == this@TransactionDialogFragment.pageNumber) this@TransactionDialogFragment.pageNumber = pageNumber - 1
                 refundListRecycler.hideShimmer()
             }
         })
