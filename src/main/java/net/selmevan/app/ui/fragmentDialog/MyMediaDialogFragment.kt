@@ -241,7 +241,7 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
 
     private fun saveBitmapToFile(file: File): File? {
         // Files of 150 KB or less are returned untouched. Larger ones are decoded at a smaller
-        // size and written as JPEG to a copy in the cache directory.
+        // size and written as JPEG to a file of the same name in the cache folder.
         if ((file.length() / 1024).toInt() > 150) {
             // BitmapFactory options to downsize the image
             return try {
@@ -270,8 +270,8 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
                 val selectedBitmap = BitmapFactory.decodeStream(inputStream, null, o2)
                 inputStream.close()
 
-                // here the reduced image is written to a copy in the cache directory, not over the picked file
-                val outFile = File.createTempFile("post", ".jpg", mContext!!.cacheDir)
+                // the resized image goes to a separate file in the cache folder
+                val outFile = File(mContext!!.cacheDir, file.name)
                 val outputStream = FileOutputStream(outFile)
                 selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outFile
