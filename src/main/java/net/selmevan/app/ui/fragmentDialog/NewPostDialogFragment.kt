@@ -1128,10 +1128,11 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
 
     /**
-     * Downsamples the image in place. The first pass reads only the bounds, and scale doubles
-     * while both halved dimensions stay at least 50 px. For example, 4000x3000 gives scale 32
-     * (3000/64 = 46 < 50). The original file is overwritten as a JPEG at quality 100. Any
-     * exception, including a decode that returns null, returns null.
+     * Downsamples the image. The first pass reads only the bounds, and scale doubles while both
+     * halved dimensions stay at least 50 px. For example, 4000x3000 gives scale 32 (3000/64 = 46
+     * < 50). The result is written as a JPEG at quality 100 to a file of the same name in the
+     * cache folder, leaving the picked file as it was. Any exception, including a decode that
+     * returns null, returns null.
      */
     private fun saveBitmapToFile(file: File): File? {
         return try {
@@ -1163,11 +1164,11 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
             val selectedBitmap: Bitmap? = BitmapFactory.decodeStream(inputStream, null, o2)
             inputStream.close()
 
-            // here i override the original image file
-            file.createNewFile()
-            val outputStream = FileOutputStream(file)
+            // the resized image goes to a separate file in the cache folder
+            val outFile = File(mContext.cacheDir, file.name)
+            val outputStream = FileOutputStream(outFile)
             selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            file
+            outFile
         } catch (e: Exception) {
             null
         }
