@@ -536,8 +536,8 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
 
             inputStream!!.close()
 
-            // here the reduced image is written to a copy in the cache directory, not over the picked file
-            val outFile = File.createTempFile("logo", ".jpg", mContext!!.cacheDir)
+            // the resized image goes to a separate file in the cache folder
+            val outFile = File(mContext!!.cacheDir, name)
             val outputStream = FileOutputStream(outFile, false)
             selectedBitmap!!.compress(
                 Bitmap.CompressFormat.JPEG,
