@@ -137,6 +137,15 @@ class OrdersTest {
     }
 
     @Test
+    fun buyersOrderPaidOnAMonthsLastDayShowsItsPersianDate() {
+        val inv = order(1 to 1).apply { checkoutTime = LocalDateTime.of(2025, 1, 31, 10, 0) }
+        start("9130000000", "id" to inv.id.toString(), "type" to "4")   // the push that opens the order
+        val details = shown<DetailsMyBuyDialogFragment>(fm, "DetailsMyBuyDialogFragment")
+        waitFor { "5 Elm Rd" in texts(details.requireView()) }
+        assertEquals("۱۴۰۳/۱۱/۱۲", details.requireView().findViewById<TextView>(R.id.txt_date).text.toString())   // 1403/11/12, in the app's digits
+    }
+
+    @Test
     fun sellerConfirmsAPushedOrderAndSavesItsTrackingCode() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran"))   // the seller's phone, on whose clock the app reads the Persian times it is sent
         val inv = order(3 to 1)
