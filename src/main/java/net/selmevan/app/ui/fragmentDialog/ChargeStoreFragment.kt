@@ -129,10 +129,10 @@ class ChargeStoreFragment : BaseDialogFragment(),
             animationView.playAnimation()
             btnNext.isEnabled = false
             // An empty field skips the request and shows an alert instead. Only the empty string
-            // is caught here; text that is not numeric makes toFloat() throw.
+            // is caught here; text that is not numeric makes toDouble() throw.
             if (ViewUtil.getText(edtAmount) != "") {
                 val amount =
-                    java.lang.Long.valueOf(ViewUtil.getText(edtAmount).replace(",", "").toFloat().toLong())
+                    java.lang.Long.valueOf(ViewUtil.getText(edtAmount).replace(",", "").toDouble().toLong())
                 val cardNumberModel = StoreChargeModel(amount, Util.pageId)
                 RetroClass.getApiService().charge(cardNumberModel, Util.token)
                     .enqueue(object : Callback<SuccessModel> {
@@ -358,9 +358,9 @@ class ChargeStoreFragment : BaseDialogFragment(),
 
         // Reads the amount again from the field at this point, so an edit made while the alert was
         // open changes the amount sent. Parsing works as in the Next handler: commas are stripped
-        // and the value goes through Float to Long.
+        // and the value goes through Double to Long.
         val price = ViewUtil.getText(edtAmount).replace(",", "")
-        val price2 = price.toFloat()
+        val price2 = price.toDouble()
         val cardNumberModel =
             ChargeWalletModel(price2.toLong(), id, "ezpay")
         RetroClass.getApiService().chargeWallet(cardNumberModel, Util.token)
