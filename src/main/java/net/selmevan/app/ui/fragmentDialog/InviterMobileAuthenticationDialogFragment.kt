@@ -163,6 +163,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                             edtInviterMobile.isClickable = Util.canSetMobileInviter!!
                             btnSendImg.visibility = View.GONE
                             msgMobileCheck.visibility = View.GONE
+                            animationView.visibility = View.GONE
                         } else if (response.code() == 422) {
                             try {
                                 val errorsJson = JSONObject(response.errorBody()!!.string())
