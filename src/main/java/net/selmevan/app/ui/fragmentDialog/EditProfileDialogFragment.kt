@@ -648,7 +648,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
         val file = File(imagePath)
         val fileBody = RequestBody.create(
             "*/*".toMediaTypeOrNull(),
-            saveBitmapToFile(file)!!
+            saveBitmapToFile(file) ?: return
         )
         val multipartBodyFile = MultipartBody.Part.createFormData(
             "avatar",
