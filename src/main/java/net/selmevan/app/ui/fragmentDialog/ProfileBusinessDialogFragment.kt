@@ -401,9 +401,12 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
             // built here.
             if (selectedImage != "") {
                 val file = File(selectedImage)
-                val requestBody = file
-                    .saveBitmapToFile()!!.asRequestBody("*/*".toMediaTypeOrNull()
-                    )
+                val resized = file.saveBitmapToFile() ?: run {
+                    animationView.visibility = View.GONE
+                    btnEditProfile.visibility = View.VISIBLE
+                    return
+                }
+                val requestBody = resized.asRequestBody("*/*".toMediaTypeOrNull())
                 fileToUpload = MultipartBody.Part.createFormData("logo_file", file.name, requestBody)
             }
 
