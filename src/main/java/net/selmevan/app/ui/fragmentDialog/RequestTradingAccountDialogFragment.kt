@@ -555,10 +555,10 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
 
     private fun uploadPhoto(photoPath: String) {
         val file = File(photoPath)
-        val cachePath = saveBitmapToFile(file)
-        // saveBitmapToFile returns null if decoding or writing throws, so this line relies on that
-        // having succeeded.
-        val surveyBody = cachePath!!.asRequestBody("*/*".toMediaTypeOrNull())
+        // saveBitmapToFile returns null if decoding or writing throws; the picked logo is then
+        // left unset.
+        val cachePath = saveBitmapToFile(file) ?: return
+        val surveyBody = cachePath.asRequestBody("*/*".toMediaTypeOrNull())
         // The server expects the logo under the multipart field name "logo_file", the same key a
         // 422 response uses for logo errors.
         fileToUpload = MultipartBody.Part.createFormData("logo_file", file.name, surveyBody)
