@@ -149,8 +149,12 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
             btnSendImg.visibility = View.INVISIBLE
 
             val file = File(param1)
-            val file1 = saveBitmapToFile(file)
-            val requestFile = file1!!.asRequestBody("*/*".toMediaTypeOrNull())
+            val file1 = saveBitmapToFile(file) ?: run {
+                animationView.visibility = View.GONE
+                btnSendImg.visibility = View.VISIBLE
+                return@setOnClickListener
+            }
+            val requestFile = file1.asRequestBody("*/*".toMediaTypeOrNull())
 
             // The part name is taken from the original file, which is the same path that
             // saveBitmapToFile writes to.
@@ -335,7 +339,7 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
                 bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
             } catch (e: Exception) {
                 // Any failure while decoding or writing makes this return null, and the send
-                // handler then throws on file1!!.
+                // handler then restores the button without sending.
                 return null
             }
         }
