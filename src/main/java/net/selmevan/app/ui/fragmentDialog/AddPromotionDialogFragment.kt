@@ -283,7 +283,7 @@ class AddPromotionDialogFragment() : BaseDialogFragment() {
             mError!!.append(mContext!!.resources.getString(R.string.star))
             mError!!.append(mContext!!.resources.getString(R.string.err_cost_user_click))
             result = false
-        } else if (ViewUtil.getText(edtClick).replace(",", "").toLong() <3000) {
+        } else if ((ViewUtil.getText(edtClick).replace(",", "").toLongOrNull() ?: 0L) <3000) {
             edtClick.error = "هزینه کلیک کاربر حداقل 3000 ریال می تواند باشد"
             mError!!.append(mContext!!.resources.getString(R.string.active_enter))
             mError!!.append(mContext!!.resources.getString(R.string.star))
