@@ -161,6 +161,19 @@ class StoryPromotionTest {
     }
 
     @Test
+    fun promotionEditRefusesAClickCostThatIsNotAWholeNumber(): Unit = o.run {
+        val list = openList(5)
+        waitFor { rows(list).adapter?.itemCount == 1 }
+        rows(list).getChildAt(0).findViewById<View>(R.id.btn_edit).performClick()
+        idle()
+        val edit = shown<EditPromotionDialogFragment>(list.childFragmentManager, "EditPromotionDialogFragment")
+        type(edit, R.id.edt_click, "6000.5")
+        click(edit, R.id.btn_send_img)
+        assertTrue(alertText(edit.childFragmentManager).any { "3000" in it })
+        assertFalse("PUT bid" in api.calls)
+    }
+
+    @Test
     fun postWithoutPromotionsShowsThePlaceholder(): Unit = o.run {
         val list = openList(6)
         waitFor { list.requireView().findViewById<View>(R.id.view_placeholder).visibility == View.VISIBLE }
