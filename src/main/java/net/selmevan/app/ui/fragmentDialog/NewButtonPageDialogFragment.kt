@@ -265,6 +265,9 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
         val areaAdapter = ArrayAdapter(mContext, android.R.layout.simple_spinner_item, typeArray)
         areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         edtTitleAction!!.adapter = areaAdapter
+        // Setting the adapter resets the selection to position 0, so an edited item's action is
+        // selected again here.
+        if (param1 != null) edtTitleAction.setSelection(action!! - 1)
         edtTitleAction.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
@@ -374,7 +377,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
             title,
             ViewUtil.getText(edtTitleButton),
             Util.organColor,
-            Integer.parseInt(ViewUtil.getText(edtTitleOrder)),
+            ViewUtil.getText(edtTitleOrder).toIntOrNull() ?: param1!!.order,
             0
         )
         RetroClass.apiService.updateButton(
@@ -446,7 +449,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
             title,
             ViewUtil.getText(edtTitleButton),
             Util.organColor,
-            Integer.parseInt(ViewUtil.getText(edtTitleOrder)),
+            ViewUtil.getText(edtTitleOrder).toIntOrNull(),
             0
         )
         // Creates a new button under Util.pageId. updateButton() also passes the id of the
