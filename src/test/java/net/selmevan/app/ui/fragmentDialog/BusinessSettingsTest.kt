@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import apiserver.PageButton
 import apiserver.business
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -221,6 +222,19 @@ class BusinessSettingsTest {
         confirm()
         waitFor { api.business.buttons.none { it.isPromotion == 1 } }
         waitFor { Util.mButtonDatum == null }
+    }
+
+    @Test
+    fun aLinkPromotionButtonKeepsItsLinkWhenItsTitleIsEdited(): Unit = o.run {
+        api.business.buttons += PageButton(api.business.nextId++, 1, 2, "https://green.example/sale", "Sale", "2E7D32", 2, 1)
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        waitFor { Util.mButtonDatum?.title == "Sale" }
+        val promo = open(edit, R.id.layout_btn_promotion, "MyButtonPromotionDialogFragment")
+        promo.type(R.id.edt_title_button, "Big sale")
+        promo.view(R.id.btn_send_img).performClick()
+        waitFor { api.business.buttons.any { it.title == "Big sale" } }
+        val saved = api.business.buttons.single { it.title == "Big sale" }
+        assertEquals(listOf(2, "https://green.example/sale"), listOf(saved.action, saved.reaction))
     }
 
     @Test
