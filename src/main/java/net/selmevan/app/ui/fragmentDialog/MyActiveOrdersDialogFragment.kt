@@ -201,15 +201,17 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                         e.printStackTrace()
                     }
                 }
-                // The progress bar is hidden on every completed response, success or error, while
-                // viewLoad stays visible after an error.
+                // The progress bar and viewLoad are hidden on every completed response, success or
+                // error.
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
                 isLoadingPage = false
-                // On a network failure only the progress bar is hidden; viewLoad stays visible and
-                // no message is shown.
+                // On a network failure the progress bar and viewLoad are hidden and no message is
+                // shown.
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
             }
         })
@@ -244,11 +246,13 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                         e.printStackTrace()
                     }
                 }
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<OrderListModel>, t: Throwable) {
                 isLoadingPage = false
+                viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
             }
         })
