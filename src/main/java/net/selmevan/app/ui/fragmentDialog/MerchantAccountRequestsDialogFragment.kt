@@ -134,9 +134,6 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                             setRequestRecycler(refresh)
                     }else
                         setRequestRecycler(refresh)
-                    // The loading overlay is hidden only on a successful response; after an error
-                    // or failure it stays visible and only the title progress bar is hidden.
-                    viewLoad.visibility=View.GONE
 
 
                 }else{
@@ -154,11 +151,14 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                     }
 
                 }
+                // The loading overlay is hidden after success, error and failure alike.
+                viewLoad.visibility=View.GONE
                 mProgressBarTitle.isVisible=false
                 isLoading = false
             }
 
             override fun onFailure(call: Call<UserPagesModel>, t: Throwable) {
+                viewLoad.visibility=View.GONE
                 mProgressBarTitle.isVisible=false
                 isLoading = false
             }
