@@ -56,6 +56,7 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
     private var mRequestBusinessList: List<BusinessDatum>? = null
     private var mContext: Context? = null
     private var pageNumber = 1
+    private var isLoading = false
     private var param1: Boolean? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -142,11 +143,11 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
         activeOrderRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     if (param1!!) {
                         // Paging relies on a full page holding at least 15 items; a shorter last
-                        // response stops further requests, and each bottom-reached scroll state
-                        // change with a full list advances pageNumber once more.
+                        // response stops further requests, and a bottom-reached scroll state
+                        // change with a full list advances pageNumber while no page is loading.
                         if (mRequestBusinessList!!.size >= 15) {
                             pageNumber++
                             getBusiness(pageNumber)
@@ -167,6 +168,7 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
      * when the request was sent.
      */
     private fun getBusiness(pageNumber: Int) {
+        isLoading = true
         // The literal 2 is sent as the status filter for both the seller and customer requests.
         RetroClass.getApiService()
             .sellerOrderStatus(Util.pageId!!, 2, pageNumber, Util.token)
@@ -214,21 +216,25 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
                             e.printStackTrace()
                         }
                     }
-                    // The title progress bar is hidden on every outcome, including error
-                    // responses, while viewLoad is hidden only after a successful response.
+                    // The title progress bar and viewLoad are hidden on every outcome, including
+                    // error responses.
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
-                    // Network failures leave viewLoad visible and show no dialog; only the
-                    // progress bar is hidden.
+                    // Network failures hide viewLoad and the progress bar and show no dialog.
                     Timber.tag("TAG").e("onFailure: ")
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
             })
     }
 
     private fun getList(pageNumber: Int) {
+        isLoading = true
         RetroClass.getApiService()
             .customerOrderStatus(2, pageNumber, Util.token)
             .enqueue(object : Callback<OrderListModel> {
@@ -263,11 +269,15 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
                             e.printStackTrace()
                         }
                     }
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<OrderListModel>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
             })
