@@ -48,6 +48,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
     private var mRequestRejectBusinessList: List<BusinessDatum>? = null
 
     private var pageNumber = 1
+    private var isLoading = false
     private var mContext: Context? = null
 
     override fun getLayout(): Int = R.layout.fragment_my_history_orders_dialog
@@ -140,8 +141,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
             reject.show(childFragmentManager, "MyRejectOrdersDialogFragment")
         }
 
-        // The loading cover stays up until a successful response hides it; on failure or an error
-        // body only the progress bar is hidden and viewLoad stays visible.
+        // The loading cover stays up until a response or failure of the list hides it.
         viewLoad.visibility = View.VISIBLE
         mProgressBarTitle.isIndeterminate = true
         mProgressBarTitle.visibility = View.VISIBLE
@@ -150,10 +150,9 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
         activeOrderRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Fires on every scroll-state change while the bottom is reached, so each idle or
-                // drag at the end can request another page; nothing blocks a second request while
-                // one is still in flight.
-                if (!recyclerView.canScrollVertically(1)) {
+                // Fires on every scroll-state change while the bottom is reached; a page still in
+                // flight blocks a second request.
+                if (!recyclerView.canScrollVertically(1) && !isLoading) {
                     if (param1!!) {
                         // Fifteen is treated as the page size: a list shorter than 15 is taken as
                         // the last page, so no further request is made. mRequestBusinessList holds
@@ -176,6 +175,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
     }
 
     private fun getBusiness(pageNumber: Int) {
+        isLoading = true
         val apiService = RetroClass.apiService
         // The second argument selects the status bucket: 1 fills the main list here, 2 feeds the
         // reject-orders button in getRejectBusiness. Util.pageId must be set before this dialog
@@ -221,10 +221,14 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
                         }
 
                     }
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
             })
@@ -263,6 +267,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
     }
 
     private fun getList(pageNumber: Int) {
+        isLoading = true
         RetroClass.apiService
             .customerOrderStatus(1, pageNumber, Util.token).enqueue(object : Callback<OrderListModel> {
                 override fun onResponse(
@@ -296,10 +301,14 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
                         }
 
                     }
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<OrderListModel>, t: Throwable) {
+                    isLoading = false
+                    viewLoad.visibility = View.GONE
                     mProgressBarTitle.visibility = View.GONE
                 }
             })
