@@ -50,6 +50,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
     private var mDiscountList: List<MyDiscountListDatum>? = null
 
     private var mPageNumber = 1
+    private var isLoading = false
 
     private lateinit var mProgressBar: ProgressBar
 
@@ -119,7 +120,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
         discountRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // The next page is requested only when the last load filled a whole page of
                     // 15, so a short page means nothing is left to fetch. mDiscountList holds only
                     // the most recent page, not the full list.
@@ -182,6 +183,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
 
     private fun getList(pageNumber: Int, isRefresh: Boolean) {
 
+        isLoading = true
         mProgressBar.isIndeterminate = true
         mProgressBar.visibility = View.VISIBLE
 
@@ -223,13 +225,21 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                     }
                 }
 
-                // The progress bar is hidden after every HTTP response, error or not. onFailure
-                // does not hide it, so it stays visible after a network failure.
+                // The progress bar is hidden after every HTTP response, error or not, and
+                // onFailure hides it as well.
+                isLoading = false
                 mProgressBar.isIndeterminate = false
                 mProgressBar.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<MyDiscountListModel>, t: Throwable) {
+                isLoading = false
+                if (pageNumber > 1 && mPageNumber == pageNumber) {
+                    mPageNumber = pageNumber - 1
+                }
+                mProgressBar.isIndeterminate = false
+                mProgressBar.visibility = View.GONE
+                t.message?.let { Toast.makeText(mContext, it, Toast.LENGTH_SHORT).show() }
             }
         })
     }
