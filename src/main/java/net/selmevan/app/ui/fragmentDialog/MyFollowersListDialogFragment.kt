@@ -50,6 +50,7 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
      * lives.
      */
     private var mPageNumber = 1
+    private var isLoading = false
     /**
      * Holds only the most recent response page, not the accumulated list, so its size says whether
      * that last page was full.
@@ -103,10 +104,10 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // At the bottom of the list: load the next page when the current one was full
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // 15 is taken as the page size: a page with fewer rows is treated as the last
-                    // one, e.g. 15 rows load page 2 but 9 rows stop paging. Every idle state at
-                    // the bottom with a full last page sends another request.
+                    // one, e.g. 15 rows load page 2 but 9 rows stop paging. An idle state at the
+                    // bottom with a full last page sends another request once the last one ended.
                     if (mAdminList!!.size >= 15) {
                         mPageNumber += 1
                         getAdminList(mPageNumber)
@@ -127,10 +128,12 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
      * The parameter shadows the field; callers pass the field, so both always match.
      */
     private fun getAdminList(mPageNumber: Int) {
+        isLoading = true
         RetroClass.getApiService().getPageFollowersList(param2!!, mPageNumber, Util.token)
                 .enqueue(object : Callback<FollowersListModel> {
                     override fun onResponse(call: Call<FollowersListModel>,
                                             response: Response<FollowersListModel>) {
+                        isLoading = false
 
                         if (response.isSuccessful) {
                             // The new page replaces mAdminList; how rows join the list already
@@ -161,6 +164,7 @@ class MyFollowersListDialogFragment : BaseDialogFragment() {
 
                     // Network failures are ignored: the views keep whatever state they had.
                     override fun onFailure(call: Call<FollowersListModel>, t: Throwable) {
+                        isLoading = false
 
                     }
                 })
