@@ -45,6 +45,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
      * One-based page index, raised only by the scroll listener and never reset.
      */
     private var mPageNumber = 1
+    private var isLoading = false
     /**
      * Holds only the latest response page, so its size decides whether another page may exist.
      */
@@ -94,7 +95,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // At the bottom of the list: load the next page when the current one was full
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // 15 is taken as the page size: a full last page (15 rows) requests the next,
                     // a shorter one ends paging.
                     if (mAdminList!!.size >= 15) {
@@ -119,10 +120,12 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
      * The mPageNumber parameter shadows the field of the same name.
      */
     private fun getAdminList(mPageNumber: Int, isRefresh: Boolean) {
+        isLoading = true
         RetroClass.getApiService().getFollowedPageList(param2!!, mPageNumber, Util.token)
                 .enqueue(object : Callback<FollowingListModel> {
                     override fun onResponse(call: Call<FollowingListModel>,
                                             response: Response<FollowingListModel>) {
+                        isLoading = false
 
                         if (response.isSuccessful) {
                             // Replaced per response; a null body or null followingData throws on
@@ -155,6 +158,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
 
                     // Failures leave the UI as it is, with no message shown.
                     override fun onFailure(call: Call<FollowingListModel>, t: Throwable) {
+                        isLoading = false
 
                     }
                 })
