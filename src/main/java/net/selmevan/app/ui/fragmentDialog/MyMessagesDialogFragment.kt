@@ -42,6 +42,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
      * reset to 1 on refresh.
      */
     private var mPageNumber = 1
+    private var isLoading = false
 
     private lateinit var swipeLayout: RecyclerRefreshLayout
 
@@ -126,7 +127,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                 super.onScrollStateChanged(recyclerView, newState)
 
                 // Load the next page once the list reaches its bottom and the last page was full
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     if (param1!!) {
                         // mAdminList holds only the most recent page, because each response
                         // replaces it, so this checks whether the last page came back full. Fewer
@@ -149,6 +150,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
     }
 
     private fun getAdminList(pageNumber: Int, refresh: Boolean) {
+        isLoading = true
         // mPageId comes from param2. For the admin list it is the page whose rooms are fetched, 15
         // per page, and pageNumber starts at 1.
         RetroClass.getApiService().adminRoomList(mPageId!!, pageNumber, Util.token)
@@ -158,6 +160,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                     call: Call<AdminRoomListModel>,
                     response: Response<AdminRoomListModel>
                 ) {
+                    isLoading = false
                     if (response.isSuccessful) {
                         // This replaces the list with the current page only. Whether the rows are
                         // appended or reset is left to updateItem through the refresh flag, which
@@ -190,6 +193,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                 }
 
                 override fun onFailure(call: Call<AdminRoomListModel>, t: Throwable) {
+                    isLoading = false
                     Timber.tag("TAG").e("onFailure: ")
                 }
             })
@@ -203,6 +207,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
     }
 
     private fun getList(pageNumber: Int, refresh: Boolean) {
+        isLoading = true
         RetroClass.getApiService().userRoomList(pageNumber, Util.token)
             .enqueue(object : Callback<UserRoomListModel> {
 
@@ -210,6 +215,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                     call: Call<UserRoomListModel>,
                     response: Response<UserRoomListModel>
                 ) {
+                    isLoading = false
                     if (response.isSuccessful) {
                         // The list is replaced with this page alone. The same first-page-only
                         // placeholder rule as the admin list applies.
@@ -235,6 +241,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                 }
 
                 override fun onFailure(call: Call<UserRoomListModel>, t: Throwable) {
+                    isLoading = false
 
                 }
             })
