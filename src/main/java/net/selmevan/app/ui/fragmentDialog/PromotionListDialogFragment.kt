@@ -49,6 +49,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
     private lateinit var promotionListAdapter: PromotionListAdapter
     private lateinit var mContext: Context
     private var pageNumber = 1
+    private var isLoading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +104,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Fires only once scrolling stops at the bottom edge; direction 1 means "down".
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
 
                     // This checks the fragment's own mList, the empty list handed to the adapter,
                     // not the rows loaded so far, so paging depends on what updateItem does with
@@ -132,6 +133,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
      * page.
      */
     private fun getList(pageNumber: Int, isClear: Boolean) {
+        isLoading = true
 
 
         val service = RetroClass.apiService
@@ -145,6 +147,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
                 call: Call<PromotionPostModel>,
                 response: Response<PromotionPostModel>
             ) {
+                isLoading = false
                 if (response.isSuccessful) {
 
                     // An empty page shows the placeholder even when earlier pages are already
@@ -178,6 +181,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
             }
 
             override fun onFailure(call: Call<PromotionPostModel>, t: Throwable) {
+                isLoading = false
                 // Network failures are only logged; no message is shown and pageNumber steps
                 // back so the next scroll asks for the same page again.
                 Timber.tag("TAG").e("onFailure: ")
