@@ -36,6 +36,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
     private var mList: MutableList<StoreDatum>? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var mPageNumber = 1
+    private var isLoading = false
     private lateinit var btnBack: ImageView
 
     override fun onAttach(context: Context) {
@@ -84,7 +85,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // At the bottom of the list, request the next page if the last one was full
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // mList holds only the most recently fetched page, so this checks whether that
                     // page came back with at least 15 items; a shorter page is taken as the last
                     // one and scrolling further requests nothing.
@@ -104,6 +105,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
     }
 
     private fun getList(page: Int, isRefresh: Boolean) {
+        isLoading = true
         // The shimmer placeholder is shown only for the first page; later pages load beneath the
         // rows already on screen.
         if (page == 1) recyclerStore.showShimmer()
@@ -113,6 +115,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
                     call: Call<StoreListModel?>,
                     response: Response<StoreListModel?>
                 ) {
+                    isLoading = false
                     if (response.isSuccessful) {
                         mList = ArrayList()
                         // This replaces the empty list assigned just above with the body's data,
@@ -149,6 +152,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
                 }
 
                 override fun onFailure(call: Call<StoreListModel?>, t: Throwable) {
+                    isLoading = false
                     recyclerStore.hideShimmer()
                 }
             })
