@@ -56,6 +56,7 @@ class ReplyCommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener
     private var param1: Datum? = null
     private var mContext: Context? = null
     private var mPageNumber = 1
+    private var isLoading = false
     private var postId: Int? = null
 
     private lateinit var txtName: TextView
@@ -129,7 +130,7 @@ class ReplyCommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener
         commentRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // mList is replaced by each response, so it holds only the most recently
                     // fetched page. This check therefore asks whether that page had at least 15
                     // items; a shorter page stops any further page requests.
@@ -269,10 +270,12 @@ class ReplyCommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener
      * the page data.
      */
     internal fun getCommentList(mPageNumber: Int, refresh: Boolean) {
+        isLoading = true
         RetroClass.getApiService()
                 .listOfPostComments(postId, param1!!.id, mPageNumber, Util.token)
                 .enqueue(object : Callback<CommentListModel> {
                     override fun onResponse(@NonNull call: Call<CommentListModel>, @NonNull response: Response<CommentListModel>) {
+                        isLoading = false
                         if (response.isSuccessful) {
                             // The fetched page replaces mList instead of being appended to it, and
                             // the adapter's updateItem decides how it combines with the rows
@@ -297,7 +300,9 @@ class ReplyCommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener
 
                     // A network failure while loading the list is ignored, with no message and no
                     // retry.
-                    override fun onFailure(@NonNull call: Call<CommentListModel>, @NonNull t: Throwable) {}
+                    override fun onFailure(@NonNull call: Call<CommentListModel>, @NonNull t: Throwable) {
+                        isLoading = false
+                    }
                 })
     }
 
