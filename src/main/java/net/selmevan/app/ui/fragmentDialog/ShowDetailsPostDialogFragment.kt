@@ -111,6 +111,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     private var mList: List<net.selmevan.app.models.comment.Datum>? = null
     private var commentListAdapter: CommentProductListAdapter? = null
     private var mPageNumber = 1
+    private var isLoading = false
     private var linearLayoutManager: LinearLayoutManager? = null
     private var sharedPreferencesUtil: SharedPreferencesUtil? = null
     private var btnFilter: Boolean = false
@@ -182,7 +183,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // load the next page once the end is reached and the last page was full
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // A page counts as full at 15 items. mList holds only the most recently
                     // fetched page, so a shorter last page stops further requests.
                     if (mList!!.size >= 15) {
@@ -197,8 +198,10 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     }
 
     private fun getCommentList(mPageNumber: Int, isRefresh: Boolean) {
+        isLoading = true
         RetroClass.getApiService().listOfPostComments(param1!!.id, 0, mPageNumber, Util.token).enqueue(object : Callback<CommentListModel> {
             override fun onResponse(call: Call<CommentListModel>, response: Response<CommentListModel>) {
+                isLoading = false
                 if (response.isSuccessful) {
                     // mList is replaced by the latest page, not appended to. The adapter receives
                     // that page along with isRefresh, and the scroll check above reads only this
@@ -223,6 +226,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
             }
 
             override fun onFailure(call: Call<CommentListModel>, t: Throwable) {
+                isLoading = false
 
             }
         })
