@@ -55,6 +55,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
     private var mRList: List<RefundDatum>? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var pageNumber = 1
+    private var isLoading = false
     private var settlementsListAdapter: WalletTransactionAdapter? = null
     private var mContext: Context? = null
 
@@ -114,7 +115,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
         refundListRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1)) {
+                if (!isLoading && !recyclerView.canScrollVertically(1)) {
                     // mList holds only the most recently fetched page, because each response
                     // replaces it. A page with fewer than 15 rows is taken as the last one, so
                     // reaching the bottom then asks for nothing more. For example, if page 2
@@ -146,6 +147,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
     }
 
     private fun getList(pageNumber: Int, replace: Boolean) {
+        isLoading = true
         RetroClass.getApiService().listOfWalletLogs(
             Util.rialyData!!.id!!,
             pageNumber,
@@ -156,6 +158,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                 call: Call<WalletTransactionModel>,
                 response: Response<WalletTransactionModel>
             ) {
+                isLoading = false
 
 
                 if (response.isSuccessful) {
@@ -200,12 +203,14 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
 
             // In wallet mode a network failure is ignored, with no message and no UI change.
             override fun onFailure(call: Call<WalletTransactionModel>, t: Throwable) {
+                isLoading = false
                 if (pageNumber > 1 && pageNumber == this@TransactionDialogFragment.pageNumber) this@TransactionDialogFragment.pageNumber = pageNumber - 1
             }
         })
     }
 
     private fun getRefundList(pageNumber: Int, replace: Boolean) {
+        isLoading = true
         refundListRecycler.showShimmer()
         RetroClass.getApiService().vandarRefundList(
             pageNumber,
@@ -216,6 +221,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                 call: Call<RefundModel>,
                 response: Response<RefundModel>
             ) {
+                isLoading = false
 
                 if (response.isSuccessful) {
                     // The refund rows are rebuilt into a fresh mList, so the same paging and
@@ -314,6 +320,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
             }
 
             override fun onFailure(call: Call<RefundModel>, t: Throwable) {
+                isLoading = false
                 if (pageNumber > 1 && pageNumber == this@TransactionDialogFragment.pageNumber) this@TransactionDialogFragment.pageNumber = pageNumber - 1
                 refundListRecycler.hideShimmer()
             }
