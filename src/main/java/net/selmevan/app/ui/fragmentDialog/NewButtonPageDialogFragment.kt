@@ -409,9 +409,9 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
                         val jsonObject = JSONObject(oo)
                         val meta = jsonObject.getJSONObject("meta")
                         val messageCode: String = meta["message_code"].toString()
-                        // requireActivity() throws if the response arrives after the fragment has
-                        // been detached.
-                        requireActivity().supportFragmentManager.let {
+                        // No alert is shown if the response arrives after the fragment has been
+                        // detached.
+                        activity?.supportFragmentManager?.let {
                             AlertErrorDialogFragment.newInstance(
                                 Util.laJson!!.getString(messageCode),
                                 ""
@@ -475,7 +475,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
                             val jsonObject = JSONObject(oo)
                             val meta = jsonObject.getJSONObject("meta")
                             val messageCode: String = meta["message_code"].toString()
-                            requireActivity().supportFragmentManager.let {
+                            activity?.supportFragmentManager?.let {
                                 AlertErrorDialogFragment.newInstance(
                                     Util.laJson!!.getString(messageCode),
                                     ""
