@@ -169,9 +169,10 @@ class MyDiscountCodeBusinessDialogFragment : BaseDialogFragment(),
 
                             val value =
                                 Util.laJson!!.getString(key)
-                            AlertErrorDialogFragment.newInstance(value, "").apply {
-
-                            }.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                            activity?.let {
+                                AlertErrorDialogFragment.newInstance(value, "")
+                                    .show(it.supportFragmentManager, "AlertErrorDialogFragment")
+                            }
 
 
                         } catch (e: JSONException) {
