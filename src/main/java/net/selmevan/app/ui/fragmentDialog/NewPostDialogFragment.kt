@@ -1295,8 +1295,8 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
             mError.append(mContext.resources.getString(R.string.active_enter))
             mError.append(mContext.resources.getString(R.string.star))
             mError.append(mContext.resources.getString(R.string.err_final_amount))
-        } else if (edtPrice.text.toString() != "" && edtPrice.text.toString()
-                .replace(",", "").toLong() < 10000
+        } else if (edtPrice.text.toString() != "" && (edtPrice.text.toString()
+                .replace(",", "").toLongOrNull() ?: 0L) < 10000
         ) {
             valid = false
             edtPrice.error = mContext.resources.getString(R.string.err_final_amount_10000)
