@@ -250,12 +250,14 @@ class OrdersTest {
         assertTrue("$cancelledAt not in $rejectedAt", cancelledAt in rejectedAt)
         // the buyer's refunds list holds the order's refund
         Util.token = "Bearer " + api.data.login("9130000000")
+        Util.rialyData = null                                                  // kept by Util from an earlier test
         MenuFragment().show(fm, "MenuFragment")
         idle()
         val menu = shown<MenuFragment>(fm, "MenuFragment")
         tap(menu.requireView().findViewById(R.id.layout_wallets))
         idle()
         val wallets = shown<WalletFragment>(menu.childFragmentManager, "WalletFragment")
+        waitFor { Util.rialyData != null }                                   // the wallets have come
         tap(wallets.requireView().findViewById(R.id.page_1))
         idle()
         val refunds = shown<TransactionDialogFragment>(fm, "RefundDialogFragment")
