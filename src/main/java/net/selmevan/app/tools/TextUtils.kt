@@ -726,4 +726,14 @@ object TextUtils {
         // Returns "" when no branch matched.
         return res
     }
+
+    /**
+     * Replaces the last '@' and the word after it with " @" plus [name] and a trailing space,
+     * keeping any text after that word. For example, "hi @ab" becomes "hi " + " @" + name + " ".
+     */
+    fun withMention(text: String, name: String): String {
+        val at = text.lastIndexOf("@")
+        val end = text.indexOf(" ", at).let { if (it < 0) text.length else it }
+        return text.substring(0, at) + " @" + name + " " + text.substring(end).trimStart()
+    }
 }

@@ -164,16 +164,8 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                 }
 
 
-        // Each countdown status has its own start time and mode: 2 uses checkoutTime, 4 uses
-        // sellerConfirmTime and 6 uses deliveryDate. The matching field must be non-null for that
-        // status, or the !! throws during bind.
-        cartListViewHolder.timerStr =
-                when (data[cartListViewHolder.absoluteAdapterPosition].invoiceStatus) {
-                    2 -> TimeAgo(mContext).setTimer(data[cartListViewHolder.absoluteAdapterPosition].checkoutTime!!, 1)
-                    4 -> TimeAgo(mContext).setTimer(data[cartListViewHolder.absoluteAdapterPosition].sellerConfirmTime!!, 5)
-                    6 -> TimeAgo(mContext).setTimer(data[cartListViewHolder.absoluteAdapterPosition].deliveryDate!!, 7)
-                    else -> ""
-                }
+        cartListViewHolder.timerStr = countdownStart(data[cartListViewHolder.absoluteAdapterPosition])
+                ?.let { (time, mode) -> TimeAgo(mContext).setTimer(time, mode) } ?: ""
 
 
         // A recycled holder may carry a timer that was already cancelled
@@ -194,14 +186,8 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                         cartListViewHolder.timer.cancel()
                         return@post
                     }
-                    val item = data[cartListViewHolder.absoluteAdapterPosition]
-                    cartListViewHolder.timerStr =
-                            when (item.invoiceStatus) {
-                                2 -> TimeAgo(mContext).setTimer(item.checkoutTime!!, 1)
-                                4 -> TimeAgo(mContext).setTimer(item.sellerConfirmTime!!, 5)
-                                6 -> TimeAgo(mContext).setTimer(item.deliveryDate!!, 7)
-                                else -> ""
-                            }
+                    val start = countdownStart(data[cartListViewHolder.absoluteAdapterPosition])
+                    cartListViewHolder.timerStr = start?.let { (time, mode) -> TimeAgo(mContext).setTimer(time, mode) } ?: ""
                     // timerStr is expected as four dash-separated integers,
                     // day-hour-minute-second. For example, "0-5-3-9" shows "5:3:9" with no zero
                     // padding, and "2-5-3-9" shows only the day count. An empty string means no
@@ -221,13 +207,7 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
                         // The countdown ends when this call returns 0, which cancels this holder's
                         // timer and hides the countdown row until the next bind creates a new
                         // timer.
-                        val remaining = when (item.invoiceStatus) {
-                            2 -> TimeAgo(mContext).showTimeCount(item.checkoutTime!!, 1)
-                            4 -> TimeAgo(mContext).showTimeCount(item.sellerConfirmTime!!, 5)
-                            6 -> TimeAgo(mContext).showTimeCount(item.deliveryDate!!, 7)
-                            else -> null
-                        }
-                        if (remaining == 0L) {
+                        if (start != null && TimeAgo(mContext).showTimeCount(start.first, start.second) == 0L) {
 
                             cartListViewHolder.timer.cancel()
                             cartListViewHolder.layoutTimeAgo.visibility = View.GONE
@@ -692,6 +672,18 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
      * isNewListAdapter true replaces the list, as for a first page. False appends, as for a later
      * page. Either way the whole list is redrawn.
      */
+    /**
+     * Each countdown status has its own start time and mode: 2 uses checkoutTime, 4 uses
+     * sellerConfirmTime and 6 uses deliveryDate; other statuses have no countdown (null). The
+     * matching field must be non-null for that status, or the !! throws.
+     */
+    private fun countdownStart(item: Datum): Pair<String, Int>? = when (item.invoiceStatus) {
+        2 -> item.checkoutTime!! to 1
+        4 -> item.sellerConfirmTime!! to 5
+        6 -> item.deliveryDate!! to 7
+        else -> null
+    }
+
     fun addItems(data: List<Datum>, isNewListAdapter: Boolean) {
 
         if (isNewListAdapter) {

@@ -142,13 +142,11 @@ class SortShowcaseFragment : BaseFragment(), OnItemClickListener,
         postPageNumber = 1
         load = false
         // The page number and load flag are reset above, so a fresh view always requests page 1.
-        if (!load) {
-            when (seller) {
-                1 -> getListFullSeller(postPageNumber, false)
-                2 -> getListFullBuy(postPageNumber, false)
-                3 -> getListFairPrice(postPageNumber, false)
-                4 -> getListProperPrice(postPageNumber, false)
-            }
+        when (seller) {
+            1 -> getListFullSeller(postPageNumber, false)
+            2 -> getListFullBuy(postPageNumber, false)
+            3 -> getListFairPrice(postPageNumber, false)
+            4 -> getListProperPrice(postPageNumber, false)
         }
 
     }

@@ -111,14 +111,7 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
             Util.productCategoriesMenuListModel!!.data != null && !Util.productCategoriesMenuListModel!!.data!!.isEmpty()) {
             categoryHedAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!!)
             categoryHedAdapter!!.setItem()
-            txtCategoryName.text = categoryHedAdapter!!.getItem(0).name
-            if (Util.productCategoriesMenuListModel!!.data!![0].sub != null && !Util.productCategoriesMenuListModel!!.data!![0].sub!!.isEmpty()) {
-                recyclerCategorySub.hideShimmer()
-                recyclerCategory.hideShimmer()
-                categorySubAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!![0].sub!!, false)
-            } else {
-                getListSub(categoryHedAdapter!!.getItem(0).id, pageNumber, 0)
-            }
+            showFirstCategory()
         } else {
             getListMain()
         }
@@ -141,6 +134,21 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
         recyclerCategorySub.layoutManager = linearLayoutManager
         recyclerCategorySub.adapter = categorySubAdapter
         categorySubAdapter!!.setOnItemClickListener(this)
+    }
+
+    /**
+     * Selects the first category: uses its cached sub list when present; otherwise fetches it from
+     * the server for position 0.
+     */
+    private fun showFirstCategory() {
+        txtCategoryName.text = categoryHedAdapter!!.getItem(0).name
+        if (Util.productCategoriesMenuListModel!!.data!![0].sub != null && !Util.productCategoriesMenuListModel!!.data!![0].sub!!.isEmpty()) {
+            recyclerCategorySub.hideShimmer()
+            recyclerCategory.hideShimmer()
+            categorySubAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!![0].sub!!, false)
+        } else {
+            getListSub(categoryHedAdapter!!.getItem(0).id, pageNumber, 0)
+        }
     }
 
     private fun getListMain() {
@@ -175,16 +183,7 @@ class CategoryDialogFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFra
                             recyclerCategory.hideShimmer()
                             return
                         }
-                        txtCategoryName.text = categoryHedAdapter!!.getItem(0).name
-                        // Uses the cached sub list of the first category when present; otherwise
-                        // fetches it from the server for position 0.
-                        if (Util.productCategoriesMenuListModel!!.data!![0].sub != null && !Util.productCategoriesMenuListModel!!.data!![0].sub!!.isEmpty()) {
-                            recyclerCategorySub.hideShimmer()
-                            recyclerCategory.hideShimmer()
-                            categorySubAdapter!!.updateItem(Util.productCategoriesMenuListModel!!.data!![0].sub!!, false)
-                        } else {
-                            getListSub(categoryHedAdapter!!.getItem(0).id, pageNumber, 0)
-                        }
+                        showFirstCategory()
                     } else {
                         try {
                             // The error body is read as JSON with a "meta.message_code" key, and

@@ -429,13 +429,7 @@ class CommentPostDialogFragment : BaseDialogFragment(), OnItemClickListener, Rep
             }
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter.getItem(position)
-                // Replaces the last '@' and the word after it with " @" plus the chosen name and a
-                // trailing space, keeping any text after that word. For example, "hi @ab" with
-                // str "ab" becomes "hi " + " @" + name + " ".
-                val text = ViewUtil.getText(editText)
-                val at = text.lastIndexOf("@")
-                val end = text.indexOf(" ", at).let { if (it < 0) text.length else it }
-                editText.setText(text.substring(0, at) + " @" + stItem!!.enName!! + " " + text.substring(end).trimStart())
+                editText.setText(TextUtils.withMention(ViewUtil.getText(editText), stItem!!.enName!!))
                 editText.setSelection(ViewUtil.getText(editText).length)
                 mentionRecycler.visibility = View.GONE
                 str = ""

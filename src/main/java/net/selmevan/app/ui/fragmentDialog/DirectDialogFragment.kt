@@ -53,6 +53,7 @@ import net.selmevan.app.models.ticket.ToolbarDirect
 import net.selmevan.app.models.ticket.UserMessageListModel
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.tools.PermissionHandler
+import net.selmevan.app.tools.TextUtils
 import net.selmevan.app.tools.ViewUtil
 import net.selmevan.app.tools.interfaces.OnItemClickListener
 import net.selmevan.app.ui.adapters.DirectAdapter
@@ -1206,16 +1207,9 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
 
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter.getItem(position)
-                // Cuts the last "@" and the word after it out of the text, keeping any text after
-                // that word. For example, "hi @ab" with str "ab" keeps "hi ".
-                val text = ViewUtil.getText(editText)
-                val at = text.lastIndexOf("@")
-                val end = text.indexOf(" ", at).let { if (it < 0) text.length else it }
-                var nextQuery = text.substring(0, at)
-                // Inserts the chosen mention's enName with a space after it. stItem is kept, so
+                // Puts the chosen mention's enName in place of the typed one. stItem is kept, so
                 // later mention searches strip this name out of the query.
-                nextQuery += " " + "@" + stItem!!.enName!! + " " + text.substring(end).trimStart()
-                editText.setText(nextQuery)
+                editText.setText(TextUtils.withMention(ViewUtil.getText(editText), stItem!!.enName!!))
                 // Moves the cursor to the end so the user can go on typing after the inserted
                 // mention.
                 editText.setSelection(ViewUtil.getText(editText).length)

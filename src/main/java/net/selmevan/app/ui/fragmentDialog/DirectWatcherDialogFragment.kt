@@ -46,6 +46,7 @@ import net.selmevan.app.models.ticket.UserMessageListModel
 import net.selmevan.app.models.watcher.PageData
 import net.selmevan.app.remote.RetroClass
 import net.selmevan.app.tools.PermissionHandler
+import net.selmevan.app.tools.TextUtils
 import net.selmevan.app.tools.ViewUtil
 import net.selmevan.app.tools.interfaces.OnItemClickListener
 import net.selmevan.app.ui.adapters.DirectAdapter
@@ -1105,15 +1106,7 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
         when (view.id) {
             R.id.view_parent -> {
                 stItem = pageMentionListAdapter!!.getItem(position)
-                // Replaces the last '@' and the word after it with " @name ", keeping any text
-                // after that word. Given "hi @al", it keeps "hi ", which gives "hi  @name ".
-                val text = ViewUtil.getText(editText)
-                val at = text.lastIndexOf("@")
-                val wordEnd = text.indexOf(" ", at).let { if (it < 0) text.length else it }
-                val beginning = text.substring(0, at)
-                val end = " @" + stItem!!.enName!! + " " + text.substring(wordEnd).trimStart()
-                val finalStr = beginning + end
-                editText.setText(finalStr)
+                editText.setText(TextUtils.withMention(ViewUtil.getText(editText), stItem!!.enName!!))
                 editText.setSelection(ViewUtil.getText(editText).length)
                 mentionRecycler.visibility = View.GONE
                 // Clearing str makes the next pick cut only the newly typed query.

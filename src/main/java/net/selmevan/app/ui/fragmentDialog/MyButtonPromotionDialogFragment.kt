@@ -296,18 +296,9 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                         viewEdtTitleReaction.visibility = View.VISIBLE
                         viewEdtTitleReactionCall.visibility = View.GONE
                     }
-                    6 -> {
-                        action = 6
-                        titleReaction.text = mContext!!.resources.getString(R.string.title_eitaa_address)
-                        edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
-                        edtTitleReaction.visibility = View.VISIBLE
-                        edtTitleReactionCall.visibility = View.GONE
-                        viewEdtTitleReaction.visibility = View.VISIBLE
-                        viewEdtTitleReactionCall.visibility = View.GONE
-                    }
-                    7 -> {
-                        action = 7
-                        titleReaction.text = mContext!!.resources.getString(R.string.title_bale_address)
+                    6, 7 -> {
+                        action = xt
+                        titleReaction.text = mContext!!.resources.getString(if (xt == 6) R.string.title_eitaa_address else R.string.title_bale_address)
                         edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
                         edtTitleReaction.visibility = View.VISIBLE
                         edtTitleReactionCall.visibility = View.GONE
