@@ -135,9 +135,8 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
                         if (response.isSuccessful) {
                             // An empty or null assignedCredits list means no voucher was granted,
                             // and the user is offered a retry through the alert's listener. A null
-                            // body or null kalabargData throws here instead, before the button is
-                            // restored.
-                            if (response.body()!!.kalabargData!!.assignedCredits.isNullOrEmpty()) {
+                            // body or null kalabargData is treated the same way.
+                            if (response.body()?.kalabargData?.assignedCredits.isNullOrEmpty()) {
                                 val alertErrorDialogFragment =
                                     AlertErrorDialogFragment.newInstance("کالابرگی به شما تعلق نگرفته است","")
                                 alertErrorDialogFragment.setListener(this@MyKalabargDialogFragment)
