@@ -148,7 +148,7 @@ class MyNotificationDialogFragment : BaseDialogFragment(), LoadMore {
                 if (response.isSuccessful) {
                     // This replaces the stored list with just this page's items, and the adapter
                     // receives them through updateItem.
-                    mList = response.body()!!.data
+                    mList = response.body()!!.data ?: ArrayList()
 
                     // The placeholder is shown only when the first page comes back empty or null.
                     // On later pages the recycler stays visible and receives whatever came back.
