@@ -107,9 +107,10 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
                 super.onScrollStateChanged(recyclerView, newState)
                 // Paging only starts once the current list holds at least 15 items, so a short
                 // first page never triggers another request.
-                if (!recyclerView.canScrollVertically(1) && mDiscountList!!.size >= 15) {
-                    // The page counter advances on every scroll-state change at the bottom, and
-                    // nothing stops a second request while one is still in flight.
+                if (!recyclerView.canScrollVertically(1) && mDiscountList!!.size >= 15 &&
+                    mProgressBar!!.visibility != View.VISIBLE) {
+                    // The page counter advances at the bottom only while no request is in flight,
+                    // as shown by the progress bar.
                     mPageNumber = mPageNumber + 1
                     getList(mPageNumber, false)
                 }
@@ -160,21 +161,24 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
                                 .toString()
                         val message = Util.laJson!!
                             .getString(strCode)
-                        AlertErrorDialogFragment.newInstance(message, "")
-                            .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        if (baseActivity != null) {
+                            AlertErrorDialogFragment.newInstance(message, "")
+                                .show(baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                        }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
 
                 }
-                // The progress bar is hidden on both success and error responses but stays visible
-                // when the call fails, since onFailure is empty.
+                // The progress bar is hidden on both success and error responses, and also when
+                // the call fails.
                 mProgressBar!!.isIndeterminate = false
                 mProgressBar!!.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<PenaltyListModel>, t: Throwable) {
-
+                mProgressBar!!.isIndeterminate = false
+                mProgressBar!!.visibility = View.GONE
             }
         })
     }
@@ -225,8 +229,8 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
                         val strCode =
                             jsonObject.getJSONObject("meta").get("message_code")
                                 .toString()
-                        // The dialog is shown only while baseActivity is non-null, unlike the list
-                        // request, which calls requireActivity() and throws if detached.
+                        // The dialog is shown only while baseActivity is non-null, as in the list
+                        // request.
                         if (baseActivity != null) {
                             val message = Util.laJson!!
                                 .getString(strCode)
