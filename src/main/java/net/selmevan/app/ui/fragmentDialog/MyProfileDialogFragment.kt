@@ -220,7 +220,9 @@ class MyProfileDialogFragment : BaseDialogFragment() {
 
                             val err = Util.laJson!!.getString(code)
 
-                            AlertErrorDialogFragment.newInstance(err, "").show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment" )
+                            activity?.let {
+                                AlertErrorDialogFragment.newInstance(err, "").show(it.supportFragmentManager, "AlertErrorDialogFragment" )
+                            }
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
