@@ -253,16 +253,16 @@ class MyProfileSettingDialogFragment : BaseDialogFragment(), View.OnClickListene
                     // Registers this fragment as listener so that closing the success alert calls
                     // onFragmentInteraction, which restarts the app at MainActivity.
                     fragment.setListener(this@MyProfileSettingDialogFragment)
-                    fragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                    if (isResumed) fragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                 }
                 else {
                     try {
                         val errorBody: ResponseBody = response.errorBody()!!
                         val error = JSONObject(errorBody.string()).getJSONObject("meta").get("message_code").toString()
                         val msg = Util.laJson!!.getString(error)
-                        // Unlike getWatcher, this path does not check isResumed before showing the
-                        // dialog.
-                        AlertErrorDialogFragment.newInstance(msg, "").show(requireActivity().supportFragmentManager,  "AlertErrorDialogFragment")
+                        // As in getWatcher, the dialog is shown only while this fragment is
+                        // resumed.
+                        if (isResumed) AlertErrorDialogFragment.newInstance(msg, "").show(requireActivity().supportFragmentManager,  "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
