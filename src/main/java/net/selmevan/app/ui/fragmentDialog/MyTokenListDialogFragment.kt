@@ -37,7 +37,8 @@ class MyTokenListDialogFragment : BaseDialogFragment(), LoadMore, AddTokenDialog
 
     private var mList: List<Datum>? = null
     /**
-     * One-based page index; it only grows in loadMore and is set back to 1 when a token is added.
+     * One-based page index; it grows in loadMore, steps back when that page fails to load, and is
+     * set back to 1 when a token is added.
      */
     private var mPageNumber = 1
 
@@ -113,7 +114,9 @@ class MyTokenListDialogFragment : BaseDialogFragment(), LoadMore, AddTokenDialog
         )
                 .enqueue(object : Callback<ListTokenModel> {
                     override fun onFailure(call: Call<ListTokenModel>, t: Throwable) {
-
+                        if (pageNumber > 1 && mPageNumber == pageNumber) mPageNumber -= 1
+                        if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                                .show(childFragmentManager, "AlertErrorDialogFragment")
                     }
 
                     override fun onResponse(
@@ -124,7 +127,7 @@ class MyTokenListDialogFragment : BaseDialogFragment(), LoadMore, AddTokenDialog
                             // mList is replaced by the page just received, so it holds only the
                             // latest page, not everything shown.
                             mList = mutableListOf()
-                            mList = response.body()!!.data
+                            mList = response.body()!!.data ?: listOf()
 
                             // The placeholder shows only when page 1 is empty; an empty later page
                             // leaves the shown rows in place and is passed to updateItem as is.
@@ -152,7 +155,7 @@ class MyTokenListDialogFragment : BaseDialogFragment(), LoadMore, AddTokenDialog
                                 val dialog =
                                         AlertErrorDialogFragment.newInstance(message, "")
 
-                                dialog.show(childFragmentManager, "AlertErrorDialogFragment")
+                                if (isAdded) dialog.show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
