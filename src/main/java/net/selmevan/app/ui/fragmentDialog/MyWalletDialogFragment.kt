@@ -136,7 +136,7 @@ class MyWalletDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListen
                             val typeList = ArrayList<Int>()
                             if (mList != null && mList!!.isNotEmpty()){
                                 mList!!.indices.forEach { i->
-                                    typeList.add(mList!![i].typeId!!)
+                                    mList!![i].typeId?.let { typeList.add(it) }
                                 }
                             }
                             val dialogFragment = WalletListActivationFragment.newInstance(
@@ -163,10 +163,12 @@ class MyWalletDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListen
                             val dialog =
                                     AlertErrorDialogFragment.newInstance(message, "")
 
-                            dialog.show(
-                                    requireActivity().supportFragmentManager,
-                                    "AlertErrorDialogFragment"
-                            )
+                            activity?.let {
+                                dialog.show(
+                                        it.supportFragmentManager,
+                                        "AlertErrorDialogFragment"
+                                )
+                            }
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
