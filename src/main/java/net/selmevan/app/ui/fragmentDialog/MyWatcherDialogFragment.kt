@@ -46,6 +46,7 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
      * increments this counter.
      */
     private var mPageNumber = 1
+    private var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -84,7 +85,7 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Load the next page once the bottom is reached and the last page was full
-                if (!recyclerView.canScrollVertically(1) && mList!!.size >= 15) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && mList!!.size >= 15) {
                     // The increment happens before the call, so a failed request still advances
                     // the page and that page is not retried.
                     getList(++mPageNumber)
@@ -98,12 +99,14 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
     }
 
     private fun getList(pageNumber: Int) {
+        isLoading = true
         RetroClass.getApiService()
                 .getPostWatchingHistory(param1, pageNumber, Util.token)
                 .enqueue(object : Callback<PostWatcherModel?> {
                     override fun onResponse(call: Call<PostWatcherModel?>, response: Response<PostWatcherModel?>) {
+                        isLoading = false
                         if (response.isSuccessful) {
-                            mList = response.body()!!.data
+                            mList = response.body()!!.data ?: ArrayList<Datum>()
                             // The placeholder appears only when the first page is empty; an empty
                             // later page leaves the list as is.
                             if (pageNumber == 1 && (mList == null || mList!!.isEmpty())) {
@@ -132,7 +135,9 @@ class MyWatcherDialogFragment : BaseDialogFragment(), LoadMore {
                         }
                     }
 
-                    override fun onFailure(call: Call<PostWatcherModel?>, t: Throwable) {}
+                    override fun onFailure(call: Call<PostWatcherModel?>, t: Throwable) {
+                        isLoading = false
+                    }
                 })
     }
 
