@@ -162,7 +162,7 @@ class NationalCodeAuthenticationDialogFragment : BaseDialogFragment(),
                     statusData = response.body()!!.statusData!!
 
                     setView()
-                } else {
+                } else if (isAdded) {
                     try {
                         // A non-success status response is expected to carry meta.message_code,
                         // which is used as the key into Util.laJson for the message text.
