@@ -364,6 +364,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
         imgMain.setOnClickListener {
             imgMode = 0
+            picMode = 0
             checkPermission()
         }
 
@@ -941,8 +942,8 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
                 override fun onPermissionGranted() {
                     Util.permissionsStorage = true
                     // picMode 0 opens the image cropper and 1 opens the video picker.
-                    // onFragmentInteraction sets it before calling this; the main-image tap leaves
-                    // the previous value.
+                    // onFragmentInteraction sets it before calling this; the main-image tap resets
+                    // it to 0.
                     when (picMode) {
                         0 -> uploadImage()
                         1 -> uploadVideo()
@@ -1080,6 +1081,8 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
      * the sizes in KB, and continuing requires less than 21 * 1024 KB (21 MB).
      */
     private fun uploadPhoto() {
+        Util.myAddresses = ArrayList()
+        Util.fileSize = 0
 
         for (i in 0 until addresses.size) {
             // addresses[0] may still be "" if the main image was cleared. File("") then fails to
@@ -1121,8 +1124,8 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
         animationImageList.visibility = View.GONE
         btnImageList.text = "تایید و ادامه"
-        // The button stays disabled after both success and size failure.
-        btnImageList.isEnabled = false
+        // The button is re-enabled after both success and size failure.
+        btnImageList.isEnabled = true
 
     }
 
@@ -1387,10 +1390,10 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
     override fun onItemClick(view: View, position: Int) {
         when (view.id) {
             R.id.img_product_discount -> {
-                // The same position is used for both addresses and otherAddresses. addresses has
-                // the main image at index 0 and otherAddresses does not, so the two are offset by
-                // one. The last otherAddresses entry is kept, so the list never drops below one.
-                this.addresses.removeAt(position)
+                // addresses has the main image at index 0 and otherAddresses does not, so the
+                // tapped extra is addresses[position + 1]. The last otherAddresses entry is kept,
+                // so the list never drops below one.
+                this.addresses.removeAt(position + 1)
 
                 if (otherAddresses.size > 1)
                     otherAddresses.removeAt(position)
@@ -1448,14 +1451,15 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
 
     /**
-     * A long press swaps the tapped extra image with the main image. Both addresses[0] and
-     * otherAddresses[position] are updated, and the grid cell shows the old main image with type
+     * A long press swaps the tapped extra image with the main image. addresses[0],
+     * addresses[position + 1] and otherAddresses[position] are updated, and the grid cell shows the old main image with type
      * 0.
      */
     override fun onItemLongClick(view: View, position: Int) {
         if (view.id == R.id.img_refreshable_container) {
             val newAddress: String = addresses[0].address.toString()
             addresses[0].address = otherAddresses[position]
+            if (position + 1 < addresses.size) addresses[position + 1].address = newAddress
             otherAddresses[position] = newAddress
 
             mImageListAdapter.dataSetChanged(Medias(0, newAddress), position)
