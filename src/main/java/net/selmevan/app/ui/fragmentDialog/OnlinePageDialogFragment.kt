@@ -65,6 +65,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
     private var myStoryPageNumber: Int = 1
     private var storyPageNumber: Int = 1
     private var postPageNumber: Int = 1
+    private var isPostLoading = false
     override fun getLayout(): Int {
         return R.layout.fragment_online_page_dialog
     }
@@ -117,7 +118,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (mPostList!!.size >= 15) {
+                    if (mPostList!!.size >= 15 && !isPostLoading) {
                         postPageNumber++
                         getPost(postPageNumber)
                     }
@@ -127,7 +128,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
         recyclerAvatarContainer!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (mStoryList!!.size >= 15) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && linearLayoutManager!!.findLastVisibleItemPosition() == linearLayoutManager!!.itemCount - 1 && mStoryList!!.size >= 15) {
                     storyPageNumber++
                     getStory(storyPageNumber)
                 }
@@ -159,7 +160,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
                             }
                             storyAdapter!!.updateItem(mStoryList!!, false)
                         }
-                    } else {
+                    } else if (isAdded) {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val jObjMeta = jObjError.getJSONObject("meta")
@@ -211,7 +212,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
                         } else {
                             storyAdapter!!.updateItem(mStoryList!!, false)
                         }
-                    } else {
+                    } else if (isAdded) {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val jObjMeta = jObjError.getJSONObject("meta")
@@ -241,6 +242,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
     }
 
     private fun getPost(pageNumber: Int) {
+        isPostLoading = true
         animationView!!.visibility = View.VISIBLE
         animationView!!.playAnimation()
         RetroClass.getApiService()
@@ -254,7 +256,7 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
                         mPostList = ArrayList()
                         mPostList!!.addAll(response.body()!!.data!!)
                         postHomeAdapter!!.updateItem(mPostList!!, false)
-                    } else {
+                    } else if (isAdded) {
                         try {
                             val jObjError = JSONObject(response.errorBody()!!.string())
                             val jObjMeta = jObjError.getJSONObject("meta")
@@ -267,11 +269,13 @@ class OnlinePageDialogFragment : BaseDialogFragment(), OnItemClickListener, Load
                             e.printStackTrace()
                         }
                     }
+                    isPostLoading = false
                     animationView!!.visibility = View.GONE
                 }
 
                 override fun onFailure(call: Call<ListOfPostsModel?>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
+                    isPostLoading = false
                     animationView!!.visibility = View.GONE
                 }
             })
