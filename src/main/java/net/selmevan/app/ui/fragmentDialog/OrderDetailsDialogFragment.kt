@@ -144,7 +144,7 @@ class OrderDetailsDialogFragment : BaseDialogFragment() {
 
         // This branch reformats checkoutTime itself. The other branch shows invoiceDate with only
         // the space widened, so invoiceDate must be non-null there.
-        if (orderData!!.checkoutTime == "T") {
+        if (orderData!!.checkoutTime?.contains("T") == true) {
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
             // Replacing "T" gives the "yyyy-MM-dd HH:mm:ss" shape the parser expects. Splitting on
@@ -154,15 +154,14 @@ class OrderDetailsDialogFragment : BaseDialogFragment() {
             val dt = dateFormat.parse(strippedTime[0])
             val cal = Calendar.getInstance()
             cal.time = dt!!
-            // make the month 1-based and add a 3:30 offset
-            cal.add(Calendar.MONTH, 1)
+            // add a 3:30 offset; the month is made 1-based when it is read below
             // HOUR and MINUTE are added on the Calendar, so an offset that passes midnight also
             // rolls the day, month and year.
             cal.add(Calendar.HOUR, 3)
             cal.add(Calendar.MINUTE, 30)
 
             val year = cal[Calendar.YEAR]
-            val month = cal[Calendar.MONTH]
+            val month = cal[Calendar.MONTH] + 1
             val day = cal[Calendar.DATE]
             val hour = cal[Calendar.HOUR_OF_DAY]
             val min = cal[Calendar.MINUTE]
