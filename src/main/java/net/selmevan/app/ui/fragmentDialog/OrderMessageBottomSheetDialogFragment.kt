@@ -67,6 +67,7 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
     private lateinit var txtStatus: TextView
     private lateinit var progressBar: ProgressBar
     private lateinit var mProgressBarTitle: ProgressBar
+    private var detailCall: Call<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +130,9 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
 
         // param1 is only set through newInstance arguments. A fragment created any other way fails
         // here.
-        RetroClass.getApiService().detail(param1!!.getPageId(), Util.token).enqueue(object : Callback<PageDetailModel?> {
+        val call = RetroClass.getApiService().detail(param1!!.getPageId(), Util.token)
+        detailCall = call
+        call.enqueue(object : Callback<PageDetailModel?> {
             override fun onResponse(call: Call<PageDetailModel?>, response: Response<PageDetailModel?>) {
                 if (response.isSuccessful) {
                     val detailData = response.body()!!.detailData!!
@@ -238,6 +241,7 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
             }
 
             override fun onFailure(call: Call<PageDetailModel?>, t: Throwable) {
+                if (call.isCanceled) return
                 mProgressBarTitle.visibility = View.GONE
                 AlertErrorDialogFragment.newInstance("مشخصات فروشگاه مورد نظر یافت نشد", "").show(childFragmentManager, "AlertErrorDialogFragment")
             }
@@ -247,6 +251,12 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    override fun onDestroyView() {
+        detailCall?.cancel()
+        detailCall = null
+        super.onDestroyView()
     }
 
     override fun onClick(v: View) {
