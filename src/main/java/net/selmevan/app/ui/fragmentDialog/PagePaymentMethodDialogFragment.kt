@@ -51,6 +51,7 @@ class PagePaymentMethodDialogFragment : BaseDialogFragment(), LoadMore {
     private lateinit var txtRialPayable: TextView
     private lateinit var titleWallet: TextView
     private lateinit var walletListRecycler: RecyclerView
+    private var paymentWaysCall: Call<PaymentWaysModel>? = null
 
     override fun getLayout(): Int = R.layout.fragment_page_payment_method_dialog
 
@@ -110,8 +111,11 @@ class PagePaymentMethodDialogFragment : BaseDialogFragment(), LoadMore {
     private fun getPaymentWays() {
         val apiInterface = RetroClass.apiService
         // The amount and user token are sent to fetch the payment ways available for this amount.
-        apiInterface.paymentWays(param1!!,Util.token).enqueue(object : Callback<PaymentWaysModel> {
+        val paymentCall = apiInterface.paymentWays(param1!!,Util.token)
+        paymentWaysCall = paymentCall
+        paymentCall.enqueue(object : Callback<PaymentWaysModel> {
             override fun onResponse(call: Call<PaymentWaysModel>, response: Response<PaymentWaysModel>) {
+                if (call.isCanceled || !isAdded) return
 
                 if (response.isSuccessful) {
                     walletList = response.body()!!.data!!.wallet
@@ -153,6 +157,10 @@ class PagePaymentMethodDialogFragment : BaseDialogFragment(), LoadMore {
     }
     interface OnFragmentInteractionListener {
         fun onFragmentPriceInteractionPageBack()
+    }
+    override fun onDestroyView() {
+        paymentWaysCall?.cancel()
+        super.onDestroyView()
     }
     fun setListener(mListener: OnFragmentInteractionListener?) {
         this.mListener = mListener
