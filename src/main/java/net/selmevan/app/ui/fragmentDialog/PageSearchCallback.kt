@@ -69,7 +69,7 @@ class PageSearchCallback(private val pageNumber:Int,private val fragment: Search
         fragment.btnSearch.visibility = View.VISIBLE
         fragment.load = false
         // The search button is re-enabled two seconds later to hold off repeated searches;
-        // onFailure never re-enables it.
+        // onFailure re-enables it at once.
         Handler(Looper.getMainLooper())
                 .postDelayed({ fragment.btnSearch.isEnabled = true }, 2000)
     }
@@ -79,5 +79,6 @@ class PageSearchCallback(private val pageNumber:Int,private val fragment: Search
         fragment.animationView.visibility = View.GONE
         fragment.btnSearch.visibility = View.VISIBLE
         fragment.load = false
+        fragment.btnSearch.isEnabled = true
     }
 }
