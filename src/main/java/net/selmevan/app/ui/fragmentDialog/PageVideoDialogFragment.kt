@@ -100,6 +100,8 @@ class PageVideoDialogFragment : BaseDialogFragment() {
             player!!.stop()
             player!!.pause()
             player!!.seekTo(0)
+            player!!.release()
+            player = null
         }
         // Called on every destroy, including configuration changes, not only on user dismissal.
         if (mListener != null) mListener!!.onFragmentVideoInteraction()
