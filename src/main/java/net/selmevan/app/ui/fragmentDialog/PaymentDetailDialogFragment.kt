@@ -170,6 +170,7 @@ class PaymentDetailDialogFragment : BaseDialogFragment(), AlertErrorDialogFragme
                                         AdTrace.trackEvent(eventPin)
                                     }
 
+                                    if (!isAdded) return
                                     // The voucher dialog takes the transfer data from the response
                                     // body; both the body and transferData must be non-null here.
                                     VoucherDialogFragment.newInstance(
@@ -182,6 +183,7 @@ class PaymentDetailDialogFragment : BaseDialogFragment(), AlertErrorDialogFragme
                                         )
 
                                 } else {
+                                    if (!isAdded) return
                                     // Code 424 gets its own error dialog, with this fragment as
                                     // listener, so onFragmentInteraction can start a wallet
                                     // charge. Its second argument is "alborz" unless typeId is 3.
