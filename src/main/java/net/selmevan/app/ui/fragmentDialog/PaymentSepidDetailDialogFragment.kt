@@ -184,7 +184,7 @@ class PaymentSepidDetailDialogFragment : BaseDialogFragment(), OnItemClickListen
     private fun setPayment() {
         if (validate()) {
             // The button stays off while the request runs, so it can't be sent twice. It is turned
-            // back on only for an error response; onFailure leaves it off.
+            // back on for an error response or a failed request.
             btnApplyWallet.isEnabled = false
             animationView.visibility = View.VISIBLE
             animationView.playAnimation()
@@ -199,6 +199,7 @@ class PaymentSepidDetailDialogFragment : BaseDialogFragment(), OnItemClickListen
                         call: Call<SuccessModel>,
                         response: Response<SuccessModel>
                     ) {
+                        if (!isAdded) return
                         if (response.isSuccessful) {
                             val nameFragment =
                                 AlertErrorDialogFragment.Companion.newInstance(
@@ -242,6 +243,7 @@ class PaymentSepidDetailDialogFragment : BaseDialogFragment(), OnItemClickListen
 
                     override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
                         Timber.tag("TAG").e("onFailure: ")
+                        btnApplyWallet.isEnabled = true
                         animationView.visibility = View.GONE
                     }
 
