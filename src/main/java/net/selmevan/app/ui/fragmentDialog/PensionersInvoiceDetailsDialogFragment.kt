@@ -26,9 +26,11 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
@@ -125,12 +127,21 @@ class PensionersInvoiceDetailsDialogFragment : BaseDialogFragment() {
         // If the fraction is not exactly ".000000Z", the seconds field keeps the leftover text and
         // toInt() throws. For example, "12:34:56.000Z" leaves "56.000Z" as the seconds.
         val createdTime = param1!!.createdAt!!.split("T")[1].replace(".000000Z","")
-        val year = createdDate.split("-")[0].toInt()
-        val month = createdDate.split("-")[1].toInt()
-        val day = createdDate.split("-")[2].toInt()
-        val hour = createdTime.split(":")[0].toInt()
-        val minute = createdTime.split(":")[1].toInt()
-        val second = createdTime.split(":")[2].toInt()
+        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.clear()
+        utc.set(
+            createdDate.split("-")[0].toInt(), createdDate.split("-")[1].toInt() - 1,
+            createdDate.split("-")[2].toInt(), createdTime.split(":")[0].toInt(),
+            createdTime.split(":")[1].toInt(), createdTime.split(":")[2].toInt()
+        )
+        val local = Calendar.getInstance()
+        local.timeInMillis = utc.timeInMillis
+        val year = local.get(Calendar.YEAR)
+        val month = local.get(Calendar.MONTH) + 1
+        val day = local.get(Calendar.DAY_OF_MONTH)
+        val hour = local.get(Calendar.HOUR_OF_DAY)
+        val minute = local.get(Calendar.MINUTE)
+        val second = local.get(Calendar.SECOND)
 
         val roozh = Roozh()
         roozh.GregorianToPersian(year, month, day)
