@@ -234,7 +234,7 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
     private fun openScreenshot(imageFile: File) {
         val uri = Uri.fromFile(imageFile)
         val shareIntent = Intent()
-        shareIntent.action = Intent.ACTION_SEND_MULTIPLE
+        shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(
             Intent.EXTRA_STREAM,
             uri
