@@ -57,13 +57,15 @@ class PostSearchCallback(
                 val mError = response.errorBody()!!.string()
                 val messageCode = JSONObject(mError).getJSONObject("meta").get("message_code")
                     .toString()
-                AlertErrorDialogFragment.newInstance(
-                    Util.laJson!!.getString(messageCode),
-                    ""
-                ).show(
-                    fragment.requireActivity().supportFragmentManager,
-                    "AlertErrorDialogFragment"
-                )
+                if (fragment.isAdded && !fragment.requireActivity().supportFragmentManager.isStateSaved) {
+                    AlertErrorDialogFragment.newInstance(
+                        Util.laJson!!.getString(messageCode),
+                        ""
+                    ).show(
+                        fragment.requireActivity().supportFragmentManager,
+                        "AlertErrorDialogFragment"
+                    )
+                }
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
