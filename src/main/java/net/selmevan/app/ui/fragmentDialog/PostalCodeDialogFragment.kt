@@ -101,6 +101,7 @@ class PostalCodeDialogFragment : BaseDialogFragment(),
                             call: Call<PostAddressModel>,
                             response: Response<PostAddressModel>
                         ) {
+                            if (!isAdded) return
                             if (response.isSuccessful) {
                                 val eventFireBaseModels =
                                     ArrayList<EventFireBaseModel>()
@@ -158,8 +159,7 @@ class PostalCodeDialogFragment : BaseDialogFragment(),
                             // inquiry succeeded or the error dialog was shown.
                             animationView1.visibility = View.GONE
                             // mContext is set in onAttach; a response that arrives after the
-                            // fragment has detached may still see the context kept from the last
-                            // attach.
+                            // fragment has detached returns early above.
                             btnNext.text = mContext!!.resources.getString(R.string.btn_complete)
                             btnNext.isEnabled = true
                         }
