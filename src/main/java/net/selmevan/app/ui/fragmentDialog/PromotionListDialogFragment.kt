@@ -162,7 +162,7 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
                         setRecycler(response.body()!!.postData, isClear)
                     }
 
-                } else {
+                } else if (isAdded) {
                     try {
                         // Error bodies are expected as JSON with meta.message_code, which is
                         // looked up in Util.laJson for the shown text; any other shape lands in
@@ -193,10 +193,12 @@ class PromotionListDialogFragment : BaseDialogFragment(), AddPromotionDialogFrag
     private fun setRecycler(data: List<PostDatum>?, isClear: Boolean) {
 
         promotionListAdapter.updateItem(data!!, isClear)
-        // A new layout manager and adapter binding are set on every page load, not once.
-        linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        promotionRecycler.layoutManager = linearLayoutManager
-        promotionRecycler.adapter = promotionListAdapter
+        // The layout manager and adapter binding are set once per view; later pages only update the adapter.
+        if (promotionRecycler.adapter !== promotionListAdapter) {
+            linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+            promotionRecycler.layoutManager = linearLayoutManager
+            promotionRecycler.adapter = promotionListAdapter
+        }
         promotionListAdapter.setOnItemClickListener(this)
     }
 
