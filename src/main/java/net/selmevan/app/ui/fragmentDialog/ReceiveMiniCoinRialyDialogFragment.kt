@@ -115,7 +115,7 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
 
 
         btnNext.setOnClickListener {
-            change()
+            if (Util.identityStatus == 3) change() else checkNationalCode()
         }
 
         btnPlusCount.setOnClickListener {
@@ -125,15 +125,11 @@ class ReceiveMiniCoinRialyDialogFragment : BaseDialogFragment(), AuthenticationR
         }
 
         btnNegativeCount.setOnClickListener {
-            // The count is never lowered below zero; at zero this branch is skipped but the
-            // identity check below still runs.
+            // The count is never lowered below zero; at zero this branch is skipped.
             if (value == null || value != 0) {
                 value = value!! - 1
                 setCoinView()
             }
-
-            // Runs on every press of the minus button, not only after a change.
-            checkNationalCode()
         }
 
 
