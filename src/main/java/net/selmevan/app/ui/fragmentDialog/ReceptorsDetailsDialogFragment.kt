@@ -1,5 +1,6 @@
 package net.selmevan.app.ui.fragmentDialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -137,9 +138,11 @@ class ReceptorsDetailsDialogFragment : BaseDialogFragment() {
             val gmmIntentUri: Uri =
                 Uri.parse("geo:0,0?q=${param1!!.gpsInfo}")
             val intent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-            // No handler check is made, so startActivity throws if no installed app handles
-            // ACTION_VIEW for geo URIs.
-            startActivity(intent)
+            // If no installed app handles ACTION_VIEW for geo URIs, the tap does nothing.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
     }
