@@ -122,8 +122,8 @@ class ReceptorsDialogFragment : BaseDialogFragment(), OnItemClickListener {
                 // Load the next page once the end is reached and the last page was full
                 if (!recyclerView.canScrollVertically(1) && mList!!.size >= 15 && load == false) {
                     load = true
-                    // The page is advanced before the request and is not rolled back on failure,
-                    // so a failed page is skipped on the next scroll.
+                    // The page is advanced before the request and is rolled back on failure,
+                    // so a failed page is requested again on the next scroll.
                     mPageNumber++
                     getList(mPageNumber, false)
                 }
@@ -204,6 +204,7 @@ class ReceptorsDialogFragment : BaseDialogFragment(), OnItemClickListener {
                         recyclerStore.hideShimmer()
                     } else {
                         mProgressBar.visibility = View.GONE
+                        if (mPageNumber == pageNumber) mPageNumber--
                     }
 
                     load = false
