@@ -99,9 +99,9 @@ class RequestBankOtpDialogFragment : BaseDialogFragment() , RequestBankResponseD
                         txtTime.text = mContext!!.getResources().getString(R.string.msg_awaiting_approval_central_bank)
                         // Poll the inquiry result after 30 seconds
                         handler = Handler(Looper.getMainLooper())
-                        // The result is polled once, 30000 ms after the OTP is accepted; the
-                        // pending callback is cleared in onDestroy so it cannot run on a destroyed
-                        // fragment.
+                        // The result is polled 30000 ms after the OTP is accepted, and again after
+                        // each network failure; the pending callback is cleared in onDestroy so it
+                        // cannot run on a destroyed fragment.
                         handler!!.postDelayed({
                             setResult()
                         }, 30000)
@@ -230,7 +230,7 @@ class RequestBankOtpDialogFragment : BaseDialogFragment() , RequestBankResponseD
     }
 
     /**
-     * Called once by the delayed poll; a success opens the response dialog with this fragment as
+     * Called by the delayed poll; a success opens the response dialog with this fragment as
      * its listener, so closing that dialog also dismisses this one.
      */
     internal fun setResult() {
@@ -261,6 +261,12 @@ class RequestBankOtpDialogFragment : BaseDialogFragment() , RequestBankResponseD
                 btnNext.isEnabled = true
             }
             override fun onFailure(call: Call<InquiryResultModel>, t: Throwable) {
+                // A network failure polls again after the same 30-second wait.
+                if (isAdded) {
+                    handler?.postDelayed({
+                        setResult()
+                    }, 30000)
+                }
             }
         })
     }
