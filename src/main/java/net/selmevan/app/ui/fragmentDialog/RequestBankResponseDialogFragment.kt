@@ -81,6 +81,7 @@ class RequestBankResponseDialogFragment() : BaseDialogFragment() {
 
         call.enqueue(object : Callback<InquiryResultModel> {
             override fun onResponse(call: Call<InquiryResultModel>, response: Response<InquiryResultModel>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A successful response is expected to carry both a body and inquiryData; if
                     // either is null the non-null assertion throws.
