@@ -102,7 +102,7 @@ class RequestBankRuleDialogFragment : BaseDialogFragment(), RequestBankOtpDialog
                         // This dialog is the OTP dialog's listener, so finishing the OTP step
                         // dismisses this dialog too.
                         requestBankOtpDialogFragment.setListener(this@RequestBankRuleDialogFragment)
-                        requestBankOtpDialogFragment.show(childFragmentManager, "RequestBankOtpDialogFragment")
+                        if (isAdded) requestBankOtpDialogFragment.show(childFragmentManager, "RequestBankOtpDialogFragment")
 
 
                     }
