@@ -87,6 +87,7 @@ class RequestCreditContractDialogFragment : BaseDialogFragment(), OnItemClickLis
     private fun getList() {
         RetroClass.getApiService().listOfContracts(Util.token).enqueue(object : Callback<ContractListModel> {
             override fun onResponse(call: Call<ContractListModel>, response: Response<ContractListModel>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // keep only the contracts the user's score qualifies for
                     for (i in 0 until response.body()!!.data!!.size) {
