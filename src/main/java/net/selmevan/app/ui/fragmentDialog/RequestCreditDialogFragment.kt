@@ -295,6 +295,7 @@ class RequestCreditDialogFragment : BaseDialogFragment(), View.OnClickListener, 
 
     override fun onNationalCodeInteraction() {
         showView()
+        checkButton()
     }
 
     /**
