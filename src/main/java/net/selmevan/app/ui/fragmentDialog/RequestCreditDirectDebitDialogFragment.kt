@@ -119,7 +119,9 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
                                 val alertErrorDialogFragment =
                                     AlertErrorDialogFragment.newInstance(
                                         mContext!!.resources.getString(R.string.err_port_closed), "")
-                                alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                                if (isAdded) {
+                                    alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                                }
                             }
 
                         }else {
@@ -134,7 +136,9 @@ class RequestCreditDirectDebitDialogFragment : BaseDialogFragment(), RequestBank
 
                                 val alertErrorDialogFragment =
                                     AlertErrorDialogFragment.newInstance(message, "")
-                                alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                                if (isAdded) {
+                                    alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                                }
 
                             } catch (e: JSONException) {
                                 e.printStackTrace()
