@@ -71,7 +71,7 @@ class RequestWalletRuleDialogFragment : BaseDialogFragment(),
 
             btnNext.setOnClickListener {
                 val listPayment = ArrayList<Int>()
-                Util.mWalletList.add(param2!! - 1, param2!!)
+                Util.mWalletList.set(param2!! - 1, param2!!)
                 for (i in 0 until Util.mWalletList.size){
                     if(Util.mWalletList[i] == null || Util.mWalletList[i] != 0){
                         listPayment.add(Util.mWalletList[i])
@@ -86,7 +86,7 @@ class RequestWalletRuleDialogFragment : BaseDialogFragment(),
                         response: Response<SuccessModel>
                     ) {
                         if (response.isSuccessful) {
-                            Util.mWalletList.add(param2!! - 1, param2!!)
+                            Util.mWalletList.set(param2!! - 1, param2!!)
                             dismiss()
                         } else{
                             try {
@@ -123,7 +123,7 @@ class RequestWalletRuleDialogFragment : BaseDialogFragment(),
     }
 
     override fun onFragmentInteraction() {
-        Util.mWalletList.add(param2!! - 1, 0)
+        Util.mWalletList.set(param2!! - 1, 0)
         dismiss()
     }
 
