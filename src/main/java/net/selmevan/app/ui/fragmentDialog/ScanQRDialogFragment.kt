@@ -178,15 +178,17 @@ class ScanQRDialogFragment : BaseDialogFragment() {
                         e.printStackTrace();
                     }
                 }
-                // Re-enables handling on both success and error responses. onFailure leaves it
-                // false and the animation visible, so after a network failure only a tap on the
-                // scanner view restarts the preview, and the flag stays false.
+                // Re-enables handling on both success and error responses. onFailure also
+                // re-enables it, hides the animation and restarts the preview while shown.
                 scanningStat = true
                 animationView.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<ScanQRModel>, t: Throwable) {
-
+                scanningStat = true
+                animationView.visibility = View.GONE
+                // Only while shown: onPause has released the camera and onResume restarts it.
+                if (isResumed) codeScanner.startPreview()
             }
 
             // Called by the failure dialog; restarting the preview lets the user scan again, since
