@@ -83,6 +83,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
     var deleteItemPosition = 0
     var postPageNumber = 1
     var load: Boolean? = false
+    private var middleItemScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -249,13 +250,13 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                 }
             }
 
-        this.searchRecyclerViewProduct.addOnScrollListener(
-            MiddleItemFinder(
+        middleItemScrollListener?.let { this.searchRecyclerViewProduct.removeOnScrollListener(it) }
+        middleItemScrollListener = MiddleItemFinder(
                 context,
                 linearLayoutManager,
                 onItemClick, 0
             )
-        )
+        this.searchRecyclerViewProduct.addOnScrollListener(middleItemScrollListener!!)
     }
 
     override fun onDestroy() {
@@ -526,6 +527,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     call: Call<SuccessModel>,
                     response: Response<SuccessModel>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         AlertErrorDialogFragment.newInstance(
                             String.format(
@@ -568,6 +570,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     call: Call<GetPostForUpdateModel>,
                     response: Response<GetPostForUpdateModel>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         // A successful response without editData throws here. The data is handed
                         // to the edit dialog through Util.mEditData rather than through arguments.
@@ -615,6 +618,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     call: Call<SuccessModel>,
                     response: Response<SuccessModel>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         // This stores the post id, not the list position, despite the field's
                         // name.
@@ -710,6 +714,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     call: Call<SuccessModel>,
                     response: Response<SuccessModel>
                 ) {
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         AlertErrorDialogFragment.newInstance(
                             mContext!!.resources
