@@ -72,6 +72,7 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
     lateinit var postListAdapter: PostSearchListAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var middleItemFinder: MiddleItemFinder? = null
     lateinit var searchRecyclerViewPage: RecyclerView
 
     private lateinit var businessTitleToolbar: TextView
@@ -186,8 +187,7 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
                 // duplicate requests.
                 if (!recyclerView.canScrollVertically(1) && Util.searchProductHistory.size >= 15) {
                     if (!load) {
-                        postPageNumber++
-                        postSearch(postPageNumber, mTextSearch, false)
+                        postSearch(postPageNumber + 1, mTextSearch, false)
                     }
                 }
             }
@@ -342,8 +342,8 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
 
     /**
      * Picks the item after the first visible one as the item whose video plays, and records its id
-     * in productCountDao. An item with a null id stops playback by passing 0. Each call adds
-     * another MiddleItemFinder listener to the product list.
+     * in productCountDao. An item with a null id stops playback by passing 0. Each call replaces
+     * the MiddleItemFinder listener on the product list.
      */
     private fun setRecycler(productData: List<Datum>) {
 
@@ -380,7 +380,9 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
         }
 
         // Track the middle visible item while scrolling to switch the playing video
-        searchRecyclerViewProduct.addOnScrollListener(MiddleItemFinder(context, linearLayoutManager, callback, 0))
+        middleItemFinder?.let { searchRecyclerViewProduct.removeOnScrollListener(it) }
+        middleItemFinder = MiddleItemFinder(context, linearLayoutManager, callback, 0)
+        searchRecyclerViewProduct.addOnScrollListener(middleItemFinder!!)
     }
 
     /**
@@ -486,10 +488,9 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
 
     internal fun setPageRecycler(pageData: List<PageDatum>, clearList: Boolean) {
 
-        // linearLayoutManager is a single field shared by both lists, so it holds whichever list
-        // was set up last.
-        linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
-        searchRecyclerViewPage.layoutManager = linearLayoutManager
+        // The page list gets its own layout manager, so linearLayoutManager stays with the post
+        // list.
+        searchRecyclerViewPage.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
 
         searchRecyclerViewPage.adapter = pageListAdapter
         pageListAdapter.setOnItemClickListener(this)
@@ -512,6 +513,8 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
             override fun onResponse(call: Call<PostSearchModel>, response: retrofit2.Response<PostSearchModel>) {
 
                 if (response.isSuccessful) {
+
+                    postPageNumber = pageNumber
 
                     Util.searchProductHistory = ArrayList()
 
@@ -590,11 +593,12 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
 
             }
 
-            // load is cleared so scroll paging can retry. btnSearch.isEnabled is not changed here.
+            // load is cleared so scroll paging can retry, and the search button is enabled again.
             override fun onFailure(call: Call<PostSearchModel>, t: Throwable) {
                 animationView.visibility = View.GONE
                 btnSearch.visibility = View.VISIBLE
                 load = false
+                btnSearch.isEnabled = true
             }
         })
     }
