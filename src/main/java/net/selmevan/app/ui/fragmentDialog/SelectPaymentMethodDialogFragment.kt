@@ -159,8 +159,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
 
     /**
      * Binds the views, sets the local totals from the invoice and starts the payment-ways request.
-     * The loading overlay shown here is hidden only in setWalletRecycler, which runs only when the
-     * server returns at least one wallet.
+     * The loading overlay shown here is hidden once the payment-ways request ends.
      */
     private fun setInit() {
         btnBack = rootView!!.findViewById(R.id.btn_back)
@@ -489,18 +488,20 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
         // Adds the server discount to the invoice's own discount. The invoice discount has its
         // commas removed and is scaled to the server's unit before the sum, and the total is
         // divided back for display. Example: 20,000 plus "1,500" with currency not 0 gives 20,000
-        // + 15,000 = 35,000, shown as 3,500.
+        // + 15,000 = 35,000, shown as 3,500. A percent discount is counted as the amount it took
+        // off the sent payable.
         val discountAll =
-            data.discount!!.toLong() + if (param1!!.discount != "") param1!!.discount!!.replace(
+            (if (data.isPercent!!) param1!!.amountPayable!! * (if (Util.currency == 0) 1 else 10) - data.afterDiscount!! else data.discount!!.toLong()) + if (param1!!.discount != "") param1!!.discount!!.replace(
                 ",",
                 ""
             ).toLong() * if (Util.currency == 0) 1 else 10 else 0L
         txtDiscountMinimumPrice!!.text =
             net.selmevan.app.tools.TextUtils.thousandSeparator(discountAll / if (Util.currency == 0) 1 else 10)
 
-        // The payment ways are requested again with the discounted amount, which is in the
-        // server's unit and not divided back.
-        getPaymentWays(data.afterDiscount!!)
+        // The payment ways are requested again with the discounted amount, divided back to the
+        // display unit and less any credit, like the first request.
+        val afterDiscount = data.afterDiscount!! / if (Util.currency == 0) 1 else 10
+        getPaymentWays(if (Util.mKalabargConfirmModel != null) afterDiscount - Util.mKalabargConfirmModel!!.creditAmount!! else afterDiscount)
     }
 
     /**
@@ -543,12 +544,15 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
                         e.printStackTrace()
                     }
                 }
-                // The title spinner is hidden whether the request succeeds or fails.
+                // The title spinner and the loading overlay are hidden whether the request
+                // succeeds or fails.
                 mProgressBarTitle!!.visibility = View.GONE
+                viewLoad!!.visibility = View.GONE
             }
 
             override fun onFailure(call: Call<PaymentWaysModel>, t: Throwable) {
                 mProgressBarTitle!!.visibility = View.GONE
+                viewLoad!!.visibility = View.GONE
                 Timber.tag("TAG").e("onFailure: ")
             }
         })
@@ -681,16 +685,21 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
     }
 
     /**
-     * The selected wallet must cover the net amount, which is the payable amount less any credit.
+     * The selected wallet must cover the net amount, which is the payable amount (the discounted
+     * amount when a code is applied) less any credit.
      * Example: a usable balance of 300,000 covers 500,000 minus 200,000 of credit, but 299,999
      * does not.
      */
     private fun payInvoiceWithWallet() {
         val data = walletListPaymentAdapter!!.item
+        val amountDue = if (Util.discountCode != null)
+            Util.mDiscountData.afterDiscount!! / if (Util.currency == 0) 1 else 10
+        else
+            amountPayableBusiness!!
         if (data!!.usableBalance!! >= if (Util.mKalabargConfirmModel != null)
-                amountPayableBusiness!! - Util.mKalabargConfirmModel!!.creditAmount!!
+                amountDue - Util.mKalabargConfirmModel!!.creditAmount!!
             else
-                amountPayableBusiness!!
+                amountDue
         ) {
             val list = ArrayList<EventFireBaseModel>()
             list.add(
