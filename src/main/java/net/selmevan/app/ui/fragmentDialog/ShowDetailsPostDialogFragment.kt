@@ -493,9 +493,11 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
     }
 
     override fun onDestroy() {
-        // Playback is halted before destruction so audio doesn't keep playing after the dialog
-        // goes away.
+        // Playback is halted and the player released before destruction so audio doesn't keep
+        // playing after the dialog goes away.
         stopVideo()
+        player?.release()
+        player = null
         super.onDestroy()
     }
 
