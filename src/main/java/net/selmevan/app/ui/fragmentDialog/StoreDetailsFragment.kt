@@ -116,6 +116,7 @@ class StoreDetailsFragment : BaseDialogFragment(), View.OnClickListener, OnItemC
                         TextUtils.thousandSeparator(mRemain!! / if (Util.currency == 0) 1 else 10)
                     txtRial.text = Util.getBase(mContext!!)
                 } else if (response.code() == 404) {
+                    mRemain = 0
                     txtWallet.text = "0"
                     txtRial.text = Util.getBase(mContext!!)
                 } else {
@@ -151,9 +152,10 @@ class StoreDetailsFragment : BaseDialogFragment(), View.OnClickListener, OnItemC
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.constraintLayout12, R.id.title_btn_charge -> {
-                // mRemain is only set by a successful detail response. The charge dialog receives
-                // that balance.
-                val fragment = ChargeStoreFragment.newInstance(0, mRemain!!)
+                // mRemain is set by a successful detail response, or to 0 by a 404. The charge
+                // dialog receives that balance; otherwise the tap does nothing.
+                val remain = mRemain ?: return
+                val fragment = ChargeStoreFragment.newInstance(0, remain)
                 // This fragment registers itself as the listener, so onFragmentChangeInteraction
                 // is called back after a charge.
                 fragment.setListener(this)
