@@ -127,7 +127,7 @@ class TagPageDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
         animationView.visibility = View.VISIBLE
         animationView.playAnimation()
         // This flag blocks the scroll listener from starting another request while this one is
-        // pending. onResponse clears it.
+        // pending. onResponse and onFailure clear it.
         load = true
         RetroClass.getApiService().listOfPostByTagId(param1, postPageNumber, Util.token)
             .enqueue(object : Callback<ListTagOfPostsModel> {
@@ -186,6 +186,7 @@ class TagPageDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
                 override fun onFailure(call: Call<ListTagOfPostsModel>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
                     animationView.visibility = View.GONE
+                    load = false
                 }
             })
     }
