@@ -77,6 +77,7 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
     private var postPageNumber: Int = 1
     private var myStoryPageNumber: Int = 1
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var middleItemFinder: MiddleItemFinder? = null
 
     private lateinit var txtOne: TextView
     private lateinit var txtThirty: TextView
@@ -270,8 +271,9 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
 
         }
 
-        // A new listener is added on every call, and each range switch calls this again.
-        recyclerShowcase.addOnScrollListener(MiddleItemFinder(
+        // Each range switch calls this again, so the previous listener is removed first.
+        middleItemFinder?.let { recyclerShowcase.removeOnScrollListener(it) }
+        middleItemFinder = MiddleItemFinder(
             context,
             linearLayoutManager,
             object :
@@ -296,7 +298,8 @@ class TopPurchaseListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClic
                 }
 
             },
-            0))
+            0)
+        recyclerShowcase.addOnScrollListener(middleItemFinder!!)
     }
 
     /**
