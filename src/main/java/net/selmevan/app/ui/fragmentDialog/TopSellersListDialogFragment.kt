@@ -113,8 +113,8 @@ class TopSellersListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClick
                 super.onScrollStateChanged(recyclerView, newState)
                 // Paging fires only at the bottom edge and once the current list holds at least 15
                 // items, so a shorter first page never asks for a second one. A list that is still
-                // null here throws, because the size check uses a non-null assertion.
-                if (!recyclerView.canScrollVertically(1) && mMyStoryList!!.size >= 15) {
+                // null here counts as empty.
+                if (!recyclerView.canScrollVertically(1) && (mMyStoryList?.size ?: 0) >= 15) {
                     // The load flag is true while a request is in flight, so a scroll event during
                     // a fetch is dropped and does not increase the page number twice.
                     if (!load) {
@@ -270,8 +270,8 @@ class TopSellersListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClick
                                     dataUsers.logoAddress = temp[q].imageAddress
                                     mMyStoryList!!.add(dataUsers)
                                 }
-                                // An empty page shows the placeholder and hides the list, even if
-                                // earlier pages were already on screen.
+                                // An empty first page shows the placeholder and hides the list. A
+                                // later empty page leaves the earlier pages on screen.
                                 if (mMyStoryList != null && !mMyStoryList!!.isEmpty()) {
                                     viewPlaceholder.visibility = View.GONE
                                     recyclerShowcase.visibility = View.VISIBLE
@@ -280,7 +280,7 @@ class TopSellersListDialogFragment : BaseDialogFragment(), LoadMore, OnItemClick
                                     // relies on setMyStoryRecycler having run first in load.
                                     pageTopListAdapter!!.updateItem(mMyStoryList!!, false)
                                     pageTopListAdapter!!.notifyDataSetChanged() // updateItem leaves notifying to its caller
-                                } else {
+                                } else if (myStoryPageNumber == 1) {
                                     viewPlaceholder.visibility = View.VISIBLE
                                     recyclerShowcase.visibility = View.GONE
                                 }
