@@ -187,13 +187,15 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                                 .toString()
                         val message: String =
                             Util.laJson!!.getString(messageCode)
-                        AlertErrorDialogFragment.newInstance(
-                            message, ""
-                        )
-                            .show(
-                                childFragmentManager,
-                                "AlertErrorDialogFragment"
+                        if (isAdded) {
+                            AlertErrorDialogFragment.newInstance(
+                                message, ""
                             )
+                                .show(
+                                    childFragmentManager,
+                                    "AlertErrorDialogFragment"
+                                )
+                        }
                     } catch (je: JSONException) {
                         je.printStackTrace()
                     }
@@ -302,13 +304,15 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                                 .toString()
                         val message: String =
                             Util.laJson!!.getString(messageCode)
-                        AlertErrorDialogFragment.newInstance(
-                            message, ""
-                        )
-                            .show(
-                                childFragmentManager,
-                                "AlertErrorDialogFragment"
+                        if (isAdded) {
+                            AlertErrorDialogFragment.newInstance(
+                                message, ""
                             )
+                                .show(
+                                    childFragmentManager,
+                                    "AlertErrorDialogFragment"
+                                )
+                        }
                     } catch (je: JSONException) {
                         je.printStackTrace()
                     }
