@@ -188,6 +188,8 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
             }
 
             override fun onFailure(call: Call<UserPointModel>, t: Throwable) {
+                animationView.visibility = View.GONE
+                nestedScrollView.visibility = View.VISIBLE
             }
         })
     }
@@ -219,6 +221,8 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
                     // repeatCount for each point whose pointId matches. For example, points with
                     // repeat counts 3 and 2, with the user at 1 on the first, give a bar of 1 out
                     // of 5.
+                    mPointTotal = 0
+                    mPointPassed = 0
                     for (i in mList!!.indices) {
                         mPointTotal += mList!![i]!!.repeatCount!!
                         for (j in userData!!.indices) {
@@ -463,9 +467,11 @@ class UserPointDialogFragment : BaseDialogFragment(), OnItemClickListener, Point
                 if (response.isSuccessful) {
                     val walletCategoryData = response.body()!!.data!!
                     // The first wallet from page 1 is cached in Util.mDatum, so later taps skip
-                    // the request. An empty data list throws here.
-                    Util.mDatum = walletCategoryData[0]
-                    ChargeWalletFragment.newInstance(Util.mDatum!!, "").show(childFragmentManager, "ChargeWalletFragment")
+                    // the request. An empty data list opens nothing.
+                    if (walletCategoryData.isNotEmpty()) {
+                        Util.mDatum = walletCategoryData[0]
+                        ChargeWalletFragment.newInstance(Util.mDatum!!, "").show(childFragmentManager, "ChargeWalletFragment")
+                    }
                 } else {
                     try {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
