@@ -123,7 +123,7 @@ class VerificationBankingInformationDialogFragment : BaseDialogFragment(), Spinn
                         // The server error holds a message code under "meta"; it is looked up in
                         // Util.laJson to get the text shown to the user.
                         val message = obj.getJSONObject("meta")[CART_MESSAGE_CODE].toString()
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "")
+                        if (isAdded) AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "")
                                 .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -210,12 +210,12 @@ class VerificationBankingInformationDialogFragment : BaseDialogFragment(), Spinn
                                     dismiss()
                                 }
                             })
-                            alert.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) alert.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                         } else {
                             try {
                                 val obj = JSONObject(response.errorBody()!!.string())
                                 val message = obj.getJSONObject("meta")[CART_MESSAGE_CODE].toString()
-                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "")
+                                if (isAdded) AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "")
                                         .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
