@@ -419,7 +419,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                     }
                     emptyRefundLayout.visibility = View.GONE
                     refundListRecycler.visibility = View.VISIBLE
-                    setRecycler(true)
+                    setRecycler(page == 1)
                 } else {
                     try {
                         // Error bodies are expected to carry meta.message_code. That code is
@@ -429,7 +429,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
                         val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
-                        alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -544,7 +544,7 @@ class WalletDetailsFragment : BaseDialogFragment(), View.OnClickListener, LoadMo
                         val jObj = JSONObject(response.errorBody()!!.string())
                         val errorCode = jObj.getJSONObject("meta").get("message_code").toString()
                         val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(errorCode), "")
-                        alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) alertErrorDialogFragment.show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
