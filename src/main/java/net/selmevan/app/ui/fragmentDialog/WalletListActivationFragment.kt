@@ -49,6 +49,7 @@ class WalletListActivationFragment : BaseDialogFragment(), LoadMore {
     private var mContext: Context? = null
 
     private var mListener: OnFragmentInteractionListener? = null
+    private var listCall: Call<*>? = null
     /**
      * Set through loadMore() by the adapter; decides whether onDestroy notifies the listener.
      */
@@ -100,6 +101,7 @@ class WalletListActivationFragment : BaseDialogFragment(), LoadMore {
         animationView.playAnimation()
         RetroClass.getApiService()
             .listOfWalletType(Util.token)
+            .also { listCall = it }
             .enqueue(object : Callback<WalletActivationModel?> {
                 override fun onResponse(
                     call: Call<WalletActivationModel?>,
@@ -138,6 +140,12 @@ class WalletListActivationFragment : BaseDialogFragment(), LoadMore {
                 }
             })
 
+    }
+
+    override fun onDestroyView() {
+        listCall?.cancel()
+        listCall = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
