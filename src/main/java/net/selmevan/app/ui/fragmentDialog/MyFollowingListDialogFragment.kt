@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
     private lateinit var chatListRecycler: RecyclerView
     private var linearLayoutManager: LinearLayoutManager? = null
     /**
-     * One-based page index, raised only by the scroll listener and never reset.
+     * One-based page index, raised by the scroll listener and lowered again when that page's request fails.
      */
     private var mPageNumber = 1
     private var isLoading = false
@@ -156,10 +157,11 @@ class MyFollowingListDialogFragment : BaseDialogFragment(), OnItemClickListener 
                         }
                     }
 
-                    // Failures leave the UI as it is, with no message shown.
+                    // Failures show the error message and step the page index back so the page can be requested again.
                     override fun onFailure(call: Call<FollowingListModel>, t: Throwable) {
                         isLoading = false
-
+                        if (mPageNumber > 1) this@MyFollowingListDialogFragment.mPageNumber = mPageNumber - 1
+                        mContext?.let { Toast.makeText(it, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show() }
                     }
                 })
     }
