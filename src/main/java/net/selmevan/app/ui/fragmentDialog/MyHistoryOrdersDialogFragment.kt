@@ -215,7 +215,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
                                 .toString()
                             val message = Util.laJson!!.getString(mMessageCode)
                             val alert = AlertErrorDialogFragment.newInstance(message, "")
-                            alert.show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) alert.show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -295,7 +295,7 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
                                 .toString()
                             val message = Util.laJson!!.getString(mMessageCode)
                             val alert = AlertErrorDialogFragment.newInstance(message, "")
-                            alert.show(childFragmentManager, "AlertErrorDialogFragment")
+                            if (isAdded) alert.show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
