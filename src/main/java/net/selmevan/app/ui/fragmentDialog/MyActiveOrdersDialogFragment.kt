@@ -196,7 +196,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                         val messageCode = jsonObject.getJSONObject("meta").get("message_code").toString()
                         // messageCode is used as a key into Util.laJson to look up the text shown
                         // in the alert.
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -241,7 +241,7 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                     try {
                         val jsonObject = JSONObject(response.errorBody()!!.string())
                         val messageCode = jsonObject.getJSONObject("meta").get("message_code").toString()
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
