@@ -199,7 +199,7 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
                         val jObjError =
                             JSONObject(response.errorBody()!!.string()).getJSONObject("meta")
                         val errorMessageCode = jObjError.get("message_code").toString()
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(errorMessageCode),
                             ""
                         ).show(childFragmentManager, "AlertErrorDialogFragment")
