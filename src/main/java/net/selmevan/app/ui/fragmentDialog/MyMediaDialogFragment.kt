@@ -161,10 +161,12 @@ class MyMediaDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
                         val cursor: Cursor? = mContext!!.contentResolver.query(
                                 Uri.parse(addresses[i]),
                                 proj, null, null, null)
-                        cursor!!.moveToFirst()
-                        val column_index = cursor.getColumnIndex(proj[0])
-                        val filename = cursor.getString(column_index)
-                        cursor.close()
+                        val filename: String? = if (cursor != null && cursor.moveToFirst()) {
+                            val column_index = cursor.getColumnIndex(proj[0])
+                            if (column_index >= 0) cursor.getString(column_index) else null
+                        } else null
+                        cursor?.close()
+                        if (filename == null) continue
                         val file: File = File(filename)
                         val bmpFile = saveBitmapToFile(file)
                         if (bmpFile != null) {
