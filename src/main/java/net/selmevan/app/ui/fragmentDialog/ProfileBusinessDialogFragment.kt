@@ -652,19 +652,20 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
                     selectedImage = html[1]
                 } else if (file.contains("content://")) {
                     val projection = arrayOf(MediaStore.Images.Media.DATA)
-                    val cursor: Cursor = mContext!!.contentResolver.query(
+                    val cursor: Cursor? = mContext!!.contentResolver.query(
                         Uri.parse(file),
                         projection,
                         null,
                         null,
                         null
-                    )!!
-                    // If the query returns no rows, or the column is absent, the getString call
-                    // below fails.
-                    cursor.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(projection[0])
-                    selectedImage = cursor.getString(columnIndex)
-                    cursor.close()
+                    )
+                    // If the query returns no rows, or the column is absent or null,
+                    // selectedImage keeps its previous value.
+                    if (cursor != null && cursor.moveToFirst()) {
+                        val columnIndex = cursor.getColumnIndex(projection[0])
+                        if (columnIndex >= 0) selectedImage = cursor.getString(columnIndex) ?: selectedImage
+                    }
+                    cursor?.close()
                 }
                 val requestOptions = RequestOptions().circleCrop()
                 Glide.with(mContext!!)
