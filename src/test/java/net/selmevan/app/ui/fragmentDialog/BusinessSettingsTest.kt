@@ -252,6 +252,21 @@ class BusinessSettingsTest {
     }
 
     @Test
+    fun settingsClosedBeforeTheDeactivationAnswersLeaveThePageOpen(): Unit = o.run {
+        val settings = settings()
+        settings.view(R.id.layout_disable_trading_account).performClick()
+        idle()
+        val confirm = dialog("confirmDialog")
+        confirm.type(R.id.description_error, "Closing the shop")
+        confirm.view(R.id.btn_positive).performClick()
+        settings.view(R.id.btn_back).performClick()
+        fm.executePendingTransactions()   // closed before the answer comes
+        waitFor { Util.descriptionError == "" }   // the answer has come
+        assertNull(fm.findFragmentByTag("MyProfileSettingDialogFragment"))
+        dialog("MyBusinessProfileDialogFragment")
+    }
+
+    @Test
     fun planListNothingOpensShowsTheServerAnswer(): Unit = o.run {
         // nothing in the app opens the plan list, and the stand-in serves no plans: opened directly it shows the error
         Util.pageId = 1
