@@ -184,7 +184,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                             // displayed text. Only JSONException is caught here.
                             val message = JSONObject(response.errorBody()!!.string()).getJSONObject("meta").get("message_code").toString()
                             val theMsg = Util.laJson!!.getString(message)
-                            AlertErrorDialogFragment.newInstance(theMsg, "")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(theMsg, "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -232,7 +232,7 @@ class MyMessagesDialogFragment : BaseDialogFragment(), OnItemClickListener, Recy
                         try {
                             val message = JSONObject(response.errorBody()!!.string()).getJSONObject("meta").get("message_code").toString()
                             val theMsg = Util.laJson!!.getString(message)
-                            AlertErrorDialogFragment.newInstance(theMsg, "")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(theMsg, "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
