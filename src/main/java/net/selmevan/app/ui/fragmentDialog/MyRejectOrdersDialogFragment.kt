@@ -210,7 +210,7 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
                             val metaObj = jsonError.getJSONObject("meta")
                             val errCode = metaObj["message_code"].toString()
                             val errMsg = Util.laJson!!.getString(errCode)
-                            AlertErrorDialogFragment.newInstance(errMsg, "")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(errMsg, "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -263,7 +263,7 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
                             val metaObj = jsonError.getJSONObject("meta")
                             val errCode = metaObj["message_code"].toString()
                             val errMsg = Util.laJson!!.getString(errCode)
-                            AlertErrorDialogFragment.newInstance(errMsg, "")
+                            if (isAdded) AlertErrorDialogFragment.newInstance(errMsg, "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
                         } catch (e: JSONException) {
                             e.printStackTrace()
