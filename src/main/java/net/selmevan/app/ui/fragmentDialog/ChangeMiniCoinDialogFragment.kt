@@ -278,8 +278,8 @@ class ChangeMiniCoinDialogFragment : BaseDialogFragment(),
                         mList = response.body()!!.data
                         val notActiveList: ArrayList<Int> = ArrayList()
                         if (mList != null && mList!!.isNotEmpty()) {
-                            // Each typeId must be present or the !! throws inside the callback.
-                            for (i in mList!!.indices) notActiveList.add(mList!![i].typeId!!)
+                            // A wallet without a typeId is left out.
+                            for (i in mList!!.indices) mList!![i].typeId?.let { notActiveList.add(it) }
                         }
 
                         // show WalletListActivationFragment
