@@ -285,7 +285,7 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
                         val list: ArrayList<Int> = ArrayList()
                         if ((mList != null) && mList!!.isNotEmpty()) {
                             for (i in mList!!.indices) {
-                                list.add(mList!![i].typeId!!)
+                                mList!![i].typeId?.let { list.add(it) }
                             }
                         }
 
