@@ -153,6 +153,26 @@ class CreatePostTest {
     }
 
     @Test
+    fun productWizardBackToThePicturesContinuesAgainAndSendsEachPictureOnce(): Unit = o.run {
+        var refreshed = false
+        val (add, wizard) = wizardToDetails()
+        add.setListener(object : AddManagerDialogFragment.OnFragmentInteractionListener {
+            override fun onFragmentInteraction() { refreshed = true }
+        })
+        click(wizard, R.id.btn_back)   // to the name step
+        click(wizard, R.id.btn_back)   // to the pictures step
+        assertTrue(wizard.requireView().findViewById<View>(R.id.btn_image_list).isEnabled)
+        click(wizard, R.id.btn_image_list)
+        click(wizard, R.id.btn_post_name)
+        type(wizard, R.id.edt_price, "95000")
+        type(wizard, R.id.edt_count, "4")
+        click(wizard, R.id.btn_post_details)
+        click(wizard, R.id.btn_post_preview)
+        waitFor { refreshed }
+        assertEquals(2, api.createPost.media.count { it.postId == api.data.posts.last().id })
+    }
+
+    @Test
     fun productWizardRefusesAPriceUnder10000(): Unit = o.run {
         val (_, wizard) = wizardToDetails()
         type(wizard, R.id.edt_price, "9000")
