@@ -514,8 +514,8 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
 
 
         // This switch uses the zero-based spinner position, not the one-based action code.
-        // Position 0 is the phone action and checks the call field; positions 1 to 4 are actions 2
-        // to 5 and check the shared reaction field.
+        // Position 0 is the phone action and checks the call field; positions 1 to 6 are actions 2
+        // to 7 and check the shared reaction field.
         when (edtTitleAction.selectedItemPosition) {
             1 -> {
                 if (ViewUtil.getText(edtTitleReaction).isEmpty()) {
@@ -544,7 +544,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
                     edtTitleReaction.error = null
                 }
             }
-            4 -> {
+            4, 5, 6 -> {
                 if (ViewUtil.getText(edtTitleReaction).isEmpty()) {
                     edtTitleReaction.error =
                         mContext.resources.getString(R.string.err_your_telegram_address)
