@@ -798,6 +798,8 @@ class ShowPostDialogFragment : BaseDialogFragment(),
 
     override fun onDestroy() {
         stopVideo()
+        player?.release()
+        player = null
         super.onDestroy()
     }
 
