@@ -123,7 +123,7 @@ class ChangeMiniCoinDialogFragment : BaseDialogFragment(),
                 "MyDiscountCodeMarketDialogFragment")
         }
 
-        btnNext.setOnClickListener { change() }
+        btnNext.setOnClickListener { if (Util.identityStatus == 3) change() else checkNationalCode() }
 
         btnPlusCount.setOnClickListener {
             value = value!! + 1
@@ -137,9 +137,6 @@ class ChangeMiniCoinDialogFragment : BaseDialogFragment(),
                 value = value!! - 1
                 setCoinView()
             }
-            // The identity check runs on every press of the minus button, whether or not the value
-            // changed.
-            checkNationalCode()
         }
 
         txtWallet.addTextChangedListener(object : TextWatcher {
