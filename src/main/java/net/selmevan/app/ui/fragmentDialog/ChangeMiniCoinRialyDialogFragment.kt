@@ -117,14 +117,13 @@ class ChangeMiniCoinRialyDialogFragment : BaseDialogFragment(),
             txtMsg.justificationMode = JUSTIFICATION_MODE_INTER_WORD
         }
         btnBack.setOnClickListener { dismiss() }
-        btnNext.setOnClickListener { change() }
+        btnNext.setOnClickListener { if (Util.identityStatus == 3) change() else checkNationalCode() }
         btnPlusCount.setOnClickListener { value = value!! + 1; setCoinView()}
         btnNegativeCount.setOnClickListener {
             if ((value == null) or (value != 0)) {
                 value = value!! - 1
                 setCoinView()
             }
-            checkNationalCode()
         }
         txtWallet.addTextChangedListener(object : TextWatcher {
             @SuppressLint("SetTextI18n")
