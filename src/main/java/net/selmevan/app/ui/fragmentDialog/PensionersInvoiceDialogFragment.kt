@@ -26,9 +26,11 @@ import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Random
+import java.util.TimeZone
 
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
@@ -130,15 +132,21 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
         // Only the literal ".000000Z" suffix is stripped, so any other fraction or zone suffix
         // leaves text that makes the seconds toInt() below throw.
         val time=param1!!.createdAt!!.split("T")[1].replace(".000000Z","")
-        val year=date.split("-")[0].toInt()
-        val month=date.split("-")[1].toInt()
-        val day=date.split("-")[2].toInt()
-        val hour=time.split(":")[0].toInt()
-        val minute=time.split(":")[1].toInt()
-        val second=time.split(":")[2].toInt()
+        val utc=Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utc.clear()
+        utc.set(date.split("-")[0].toInt(), date.split("-")[1].toInt() - 1, date.split("-")[2].toInt(),
+            time.split(":")[0].toInt(), time.split(":")[1].toInt(), time.split(":")[2].toInt())
+        val local=Calendar.getInstance()
+        local.timeInMillis=utc.timeInMillis
+        val year=local.get(Calendar.YEAR)
+        val month=local.get(Calendar.MONTH) + 1
+        val day=local.get(Calendar.DAY_OF_MONTH)
+        val hour=local.get(Calendar.HOUR_OF_DAY)
+        val minute=local.get(Calendar.MINUTE)
+        val second=local.get(Calendar.SECOND)
         var roozh=Roozh()
-        // Roozh is filled with the Persian day, month and year of the Gregorian date; the time of
-        // day is shown as parsed, with no zone shift.
+        // Roozh is filled with the Persian day, month and year of the date; the UTC time is
+        // shifted to the device's zone first, so date and time of day are shown in local time.
         roozh.GregorianToPersian(year,month,day)
         // The total price field shows the record id, not a price.
         txtTotalPrice.text=param1!!.id.toString()
