@@ -226,7 +226,7 @@ class PensionersInvoiceDetailsDialogFragment : BaseDialogFragment() {
     private fun openScreenshot(imageFile: File) {
         val uri = Uri.fromFile(imageFile)
         val intent = Intent()
-        intent.action = Intent.ACTION_SEND_MULTIPLE
+        intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.type = "image/*"
         startActivity(Intent.createChooser(intent, "Share images to.."))
