@@ -110,6 +110,23 @@ class PensionersTest {
     }
 
     @Test
+    fun anInvoiceShowsThePurchasesUtcTimeOnThePhonesClock() {
+        api.bank.purchases[phone] = mutableListOf(Purchase(7, "Family Market", "Central", 12_000_000, 10_000_000, 4, 1, "2024-03-20T22:00:00.000000Z"))
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tehran"))   // the pensioner's phone, 3:30 ahead of the server's UTC
+        try {
+            val facilities = facilities()
+            val list = facilities.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
+            waitFor { list.adapter?.itemCount == 1 }
+            click(rows(list)[0], R.id.view_parent)
+            val invoice = shown<PensionersInvoiceDialogFragment>(facilities.childFragmentManager, "PensionersInvoiceDialogFragment")
+            assertTrue(texts(invoice.requireView()).containsAll(listOf("2 Farvardin 1403", "01:30:00")))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun pensionerWithoutPurchasesSeesThePlaceholderAndBrowsesAcceptingStoresAndBranches() {
         api.bank.stores += (3..17).map { ShomaStore(it, "Store $it", emptyList()) }
         val facilities = facilities()
