@@ -276,6 +276,23 @@ class WalletTest {
     }
 
     @Test
+    fun paymentClosedBeforeTheTransferReplyArrivesStaysClosed(): Unit = o.run {
+        api.data.login("9120000009")
+        val shop = api.data.users["9120000009"]!!
+        api.move(rial(), 100000.0, "Sale")
+        val send = show(SendWalletFragment.newInstance(me().id))
+        send.requireView().findViewById<EditText>(R.id.edt_wallet_code).setText("${shop.id}")
+        click(send, R.id.btn_try_again)
+        val detail = find<PaymentDetailDialogFragment>("PaymentDetailDialogFragment")
+        detail.requireView().findViewById<EditText>(R.id.edt_price).setText("30000")
+        detail.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        detail.dismiss(); idle()                                               // the user backs out at once
+        waitFor { me().balance == 70000L }                                     // the transfer is made
+        Thread.sleep(300); idle()                                              // and its reply handled
+        assertTrue(look(fm, "PaymentDetailDialogFragment") == null)
+    }
+
+    @Test
     fun simCardTopUpIsPaidInMiniCoinsAndListedInItsHistory(): Unit = o.run {
         api.move(coins(), 50.0, "Reward")
         Util.minicoinToCharge = 1                                              // app/setting turns top-ups on
