@@ -90,11 +90,9 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
                     // page came back with at least 15 items; a shorter page is taken as the last
                     // one and scrolling further requests nothing.
                     if (mList!!.size >= 15) {
-                        // The page number is advanced before the request and never rolled back, so
-                        // a failed or empty response still leaves it pointing past the page that
-                        // was asked for.
-                        mPageNumber++
-                        getList(mPageNumber, false)
+                        // The page number is advanced only once the requested page loads
+                        // successfully, so a failed response leaves it on the last loaded page.
+                        getList(mPageNumber + 1, false)
                     }
                 }
 
@@ -123,6 +121,7 @@ class ReceptorsListDialogFragment : BaseDialogFragment(),OnItemClickListener {
                         // decides whether to append or replace.
                         mList = response.body()!!.data
                         mStoreAdapter.updateItem(mList!!, isRefresh)
+                        mPageNumber = page
                     } else {
                         try {
                             // Error bodies are expected to carry a "meta" object whose
