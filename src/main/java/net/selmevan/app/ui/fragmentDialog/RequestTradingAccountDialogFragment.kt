@@ -534,10 +534,11 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
                     val projection = arrayOf(MediaStore.Images.Media.DATA)
                     val cursor =
                         mContext!!.contentResolver.query(Uri.parse(instagramResult), projection, null, null, null)
-                    cursor!!.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(projection[0])
-                    selectedImage = cursor.getString(columnIndex)
-                    cursor.close()
+                    val path = cursor?.use { c ->
+                        val columnIndex = c.getColumnIndex(projection[0])
+                        if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                    } ?: return@show
+                    selectedImage = path
                 }
                 uploadPhoto(selectedImage)
                 val options = RequestOptions().circleCrop()
@@ -598,12 +599,12 @@ class RequestTradingAccountDialogFragment : BaseDialogFragment(), View.OnClickLi
             stream = FileInputStream(file)
             val bitmap = BitmapFactory.decodeStream(stream, null, options)
             stream.close()
-            // Writes the downsampled JPEG back over the picked file's own path, not a separate
-            // cache file. Any failure along the way returns null through the catch below.
-            file.createNewFile()
-            val fOut: FileOutputStream = FileOutputStream(file)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
-            file
+            // Writes the downsampled JPEG to a separate file in the cache folder, leaving the
+            // picked file as it was. Any failure along the way returns null through the catch below.
+            val outFile = File(mContext!!.cacheDir, file.name)
+            val fOut: FileOutputStream = FileOutputStream(outFile)
+            fOut.use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            outFile
         } catch (e: Exception) {
             null
         }
