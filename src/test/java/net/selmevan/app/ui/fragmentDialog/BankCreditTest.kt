@@ -237,6 +237,21 @@ class BankCreditTest {
     }
 
     @Test
+    fun identityConfirmedAsTheLastStepEnablesTheChecklistsNext() {
+        api.profileOf(me()).identityStatus = 0
+        api.bank.inquiries += Inquiry(1, 1, "12345").apply { confirmed = true }
+        val credit = checklist()
+        val next = credit.requireView().findViewById<View>(R.id.btn_try_again)
+        assertFalse(next.isEnabled)   // every step but the identity is done
+        api.profileOf(me()).identityStatus = 3   // the check is confirmed meanwhile; the national-code row reads it
+        click(credit.requireView(), R.id.layout_national_code)
+        waitFor { Util.identityStatus == 3 }
+        shown<NationalCodeAuthenticationDialogFragment>(credit.childFragmentManager, "NationalCodeAuthenticationDialogFragment").dismiss()
+        idle()
+        assertTrue(next.isEnabled)
+    }
+
+    @Test
     fun contractWithinTheScoreEnablesDirectDebitAtTheBankWhoseReturnLinkShowsTheCredit() {
         api.bank.inquiries += Inquiry(1, 1, "12345").apply { confirmed = true }
         val credit = checklist()
