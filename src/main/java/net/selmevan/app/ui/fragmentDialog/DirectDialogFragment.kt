@@ -569,10 +569,10 @@ class DirectDialogFragment : BaseDialogFragment(), OnItemClickListener {
                         Uri.parse(addresses), projection, null, null, null
                     );
 
-                    cursor!!.moveToFirst();
-                    val columnIndex = cursor.getColumnIndex(projection[0]);
-                    selectedImage = cursor.getString(columnIndex);
-                    cursor.close();
+                    selectedImage = cursor?.use { c ->
+                        val columnIndex = c.getColumnIndex(projection[0])
+                        if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                    } ?: return@show
                 }
                 uploadPhoto(selectedImage)
             }
