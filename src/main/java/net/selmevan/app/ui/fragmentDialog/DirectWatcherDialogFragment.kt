@@ -391,18 +391,17 @@ class DirectWatcherDialogFragment : BaseDialogFragment(), OnItemClickListener {
                     selectedImage = items.split("file://")[1]
                 } else if (items.contains("content://")) {
                     val filePathColumn: Array<String?> = arrayOf(MediaStore.Images.Media.DATA)
-                    val cursor: Cursor = mContext!!.contentResolver.query(
+                    val cursor: Cursor? = mContext!!.contentResolver.query(
                         Uri.parse(items),
                         filePathColumn,
                         null,
                         null,
                         null
-                    )!!
-                    cursor.moveToFirst()
-                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                    val filePath = cursor.getString(columnIndex)
-                    cursor.close()
-                    selectedImage = filePath
+                    )
+                    selectedImage = cursor?.use { c ->
+                        val columnIndex = c.getColumnIndex(filePathColumn[0])
+                        if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                    } ?: return@show
                 }
                 // Any other scheme leaves selectedImage at its previous value.
                 uploadPhoto(selectedImage)
