@@ -576,17 +576,16 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
                         }
                         result.uri.toString().contains("content://") -> {
                             // For a content URI the file path is read from the MediaStore DATA
-                            // column of the first row; the query result must be non-null.
+                            // column of the first row; with no row or no path nothing is uploaded.
                             val projection = arrayOf(MediaStore.Images.Media.DATA)
                             val cursor = this.mContext!!.contentResolver.query(
                                 Uri.parse(result.uri.toString()),
                                 projection, null, null, null
-                            )!!
-                            cursor.moveToFirst()
-                            val columnIndex = cursor.getColumnIndex(projection[0])
-                            val picturePath = cursor.getString(columnIndex)
-                            cursor.close()
-                            selectedImage = picturePath
+                            )
+                            selectedImage = cursor?.use { c ->
+                                val columnIndex = c.getColumnIndex(projection[0])
+                                if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                            } ?: return
                         }
                     }
                     // selectedImage keeps its previous value if the URI has neither scheme, so the
