@@ -175,12 +175,11 @@ class AddManagerDialogFragment : BaseDialogFragment(), View.OnClickListener,
                     val uri = Uri.parse(addresses[0])
                     val c: Cursor? =
                         mContext!!.contentResolver.query(uri, strFilePath, null, null, null)
-                    // Throws if the query returns null. The result of moveToFirst is ignored, so
-                    // an empty cursor fails on getString.
-                    c!!.moveToFirst()
-                    val fileUrl: String = c.getString(c.getColumnIndex(strFilePath[0]))
-                    c.close()
-                    Util.selectedImageStory = fileUrl
+                    // A null or empty cursor, or no path in the column, leaves no image picked.
+                    Util.selectedImageStory = c?.use {
+                        val columnIndex = it.getColumnIndex(strFilePath[0])
+                        if (it.moveToFirst() && columnIndex >= 0) it.getString(columnIndex) else null
+                    } ?: return@show
                 }
             }
         }
