@@ -121,7 +121,7 @@ class RequestAccountBankAuthenticationDialogFragment : BaseDialogFragment() {
                     val bankAuthenticationSuccessDialogFragment = RequestAccountBankSuccessDialogFragment()
                     // The success dialog is shown over this one through the child fragment
                     // manager.
-                    bankAuthenticationSuccessDialogFragment.show(childFragmentManager, "RequestAccountBankSuccessDialogFragment")
+                    if (isAdded) bankAuthenticationSuccessDialogFragment.show(childFragmentManager, "RequestAccountBankSuccessDialogFragment")
                 } else {
                     try {
                         // A parse failure is caught and only logged, so no error dialog is shown
