@@ -439,9 +439,8 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             .setAnimationInterpolator(FastOutSlowInInterpolator())
             .setPromptStateChangeListener(MaterialTapTargetPrompt.PromptStateChangeListener { _, state ->
                 if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
-                    // getItem(0) assumes the list has at least one row, which is the case when the
-                    // tour starts from setRecycler with data.
-                    if (postListAdapter != null && postListAdapter!!.getItem(0).isProduct != null)
+                    // getItem(0) is read only when the list has at least one row.
+                    if (postListAdapter != null && postListAdapter!!.itemCount > 0 && postListAdapter!!.getItem(0).isProduct != null)
                         if (postListAdapter!!.getItem(0).isProduct == 1) {
                             showButton()
                         } else
@@ -525,15 +524,15 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
     }
 
     private fun getArchive(pageNumber: Int, refresh: Boolean) {
-        // Unlike the other loaders, this one shows no loading animation. Its onFailure never
-        // clears load, so after one failure no more archive pages are requested until load is
-        // reset somewhere else.
+        // Unlike the other loaders, this one shows no loading animation. Its onFailure clears
+        // load, so later archive pages can still be requested.
         load = true
         RetroClass.getApiService()
             .listOfArchive(param1, pageNumber, Util.token).enqueue(object :
                 Callback<ArchiveListModel> {
                 override fun onFailure(call: Call<ArchiveListModel>, t: Throwable) {
                     Timber.tag("TAG").e("onFailure: ")
+                    load = false
                 }
 
                 override fun onResponse(
@@ -1658,6 +1657,9 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                         deleteItem = true
                         // The row is found by the post's id, since an earlier removal may have
                         // shifted the index from the menu tap.
+                        mArchivePostList = MutableList(archivePostListAdapter!!.itemCount) {
+                            archivePostListAdapter!!.getItem(it)
+                        }
                         mArchivePostList!!.removeAll { it.id == aItem.id }
                         archivePostListAdapter!!.updateItem(mArchivePostList!!, true)
                         // A new layout manager is created because setArchiveRecycler reads from
@@ -1710,6 +1712,9 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                 fragment.deleteItemPosition = aItem!!.id!!
                 fragment.deleteItem = true
 
+                fragment.mArchivePostList = MutableList(fragment.archivePostListAdapter!!.itemCount) {
+                    fragment.archivePostListAdapter!!.getItem(it)
+                }
                 fragment.mArchivePostList!!.removeAll { it.id == aItem!!.id }
                 fragment.archivePostListAdapter!!.updateItem(fragment.mArchivePostList!!, true)
                 // This layout manager is replaced but never attached, and the archive recycler is
@@ -1756,6 +1761,9 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             if (response.isSuccessful) {
                 fragment.deleteItemPosition = item!!.id!!
                 fragment.deleteItem = true
+                fragment.mPostList = MutableList(fragment.postListAdapter!!.itemCount) {
+                    fragment.postListAdapter!!.getItem(it)
+                }
                 fragment.mPostList!!.removeAll { it.id == item!!.id }
                 fragment.postListAdapter!!.updateItem(fragment.mPostList!!, true)
                 fragment.linearLayoutManager = LinearLayoutManager(
@@ -1823,6 +1831,9 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                     if (response.isSuccessful) {
                         deleteItemPosition = item.id!!
                         deleteItem = true
+                        mPostList = MutableList(postListAdapter!!.itemCount) {
+                            postListAdapter!!.getItem(it)
+                        }
                         mPostList!!.removeAll { it.id == item.id }
                         postListAdapter!!.updateItem(mPostList!!, true)
                         linearLayoutManager = LinearLayoutManager(
@@ -1857,7 +1868,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
 
     /**
      * Reload after a child dialog closes: back to page 1, and the same mode choice as the first
-     * load. Only modes 0 to 3 pass refresh = true.
+     * load. Every mode passes refresh = true.
      */
     override fun onFragmentInteraction() {
         linearLayoutManager =
@@ -1877,21 +1888,21 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
 
                 }
                 4 -> {
-                    getTopCommentList(postPageNumber, false)
+                    getTopCommentList(postPageNumber, true)
                     businessTitleToolbar.text = "پر بحث ترین کالاها"
                 }
                 5 -> {
-                    getTopLikeList(postPageNumber, false)
+                    getTopLikeList(postPageNumber, true)
                     businessTitleToolbar.text = "دوست داشتنی ترین کالاها"
                 }
                 6 -> {
-                    fullListOfPageGrabbedPosts(postPageNumber, false)
+                    fullListOfPageGrabbedPosts(postPageNumber, true)
                     businessTitleToolbar.text = "محصولات"
                     btnSend.visibility = View.GONE
 
                 }
                 7 -> {
-                    pageSoldList(postPageNumber, false)
+                    pageSoldList(postPageNumber, true)
 
                     businessTitleToolbar.text =
                         "محصولات فروخته شده " + Util.mBData.name
