@@ -96,6 +96,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
     private var myBusiness: Int? = null
     private var mListener: OnFragmentInteractionListener? = null
     var linearLayoutManager: LinearLayoutManager? = null
+    private var middleItemFinder: MiddleItemFinder? = null
     private var postPageNumber = 1
     var deleteItem = false
     var deleteItemPosition = 0
@@ -576,7 +577,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
     /**
      * Marks the item just below the first visible row as viewed and switches video playback to it.
      * It then adds a scroll listener that repeats this for whatever MiddleItemFinder reports. Each
-     * call adds one more listener, and the parameter b is not used.
+     * call replaces the previous listener, and the parameter b is not used.
      */
     fun setArchiveRecycler(mArchivePostList: List<ArchiveDatum>, b: Boolean) {
         if (mArchivePostList.isNotEmpty()) {
@@ -605,11 +606,11 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                 } else archivePostListAdapter?.changeVideo(0)
             }
         }
-        recyclerShowcase.addOnScrollListener(
-            MiddleItemFinder(
+        middleItemFinder?.let { recyclerShowcase.removeOnScrollListener(it) }
+        middleItemFinder = MiddleItemFinder(
                 context, linearLayoutManager, callback, 0
             )
-        )
+        recyclerShowcase.addOnScrollListener(middleItemFinder!!)
 
     }
 
@@ -927,11 +928,11 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
             }
         }
 
-        recyclerShowcase.addOnScrollListener(
-            MiddleItemFinder(
+        middleItemFinder?.let { recyclerShowcase.removeOnScrollListener(it) }
+        middleItemFinder = MiddleItemFinder(
                 context, linearLayoutManager, callback, 0
             )
-        )
+        recyclerShowcase.addOnScrollListener(middleItemFinder!!)
 
 
     }
