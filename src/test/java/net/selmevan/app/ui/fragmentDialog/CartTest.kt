@@ -16,6 +16,7 @@ import apiserver.Invoice
 import apiserver.openInvoice
 import apiserver.pay
 import apiserver.profile
+import apiserver.profileOf
 import apiserver.sellCount
 import apiserver.stamp
 import apiserver.total
@@ -339,6 +340,25 @@ class CartTest {
         assertEquals("paid", java.net.URL(api.url + "ipg/fanava/" + invoice.id).readText())
         assertTrue(invoice.paid && invoice.amount == 130_000L && api.sellCount(1) == 1)
         assertEquals(50_000, me().balance)
+    }
+
+    @Test
+    fun aDiscountCodeLetsTheWalletPayWhatItCoversOnlyAfterTheDiscount() {
+        start(1 to 2, 2 to 1) { api.profileOf(me()).priceMode = 0 }   // rials: the balance and the amounts in one unit
+        me().balance = 220_000   // under the invoice's 230,000, over the 207,000 left after GREEN10's 10%
+        val pay = openPayment()
+        val wallets = pay.requireView().findViewById<RecyclerView>(R.id.wallet_list_recycler)
+        waitFor { "Wallet" in texts(pay.requireView()) }
+        pay.requireView().findViewById<EditText>(R.id.edt_discount).setText("GREEN10")
+        val ways = wallets.adapter
+        tap(pay.requireView().findViewById(R.id.btn_discount))
+        waitFor { wallets.adapter !== ways && "Wallet" in texts(pay.requireView()) }
+        assertEquals("207,000", pay.requireView().findViewById<TextView>(R.id.txt_price).text.toString())
+        tap(wallets.getChildAt(0).findViewById(R.id.view_parent))
+        tap(pay.requireView().findViewById(R.id.btn_try_again))
+        idle()
+        shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
+        assertEquals(13_000, me().balance)
     }
 
     @Test
