@@ -497,12 +497,14 @@ class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView
     override fun onDestroy() {
         // Very important !
         storiesProgressView.destroy()
-        // The player is stopped and rewound here so playback does not outlive the dialog.
+        // The player is stopped and released here so playback does not outlive the dialog.
         if (player != null) {
             player!!.playWhenReady = false
             player!!.stop()
             player!!.pause()
             player!!.seekTo(0)
+            player!!.release()
+            player = null
         }
         super.onDestroy()
     }
