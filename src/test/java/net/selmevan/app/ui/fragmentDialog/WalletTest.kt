@@ -343,6 +343,18 @@ class WalletTest {
     }
 
     @Test
+    fun walletDetailsRefundTabAddsTheSecondPageBelowTheFirst(): Unit = o.run {
+        repeat(20) { api.wallet.refunds.add(Refund(me().id, 100 + it, 1000L)) }
+        val details = openDetails("Rial wallet")
+        waitFor { "GET wallet/${rial().id}/logs/list" in api.calls }
+        click(details, R.id.btn_page)
+        val list = details.requireView().findViewById<RecyclerView>(R.id.refund_list_recycler)
+        waitFor { texts(details.requireView()); api.calls.count { it == "GET wallet/vandar_refund" } == 2 }   // the first page's end asks for the next
+        waitFor { list.adapter?.itemCount != 15 }
+        assertEquals(20, list.adapter?.itemCount)
+    }
+
+    @Test
     fun sendToAWalletCodeOpensThePaymentForItsOwnWalletType(): Unit = o.run {
         // SendWalletFragment: nothing in the program opens it; shown directly with the payer's wallet id
         api.data.login("9120000009")
