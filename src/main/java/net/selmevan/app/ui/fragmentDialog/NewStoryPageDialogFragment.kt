@@ -156,8 +156,8 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
             }
             val requestFile = file1.asRequestBody("*/*".toMediaTypeOrNull())
 
-            // The part name is taken from the original file, which is the same path that
-            // saveBitmapToFile writes to.
+            // The part name is taken from the original file, which has the same name as the
+            // file that saveBitmapToFile writes to.
             val body = MultipartBody.Part.createFormData("image_file", file.name, requestFile)
 
             val strReaction: String
@@ -331,12 +331,11 @@ class NewStoryPageDialogFragment : BaseDialogFragment() {
                 val bmp = BitmapFactory.decodeStream(fis, null, options2)
                 fis.close()
 
-                // The downscaled JPEG overwrites the source file in place, so the file at param1
-                // changes on disk once it is sent.
-                file.createNewFile()
-                val outputStream = FileOutputStream(file)
-
-                bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                // The downscaled JPEG goes to a file of the same name in the cache folder, so the
+                // picked file at param1 stays as it was.
+                val outFile = File(mContext!!.cacheDir, file.name)
+                FileOutputStream(outFile).use { bmp!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+                return outFile
             } catch (e: Exception) {
                 // Any failure while decoding or writing makes this return null, and the send
                 // handler then restores the button without sending.
