@@ -1001,11 +1001,10 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
                                 val cursor: Cursor? = mContext.contentResolver.query(
                                     Uri.parse(result.uri.toString()), projection, null, null, null
                                 )
-                                cursor!!.moveToFirst() //Assumes never null
-                                val columnIndex: Int = cursor.getColumnIndex(projection[0])
-                                val filePathUri: String = cursor.getString(columnIndex)
-                                        cursor.close()
-                                filePathUri
+                                cursor?.use { c ->
+                                    val columnIndex: Int = c.getColumnIndex(projection[0])
+                                    if (c.moveToFirst() && columnIndex >= 0) c.getString(columnIndex) else null
+                                } ?: ""
                             } else ""
                         }
 
