@@ -83,12 +83,13 @@ class PostSearchCallback(
     }
 
     /**
-     * Restores the button and the load flag after a network failure. No delayed re-enable is
-     * scheduled here.
+     * Restores the button and the load flag after a network failure, and re-enables the button
+     * at once.
      */
     override fun onFailure(call: Call<PostSearchModel>, t: Throwable) {
         fragment.animationView.visibility = View.GONE
         fragment.btnSearch.visibility = View.VISIBLE
         fragment.load = false
+        fragment.btnSearch.isEnabled = true
     }
 }
