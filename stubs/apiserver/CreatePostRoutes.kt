@@ -75,8 +75,8 @@ private fun ApiServer.ownPost(r: Request, postId: Int?): Post = data.post(postId
 
 private fun ApiServer.categoryJson(id: Int, name: String) = mapOf("id" to id, "name" to name, "logo_address" to mediaUrl("category$id.png"))
 
-/** The number of files sent as multipart parts named [name]. */
-private fun Request.files(name: String) = Regex("name=\"${Regex.escape(name)}\"; filename=").findAll(body).count()
+/** The names of the files sent as multipart parts named [name]. */
+private fun Request.files(name: String) = Regex("name=\"${Regex.escape(name)}\"; filename=\"([^\"]*)\"").findAll(body).map { it.groupValues[1] }.toList()
 
 /** A new post of the page, with [n] media and its details. */
 private fun ApiServer.newPost(page: Page, title: String, price: Long, beforeDiscount: Long?, d: PostDetails, n: Int, names: List<String> = emptyList()): Post {
@@ -108,7 +108,7 @@ internal fun ApiServer.createPostRoutes() {
         val errors = LinkedHashMap<String, List<String>>()
         if (r.param("title").isNullOrBlank()) errors["title"] = listOf("422-1")
         if (r.int("product_category_id") !in cp().categories) errors["product_category_id"] = listOf("400-1")
-        if (r.files("media[]") == 0) errors["media"] = listOf("422-1")
+        if (r.files("media[]").isEmpty()) errors["media"] = listOf("422-1")
         val price = r.param("amount_payable")?.toLongOrNull()
         if (price == null || price < 10000) errors["amount_payable"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
@@ -118,7 +118,7 @@ internal fun ApiServer.createPostRoutes() {
             isFake = r.int("is_fake") ?: 0
             iranCode = r.param("iran_code")
         }
-        ok(mapOf("id" to newPost(page, r.param("title")!!, price!!, r.param("before_discount")?.toLongOrNull(), d, r.files("media[]")).id))
+        ok(mapOf("id" to newPost(page, r.param("title")!!, price!!, r.param("before_discount")?.toLongOrNull(), d, r.files("media[]").size, r.files("media[]")).id))
     }
     // Quick import: the shop's product for a link, then the post made from it (once per link and page)
     val inquiry = { shop: () -> Map<String, ShopProduct> ->
@@ -221,7 +221,7 @@ internal fun ApiServer.createPostRoutes() {
     }
     post("post_media") { r ->
         val post = ownPost(r, r.int("post_id"))
-        val n = r.files("media[]")
+        val n = r.files("media[]").size
         if (n == 0) throw Fail(422, "422-1", mapOf("media" to listOf("422-1")))
         cp().mediaOf(post.id)
         repeat(n) { cp().media.add(PostMedia(++cp().nextId, post.id, "post${post.id}-${cp().nextId}.png")) }
@@ -245,7 +245,7 @@ internal fun ApiServer.createPostRoutes() {
     // The page's own stories: a new one waits for review (is_confirmed 0)
     post("page_story") { r ->
         val page = ownPage(r, r.int("page_id"))
-        if (r.files("image_file") == 0) throw Fail(422, "422-1", mapOf("image_file" to listOf("422-1")))
+        if (r.files("image_file").isEmpty()) throw Fail(422, "422-1", mapOf("image_file" to listOf("422-1")))
         val type = r.int("story_type") ?: 1
         if (type !in 1..3) throw Fail(422, "422-1", mapOf("story_type" to listOf("400-1")))
         val story = Story(maxOf(data.stories.maxOfOrNull { it.id } ?: 0, cp().nextId) + 1, page.id, false)

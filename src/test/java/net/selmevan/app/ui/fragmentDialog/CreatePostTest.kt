@@ -173,6 +173,28 @@ class CreatePostTest {
     }
 
     @Test
+    fun productWizardDeletingTheExtraPictureStillSendsTheMainOne(): Unit = o.run {
+        var refreshed = false
+        val (add, wizard) = wizardToDetails()
+        add.setListener(object : AddManagerDialogFragment.OnFragmentInteractionListener {
+            override fun onFragmentInteraction() { refreshed = true }
+        })
+        click(wizard, R.id.btn_back)   // to the name step
+        click(wizard, R.id.btn_back)   // to the pictures step
+        val grid = wizard.requireView().findViewById<RecyclerView>(R.id.recycler_image_list)
+        grid.getChildAt(0).findViewById<View>(R.id.img_product_discount).performClick()   // deletes side.png
+        idle()
+        click(wizard, R.id.btn_image_list)
+        click(wizard, R.id.btn_post_name)
+        type(wizard, R.id.edt_price, "95000")
+        type(wizard, R.id.edt_count, "4")
+        click(wizard, R.id.btn_post_details)
+        click(wizard, R.id.btn_post_preview)
+        waitFor { refreshed }
+        assertEquals(listOf("main.png"), api.createPost.media.filter { it.postId == api.data.posts.last().id }.map { it.name })
+    }
+
+    @Test
     fun productWizardRefusesAPriceUnder10000(): Unit = o.run {
         val (_, wizard) = wizardToDetails()
         type(wizard, R.id.edt_price, "9000")
