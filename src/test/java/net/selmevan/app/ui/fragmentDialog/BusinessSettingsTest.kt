@@ -239,12 +239,7 @@ class BusinessSettingsTest {
 
     @Test
     fun deactivatingThePageNeedsAReasonThenRestartsHome(): Unit = o.run {
-        val settings = settings()
-        settings.view(R.id.layout_disable_trading_account).performClick()
-        idle()
-        val confirm = dialog("confirmDialog")
-        confirm.type(R.id.description_error, "Closing the shop")
-        confirm.view(R.id.btn_positive).performClick()
+        deactivate()
         waitFor { api.data.pages[0].status == "deleted" }
         (dialog("AlertErrorDialogFragment") as AlertErrorDialogFragment).dismiss()
         idle()
@@ -253,13 +248,7 @@ class BusinessSettingsTest {
 
     @Test
     fun settingsClosedBeforeTheDeactivationAnswersLeaveThePageOpen(): Unit = o.run {
-        val settings = settings()
-        settings.view(R.id.layout_disable_trading_account).performClick()
-        idle()
-        val confirm = dialog("confirmDialog")
-        confirm.type(R.id.description_error, "Closing the shop")
-        confirm.view(R.id.btn_positive).performClick()
-        settings.view(R.id.btn_back).performClick()
+        deactivate().view(R.id.btn_back).performClick()
         fm.executePendingTransactions()   // closed before the answer comes
         waitFor { Util.descriptionError == "" }   // the answer has come
         assertNull(fm.findFragmentByTag("MyProfileSettingDialogFragment"))
@@ -388,6 +377,17 @@ internal class OwnerScreens : ExternalResource() {
         openPage().requireView().findViewById<View>(R.id.btn_setting).performClick()
         idle()
         return shown(fm, "MyProfileSettingDialogFragment")
+    }
+
+    /** Opens the business settings and confirms deactivating the page, with a reason; returns the settings. */
+    fun deactivate(): MyProfileSettingDialogFragment {
+        val settings = settings()
+        settings.view(R.id.layout_disable_trading_account).performClick()
+        idle()
+        val confirm = dialog("confirmDialog")
+        confirm.type(R.id.description_error, "Closing the shop")
+        confirm.view(R.id.btn_positive).performClick()
+        return settings
     }
 
     /** The dialog shown under [tag] in any fragment manager, once its view is there. */

@@ -152,8 +152,8 @@ class CreatePostTest {
         assertNull(fm.findFragmentByTag("AddPostManagerDialogFragment"))
     }
 
-    @Test
-    fun productWizardBackToThePicturesContinuesAgainAndSendsEachPictureOnce(): Unit = o.run {
+    /** From the details step goes back to the pictures, does [there], walks on and sends; the names of the files sent. */
+    private fun resendFromThePictures(there: (NewPostDialogFragment) -> Unit): List<String> = o.run {
         var refreshed = false
         val (add, wizard) = wizardToDetails()
         add.setListener(object : AddManagerDialogFragment.OnFragmentInteractionListener {
@@ -161,7 +161,7 @@ class CreatePostTest {
         })
         click(wizard, R.id.btn_back)   // to the name step
         click(wizard, R.id.btn_back)   // to the pictures step
-        assertTrue(wizard.requireView().findViewById<View>(R.id.btn_image_list).isEnabled)
+        there(wizard)
         click(wizard, R.id.btn_image_list)
         click(wizard, R.id.btn_post_name)
         type(wizard, R.id.edt_price, "95000")
@@ -169,29 +169,23 @@ class CreatePostTest {
         click(wizard, R.id.btn_post_details)
         click(wizard, R.id.btn_post_preview)
         waitFor { refreshed }
-        assertEquals(2, api.createPost.media.count { it.postId == api.data.posts.last().id })
+        api.createPost.media.filter { it.postId == api.data.posts.last().id }.map { it.name }
     }
 
     @Test
-    fun productWizardDeletingTheExtraPictureStillSendsTheMainOne(): Unit = o.run {
-        var refreshed = false
-        val (add, wizard) = wizardToDetails()
-        add.setListener(object : AddManagerDialogFragment.OnFragmentInteractionListener {
-            override fun onFragmentInteraction() { refreshed = true }
-        })
-        click(wizard, R.id.btn_back)   // to the name step
-        click(wizard, R.id.btn_back)   // to the pictures step
-        val grid = wizard.requireView().findViewById<RecyclerView>(R.id.recycler_image_list)
-        grid.getChildAt(0).findViewById<View>(R.id.img_product_discount).performClick()   // deletes side.png
-        idle()
-        click(wizard, R.id.btn_image_list)
-        click(wizard, R.id.btn_post_name)
-        type(wizard, R.id.edt_price, "95000")
-        type(wizard, R.id.edt_count, "4")
-        click(wizard, R.id.btn_post_details)
-        click(wizard, R.id.btn_post_preview)
-        waitFor { refreshed }
-        assertEquals(listOf("main.png"), api.createPost.media.filter { it.postId == api.data.posts.last().id }.map { it.name })
+    fun productWizardBackToThePicturesContinuesAgainAndSendsEachPictureOnce() {
+        val sent = resendFromThePictures { assertTrue(it.requireView().findViewById<View>(R.id.btn_image_list).isEnabled) }
+        assertEquals(listOf("main.png", "side.png"), sent)
+    }
+
+    @Test
+    fun productWizardDeletingTheExtraPictureStillSendsTheMainOne() {
+        val sent = resendFromThePictures { wizard ->
+            val grid = wizard.requireView().findViewById<RecyclerView>(R.id.recycler_image_list)
+            grid.getChildAt(0).findViewById<View>(R.id.img_product_discount).performClick()   // deletes side.png
+            idle()
+        }
+        assertEquals(listOf("main.png"), sent)
     }
 
     @Test
