@@ -108,7 +108,8 @@ internal fun ApiServer.createPostRoutes() {
         val errors = LinkedHashMap<String, List<String>>()
         if (r.param("title").isNullOrBlank()) errors["title"] = listOf("422-1")
         if (r.int("product_category_id") !in cp().categories) errors["product_category_id"] = listOf("400-1")
-        if (r.files("media[]").isEmpty()) errors["media"] = listOf("422-1")
+        val files = r.files("media[]")
+        if (files.isEmpty()) errors["media"] = listOf("422-1")
         val price = r.param("amount_payable")?.toLongOrNull()
         if (price == null || price < 10000) errors["amount_payable"] = listOf("400-1")
         if (errors.isNotEmpty()) throw Fail(422, "422-1", errors)
@@ -118,7 +119,7 @@ internal fun ApiServer.createPostRoutes() {
             isFake = r.int("is_fake") ?: 0
             iranCode = r.param("iran_code")
         }
-        ok(mapOf("id" to newPost(page, r.param("title")!!, price!!, r.param("before_discount")?.toLongOrNull(), d, r.files("media[]").size, r.files("media[]")).id))
+        ok(mapOf("id" to newPost(page, r.param("title")!!, price!!, r.param("before_discount")?.toLongOrNull(), d, files.size, files).id))
     }
     // Quick import: the shop's product for a link, then the post made from it (once per link and page)
     val inquiry = { shop: () -> Map<String, ShopProduct> ->

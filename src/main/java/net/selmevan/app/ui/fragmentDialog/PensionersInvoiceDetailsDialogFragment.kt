@@ -30,7 +30,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.Random
-import java.util.TimeZone
 
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
@@ -127,15 +126,7 @@ class PensionersInvoiceDetailsDialogFragment : BaseDialogFragment() {
         // If the fraction is not exactly ".000000Z", the seconds field keeps the leftover text and
         // toInt() throws. For example, "12:34:56.000Z" leaves "56.000Z" as the seconds.
         val createdTime = param1!!.createdAt!!.split("T")[1].replace(".000000Z","")
-        val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.clear()
-        utc.set(
-            createdDate.split("-")[0].toInt(), createdDate.split("-")[1].toInt() - 1,
-            createdDate.split("-")[2].toInt(), createdTime.split(":")[0].toInt(),
-            createdTime.split(":")[1].toInt(), createdTime.split(":")[2].toInt()
-        )
-        val local = Calendar.getInstance()
-        local.timeInMillis = utc.timeInMillis
+        val local = PensionersInvoiceDialogFragment.localTime(createdDate, createdTime)
         val year = local.get(Calendar.YEAR)
         val month = local.get(Calendar.MONTH) + 1
         val day = local.get(Calendar.DAY_OF_MONTH)

@@ -56,6 +56,18 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
     private val APP_NAME = "minimum"
 
     companion object {
+        /**
+         * The phone-clock time of a purchase's "yyyy-MM-dd" [date] and "HH:mm:ss" [time], which
+         * the server sends in UTC.
+         */
+        fun localTime(date: String, time: String): Calendar {
+            val utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utc.clear()
+            utc.set(date.split("-")[0].toInt(), date.split("-")[1].toInt() - 1, date.split("-")[2].toInt(),
+                time.split(":")[0].toInt(), time.split(":")[1].toInt(), time.split(":")[2].toInt())
+            return Calendar.getInstance().apply { timeInMillis = utc.timeInMillis }
+        }
+
         @JvmStatic
         fun newInstance(param1: Datum) =
             PensionersInvoiceDialogFragment().apply {
@@ -132,12 +144,7 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
         // Only the literal ".000000Z" suffix is stripped, so any other fraction or zone suffix
         // leaves text that makes the seconds toInt() below throw.
         val time=param1!!.createdAt!!.split("T")[1].replace(".000000Z","")
-        val utc=Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        utc.clear()
-        utc.set(date.split("-")[0].toInt(), date.split("-")[1].toInt() - 1, date.split("-")[2].toInt(),
-            time.split(":")[0].toInt(), time.split(":")[1].toInt(), time.split(":")[2].toInt())
-        val local=Calendar.getInstance()
-        local.timeInMillis=utc.timeInMillis
+        val local=localTime(date, time)
         val year=local.get(Calendar.YEAR)
         val month=local.get(Calendar.MONTH) + 1
         val day=local.get(Calendar.DAY_OF_MONTH)

@@ -339,12 +339,12 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
             }
         }
         // Same net amount as the one shown above: the payable amount less any credit.
-        val amountPayable: Long = if (Util.mKalabargConfirmModel != null)
-            amountPayableBusiness!! - Util.mKalabargConfirmModel!!.creditAmount!!
-        else
-            amountPayableBusiness!!
-        getPaymentWays(amountPayable)
+        getPaymentWays(lessCredit(amountPayableBusiness!!))
     }
+
+    /** [amount], in the shown unit, less the voucher's credit if one is applied. */
+    private fun lessCredit(amount: Long): Long =
+        if (Util.mKalabargConfirmModel != null) amount - Util.mKalabargConfirmModel!!.creditAmount!! else amount
 
     /**
      * Restores the totals without the server discount, using the invoice values and the credit
@@ -501,7 +501,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
         // The payment ways are requested again with the discounted amount, divided back to the
         // display unit and less any credit, like the first request.
         val afterDiscount = data.afterDiscount!! / if (Util.currency == 0) 1 else 10
-        getPaymentWays(if (Util.mKalabargConfirmModel != null) afterDiscount - Util.mKalabargConfirmModel!!.creditAmount!! else afterDiscount)
+        getPaymentWays(lessCredit(afterDiscount))
     }
 
     /**
@@ -696,11 +696,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
             Util.mDiscountData.afterDiscount!! / if (Util.currency == 0) 1 else 10
         else
             amountPayableBusiness!!
-        if (data!!.usableBalance!! >= if (Util.mKalabargConfirmModel != null)
-                amountDue - Util.mKalabargConfirmModel!!.creditAmount!!
-            else
-                amountDue
-        ) {
+        if (data!!.usableBalance!! >= lessCredit(amountDue)) {
             val list = ArrayList<EventFireBaseModel>()
             list.add(
                 EventFireBaseModel(

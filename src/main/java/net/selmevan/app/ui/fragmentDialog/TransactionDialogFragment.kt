@@ -176,29 +176,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                         setRecycler(replace)
                     }
                 } else {
-                    try {
-                        // The error body must be JSON with meta.message_code, and that code is
-                        // looked up in Util.laJson. A malformed body or an unknown code throws
-                        // JSONException, which is only printed, so no dialog appears.
-                        val jsonObject =
-                            JSONObject(response.errorBody()!!.string())
-                        val messageCode =
-                            jsonObject.getJSONObject("meta").get("message_code")
-                                .toString()
-                        val message: String =
-                            Util.laJson!!.getString(messageCode)
-                        if (isAdded) {
-                            AlertErrorDialogFragment.newInstance(
-                                message, ""
-                            )
-                                .show(
-                                    childFragmentManager,
-                                    "AlertErrorDialogFragment"
-                                )
-                        }
-                    } catch (je: JSONException) {
-                        je.printStackTrace()
-                    }
+                    showError(response)
 
                 }
             }
@@ -209,6 +187,35 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                 if (pageNumber > 1 && pageNumber == this@TransactionDialogFragment.pageNumber) this@TransactionDialogFragment.pageNumber = pageNumber - 1
             }
         })
+    }
+
+    /**
+     * Shows the server's error message for a list request. The error body must be JSON with
+     * meta.message_code, and that code is looked up in Util.laJson. A malformed body or an unknown
+     * code throws JSONException, which is only printed, so no dialog appears; nor does one once
+     * this dialog has closed.
+     */
+    private fun showError(response: Response<*>) {
+        try {
+            val jsonObject =
+                JSONObject(response.errorBody()!!.string())
+            val messageCode =
+                jsonObject.getJSONObject("meta").get("message_code")
+                    .toString()
+            val message: String =
+                Util.laJson!!.getString(messageCode)
+            if (isAdded) {
+                AlertErrorDialogFragment.newInstance(
+                    message, ""
+                )
+                    .show(
+                        childFragmentManager,
+                        "AlertErrorDialogFragment"
+                    )
+            }
+        } catch (je: JSONException) {
+            je.printStackTrace()
+        }
     }
 
     private fun getRefundList(pageNumber: Int, replace: Boolean) {
@@ -296,26 +303,7 @@ class TransactionDialogFragment : BaseDialogFragment(), OnItemClickListener, Loa
                         setRecycler(replace)
                     }
                 } else {
-                    try {
-                        val jsonObject =
-                            JSONObject(response.errorBody()!!.string())
-                        val messageCode =
-                            jsonObject.getJSONObject("meta").get("message_code")
-                                .toString()
-                        val message: String =
-                            Util.laJson!!.getString(messageCode)
-                        if (isAdded) {
-                            AlertErrorDialogFragment.newInstance(
-                                message, ""
-                            )
-                                .show(
-                                    childFragmentManager,
-                                    "AlertErrorDialogFragment"
-                                )
-                        }
-                    } catch (je: JSONException) {
-                        je.printStackTrace()
-                    }
+                    showError(response)
 
                 }
                 // The shimmer is hidden on every response and on failure, so it never stays on
