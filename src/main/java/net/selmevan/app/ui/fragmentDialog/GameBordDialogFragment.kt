@@ -777,7 +777,7 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return GameBordDialogFragmentOnCreateDialog(this, Util.mBaseActivity!!,  theme)
+        return GameBordDialog(this, Util.mBaseActivity!!,  theme)
     }
 
     /**

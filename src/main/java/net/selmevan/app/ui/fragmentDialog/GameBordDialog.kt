@@ -11,7 +11,7 @@ import net.selmevan.app.definitions.SocketService
  * Dialog for the game board that asks for confirmation before back navigation closes the game
  * socket.
  */
-class GameBordDialogFragmentOnCreateDialog(
+class GameBordDialog(
     private val fragment: GameBordDialogFragment,
     activity: BaseActivity,
     theme: Int
