@@ -121,7 +121,7 @@ class GameCategoryDialogFragment : BaseDialogFragment(), OnItemClickListener,
      * dialog is shown.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return GameCategoryDialogFragmentOnCreateDialog(
+        return GameCategoryDialog(
             Util.mBaseActivity!!,
             theme
         )

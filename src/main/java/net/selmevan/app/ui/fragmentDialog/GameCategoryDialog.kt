@@ -9,7 +9,7 @@ import net.selmevan.app.definitions.SocketService
  * Back press only closes the game socket; super is not called, so the dialog is not dismissed
  * here.
  */
-class GameCategoryDialogFragmentOnCreateDialog(activity: BaseActivity, theme: Int) :
+class GameCategoryDialog(activity: BaseActivity, theme: Int) :
     Dialog(activity, theme) {
     override fun onBackPressed() {
         SocketService.mSocket!!.close()
