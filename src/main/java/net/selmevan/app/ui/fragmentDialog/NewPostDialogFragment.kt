@@ -411,7 +411,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
 
             val permissionHandler = PermissionHandler()
             permissionHandler.checkPermission(
-                requireActivity(), arrayOf(android.Manifest.permission.CAMERA), NewPostDialogFragmentSetInit71(this)
+                requireActivity(), arrayOf(android.Manifest.permission.CAMERA), QrPermissionHandlerResponse(this)
             )
         }
         checkBox()

@@ -2,7 +2,7 @@ package net.selmevan.app.ui.fragmentDialog
 
 import net.selmevan.app.tools.PermissionHandler
 
-class NewPostDialogFragmentSetInit71(
+class QrPermissionHandlerResponse(
         private val dialog: NewPostDialogFragment
 ) : PermissionHandler.OnPermissionResponse {
     override fun onPermissionGranted() {
