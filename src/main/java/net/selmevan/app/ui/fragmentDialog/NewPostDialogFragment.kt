@@ -1263,7 +1263,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
             RetroClass.apiService.listOfChildren(id.toString(), mCategoryProductPage,Util.token)
         // listType 0 loads sub categories and 1 loads pony categories; this, the fragment, is
         // passed so the callback can update it.
-        call.enqueue(NewPostDialogFragmentGetCategorySub1(listType, this, mCategoryProductPage))
+        call.enqueue(CategorySubCallback(listType, this, mCategoryProductPage))
     }
 
     private fun nameValidate(): Boolean {

@@ -12,7 +12,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class NewPostDialogFragmentGetCategorySub1(
+class CategorySubCallback(
         private val categoryType: Int,
         private val dialog: NewPostDialogFragment,
         private val categoryProductPage: Int
