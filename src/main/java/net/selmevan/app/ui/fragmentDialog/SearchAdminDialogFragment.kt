@@ -428,7 +428,7 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                     mContext!!.resources.getString(R.string.msg_cart_delete_confirm),
                     mContext!!.resources.getString(R.string.title_address_delete_confirm)) { view: View? ->
                     RetroClass.getApiService().deletePost(item.id, item.pageId, Util.token)
-                        .enqueue(FragmentInteractionCallback(this, item, position, null))
+                        .enqueue(DeletePostCallback(this, item, position, null))
                 }
             }
 

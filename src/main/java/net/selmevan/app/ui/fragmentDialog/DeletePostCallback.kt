@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Handles the server response for removing the item at position from the search result list.
  */
-class FragmentInteractionCallback(
+class DeletePostCallback(
     private val fragment: SearchAdminDialogFragment,
     private var item: Datum,
     private val position: Int,
