@@ -295,7 +295,7 @@ class AdvancedSettingDialogFragment : BaseDialogFragment(),
 
                     RetroClass.getApiService()
                         .addNewPost(recordAttachment, Util.myAddresses!!, Util.token)
-                        .enqueue(AdvancedSettingResponseCallback(this))
+                        .enqueue(AddNewPostCallback(this))
                 }
 
             } else {

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Handles the server reply for the advanced setting request and always restores the send button
  * and hides the loaders afterwards.
  */
-class AdvancedSettingResponseCallback(private val fragment: AdvancedSettingDialogFragment) :
+class AddNewPostCallback(private val fragment: AdvancedSettingDialogFragment) :
     Callback<SuccessModel> {
 
     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
