@@ -286,12 +286,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                                     body,
                                     Util.token
                                 ).enqueue(
-                                    AdvancedSpeedSettingResponseCallback(this)
+                                    StoreDigikalaCallback(this)
                                 )
                             }
                             2 -> {
                                 RetroClass.apiService.storePostBasalam(body, Util.token)
-                                    .enqueue(AdvancedSpeedSendCallback(this))
+                                    .enqueue(StoreBasalamCallback(this))
                             }
                         }
                     }
@@ -370,12 +370,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                                 body,
                                 Util.token
                             ).enqueue(
-                                AdvancedSpeedSettingResponseCallback(this)
+                                StoreDigikalaCallback(this)
                             )
                         }
                         2 -> {
                             RetroClass.apiService.storePostBasalam(body, Util.token)
-                                .enqueue(AdvancedSpeedSendCallback(this))
+                                .enqueue(StoreBasalamCallback(this))
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import retrofit2.Response
  * Handles the reply to the advanced speed settings request, showing server errors as dialogs and
  * always restoring the send button and hiding the loaders, on success, error or network failure.
  */
-class AdvancedSpeedSendCallback(private val owner: AdvancedSpeedSettingDialogFragment) : Callback<SuccessModel> {
+class StoreBasalamCallback(private val owner: AdvancedSpeedSettingDialogFragment) : Callback<SuccessModel> {
 
 
     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {

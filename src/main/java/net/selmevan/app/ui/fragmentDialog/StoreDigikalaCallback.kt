@@ -18,7 +18,7 @@ import java.io.Serializable
  * Handles the submit response: success restarts MainActivity, errors show an alert, and the
  * loading views are always reset at the end.
  */
-class AdvancedSpeedSettingResponseCallback(private val fragment: AdvancedSpeedSettingDialogFragment) : Callback<SuccessModel> {
+class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFragment) : Callback<SuccessModel> {
     override fun onResponse(call: Call<SuccessModel>, response: Response<SuccessModel>) {
         if (response.isSuccessful) {
             // The current base activity is finished before MainActivity starts, so the user cannot
