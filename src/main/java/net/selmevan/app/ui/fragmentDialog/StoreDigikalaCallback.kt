@@ -47,13 +47,13 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
                         if (jsonObject2.getJSONObject("meta").get("errors").toString() != "{}") {
                             // Index of the last error key; for three keys this is 2, and the loop
                             // runs with i = 0, 1 and 2.
-                            val kotlinJson =
+                            val lastKeyIndex =
                                 (jsonObject2.getJSONObject("meta").get("errors") as JSONObject).names()!!.length() - 1
                             var i = 0
                             // A negative value means no keys, so the loop is skipped.
-                            if (kotlinJson >= 0) {
+                            if (lastKeyIndex >= 0) {
                                 do {
-                                    val kotlinJson2 =
+                                    val errorKey =
                                         (jsonObject2.getJSONObject("meta").get("errors") as JSONObject).names()!![i]
                                     if (fragment.baseActivity != null) {
 
@@ -61,37 +61,37 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
 
                                             // These keys carry a message that is shown as is,
                                             // taken from the first entry of the key's array.
-                                            if (kotlinJson2 == "limit_per_user")
+                                            if (errorKey == "limit_per_user")
                                                 AlertErrorDialogFragment.newInstance(((jsonObject2.getJSONObject(
                                                     "meta"
                                                 ).get("errors") as JSONObject).get(
-                                                    kotlinJson2.toString()
+                                                    errorKey.toString()
                                                 ) as JSONArray).get(0).toString(), "")
                                                     .show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
-                                            else if (kotlinJson2 == "cash_back")
+                                            else if (errorKey == "cash_back")
 
                                                 AlertErrorDialogFragment.newInstance(((jsonObject2.getJSONObject(
                                                     "meta"
                                                 ).get("errors") as JSONObject).get(
-                                                    kotlinJson2.toString()
+                                                    errorKey.toString()
                                                 ) as JSONArray).get(0).toString(), "")
                                                     .show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
 
-                                            else if (kotlinJson2 == "share_amount")
+                                            else if (errorKey == "share_amount")
                                                 AlertErrorDialogFragment.newInstance(((jsonObject2.getJSONObject(
                                                     "meta"
                                                 ).get("errors") as JSONObject).get(
-                                                    kotlinJson2.toString()
+                                                    errorKey.toString()
                                                 ) as JSONArray).get(0).toString(), "")
                                                     .show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
-                                            else if (kotlinJson2 == "iran_code")
+                                            else if (errorKey == "iran_code")
 
                                                 // This key's alert is shown on the child fragment
                                                 // manager rather than the activity's.
                                                 AlertErrorDialogFragment.newInstance(((jsonObject2.getJSONObject(
                                                     "meta"
                                                 ).get("errors") as JSONObject).get(
-                                                    kotlinJson2.toString()
+                                                    errorKey.toString()
                                                 ) as JSONArray).get(0).toString(), "")
                                                     .show(fragment.childFragmentManager, "AlertErrorDialogFragment")
                                             else {
@@ -99,15 +99,15 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
                                                 try {
                                                     val jsonObject = jsonObject2.getJSONObject("meta")
                                                     val messageCode = ((jsonObject.get("errors") as JSONObject)
-                                                        .get(kotlinJson2.toString()) as JSONArray).get(0).toString()
+                                                        .get(errorKey.toString()) as JSONArray).get(0).toString()
 
                                                     if (fragment.activity != null) {
                                                         if (fragment.activity!!.supportFragmentManager != null) {
                                                             // Throws JSONException when laJson has no entry for
                                                             // the code; the catch below then skips the alert for
                                                             // this key only.
-                                                            val string = Util.laJson!!.getString(messageCode)
-                                                            AlertErrorDialogFragment.newInstance(string, "")
+                                                            val message = Util.laJson!!.getString(messageCode)
+                                                            AlertErrorDialogFragment.newInstance(message, "")
                                                                 .show(
                                                                     fragment.activity!!.supportFragmentManager,
                                                                     "AlertErrorDialogFragment"
@@ -123,7 +123,7 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
                                     }
                                     // Exit check comes after the body so the last index is still
                                     // handled; one alert may be shown per key.
-                                    if (i == kotlinJson) {
+                                    if (i == lastKeyIndex) {
                                         break
                                     }
                                     i++
@@ -132,9 +132,9 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
                         } else try {
                             // Without per-field errors, meta.message_code is translated through
                             // laJson.
-                            val string = jsonObject2.getJSONObject("meta").get("message_code").toString()
+                            val messageCode = jsonObject2.getJSONObject("meta").get("message_code").toString()
                             if (fragment.baseActivity != null) {
-                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(string), "").show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                                AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
@@ -144,9 +144,9 @@ class StoreDigikalaCallback(private val fragment: AdvancedSpeedSettingDialogFrag
                     }
                 } else try {
                     val jsonObject2 = JSONObject(response.errorBody()!!.string())
-                    val string1 = jsonObject2.getJSONObject("meta").get("message_code").toString()
+                    val messageCode = jsonObject2.getJSONObject("meta").get("message_code").toString()
                     if (fragment.baseActivity != null) {
-                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(string1), "").show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                        AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(messageCode), "").show(fragment.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
