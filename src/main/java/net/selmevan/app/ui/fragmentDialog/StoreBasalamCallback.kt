@@ -53,26 +53,26 @@ class StoreBasalamCallback(private val owner: AdvancedSpeedSettingDialogFragment
                         // when the check above found at least one key.
                         val length: Int = (jObjError.getJSONObject("meta")["errors"] as JSONObject).names().length()
                         for (i in 0 until length) {
-                            val l: Any = (jObjError.getJSONObject("meta")["errors"] as JSONObject).names()[i] as Any
+                            val errorKey: Any = (jObjError.getJSONObject("meta")["errors"] as JSONObject).names()[i] as Any
 
                             if (owner.baseActivity != null && owner.baseActivity!!.supportFragmentManager != null) {
-                                if (l == "limit_per_user") {
-                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[l.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
-                                } else if (l == "cash_back") {
-                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[l.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
-                                } else if (l == "share_amount") {
-                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[l.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
-                                } else if (l == "iran_code") {
+                                if (errorKey == "limit_per_user") {
+                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[errorKey.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                                } else if (errorKey == "cash_back") {
+                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[errorKey.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                                } else if (errorKey == "share_amount") {
+                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[errorKey.toString()] as JSONArray)[0].toString(), "").show(owner.baseActivity!!.supportFragmentManager, "AlertErrorDialogFragment")
+                                } else if (errorKey == "iran_code") {
                                     // Unlike the other known keys, this error is shown through the
                                     // dialog's own child fragment manager rather than the
                                     // activity's.
-                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[l.toString()] as JSONArray)[0].toString(), "").show(owner.childFragmentManager, "AlertErrorDialogFragment")
+                                    AlertErrorDialogFragment.newInstance(((jObjError.getJSONObject("meta")["errors"] as JSONObject)[errorKey.toString()] as JSONArray)[0].toString(), "").show(owner.childFragmentManager, "AlertErrorDialogFragment")
                                 } else {
                                     // For any other key the server sends a message code, not text,
                                     // so it is looked up in Util.laJson; a code missing there
                                     // throws JSONException, which skips only this key.
                                     try {
-                                        val valueError = ((jObjError.getJSONObject("meta")["errors"] as JSONObject)[l.toString()] as JSONArray)[0].toString()
+                                        val valueError = ((jObjError.getJSONObject("meta")["errors"] as JSONObject)[errorKey.toString()] as JSONArray)[0].toString()
                                         if (owner.activity != null && owner.activity!!.supportFragmentManager != null)
                                             AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(valueError), "").show(owner.activity!!.supportFragmentManager, "AlertErrorDialogFragment")
                                     } catch (e: JSONException) {
