@@ -82,12 +82,12 @@ class DetailsMySellDeliveryCallback(private val codeMore: String, private val ow
                         // Each errored field is handled in turn; several non-delivery fields each
                         // open their own alert dialog.
                         for (i in 0 until (((jObjError.getJSONObject("meta").get("errors")) as JSONObject).names().length())) {
-                            val msg =
+                            val isDeliveryCode =
                                 (((jObjError.getJSONObject("meta").get("errors")) as JSONObject).names()[i]
-                                        == "delivery_code") as Boolean
+                                        == "delivery_code")
                             // Errors for "delivery_code" go inline on the input field, showing
                             // only the first message of its array.
-                            if (msg) {
+                            if (isDeliveryCode) {
                                 owner.edtTrackingMore.error = (((jObjError.getJSONObject("meta")
                                     .get("errors")) as JSONObject).get((((jObjError.getJSONObject(
                                     "meta"
