@@ -21,8 +21,7 @@ class SearchAddCartCallback(private val item: Datum, private val fragment: Searc
         if (response.isSuccessful) {
             Util.addCart = true
             val list: ArrayList<EventFireBaseModel> = ArrayList()
-            val s = item.id.toString()
-            list.add(EventFireBaseModel("post_id", s))
+            list.add(EventFireBaseModel("post_id", item.id.toString()))
             // The event carries the post id as its only parameter; this throws if the fragment's
             // context is already null.
             Util.sendEvent(fragment.mContext!!, "add_cart", list)
