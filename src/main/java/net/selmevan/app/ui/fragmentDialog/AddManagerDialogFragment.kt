@@ -1,7 +1,6 @@
 package net.selmevan.app.ui.fragmentDialog
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -167,7 +166,7 @@ class AddManagerDialogFragment : BaseDialogFragment(), View.OnClickListener,
         if (Util.permissionsStorage) {
             dismiss()
             Util.addImg = true
-            InstagramPicker(baseActivity!! as Activity).show(9, 16, 1) { addresses ->
+            InstagramPicker(baseActivity!!).show(9, 16, 1) { addresses ->
                 if (addresses[0].contains("file://")) {
                     Util.selectedImageStory = addresses[0].split("file://")[1]
                 } else if (addresses[0].contains("content://")) {

@@ -86,9 +86,9 @@ open class AlertDialogFragment : AppCompatDialogFragment() {
             // The in-layout title container below covers the other case, so a title never appears
             // in both places.
             if (mTitle.isNotEmpty() && mToolbar) {
-                (baseActivity as BaseActivity?)!!.setSupportActionBar(toolbar)
+                baseActivity!!.setSupportActionBar(toolbar)
 
-                val actionBar: ActionBar = (baseActivity as BaseActivity?)!!.supportActionBar!!
+                val actionBar: ActionBar = baseActivity!!.supportActionBar!!
 
                 actionBar.setDisplayHomeAsUpEnabled(mBackButton)
                 actionBar.setDisplayShowHomeEnabled(mBackButton)
@@ -102,7 +102,7 @@ open class AlertDialogFragment : AppCompatDialogFragment() {
                     }
                 }
 
-                (baseActivity as BaseActivity?)!!.supportActionBar!!.setTitle(mTitle)
+                baseActivity!!.supportActionBar!!.setTitle(mTitle)
 
             } else {
                 toolbar?.let { tb -> tb.visibility = View.GONE }
