@@ -100,14 +100,14 @@ class AddManagerDialogFragment : BaseDialogFragment(), View.OnClickListener,
             // post dialog gets no listener, so only the product flow calls back here.
             R.id.layout_charge_bank -> {
                 Util.addPost = true
-                val addAdminDialog = AddPostManagerDialogFragment()
-                addAdminDialog.show(childFragmentManager, "AddPostManagerDialogFragment")
+                val addPostDialog = AddPostManagerDialogFragment()
+                addPostDialog.show(childFragmentManager, "AddPostManagerDialogFragment")
             }
             R.id.layout_charge_code -> {
                 Util.addPost = false
-                val addAdminDialog = AddProductManagerDialogFragment()
-                addAdminDialog.setListener(this)
-                addAdminDialog.show(childFragmentManager, "AddProductManagerDialogFragment")
+                val addProductDialog = AddProductManagerDialogFragment()
+                addProductDialog.setListener(this)
+                addProductDialog.show(childFragmentManager, "AddProductManagerDialogFragment")
             }
             // Util.addImg works as a one-shot latch: it is set to false here so repeated taps
             // can't open several pickers. It is set back to true only after permission is granted

@@ -471,12 +471,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
         })
     }
 
-    fun mNotifyDataSetChanged(param2: Int?) {
+    fun mNotifyDataSetChanged(position: Int?) {
         PresentationTools.showConfirm(mContext, requireActivity().supportFragmentManager, mContext.resources.getString(R.string.msg_wizard_delete_confirm),mContext.resources.getString(R.string.title_wizard_delete)) {
-            // param2 is the position of the media item in Util.pData.media. The slider is rebuilt
+            // position is the index of the media item in Util.pData.media. The slider is rebuilt
             // from the shortened list, and its tabs are shown only when more than one item
             // remains.
-            Util.pData!!.media!!.removeAt(param2!!)
+            Util.pData!!.media!!.removeAt(position!!)
             val mData = ArrayList<Medium>()
             for (i in 0 until Util.pData!!.media!!.size) {
                 val medium = Medium()
@@ -655,12 +655,12 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
                 // The affiliate share must be at least the value getPercentAffiliate computes from
                 // the price without separators. A lower share is rejected and the minimum appears
                 // in the message.
-                val price = Util.getPercentAffiliate(ViewUtil.getText(edtPrice).replace(",", "").toDouble())
-                if (ViewUtil.getText(edtAffiliate).toDouble() < price) {
-                    edtAffiliate.error = String.format(getString(R.string.err_affiliate),price)
+                val minAffiliate = Util.getPercentAffiliate(ViewUtil.getText(edtPrice).replace(",", "").toDouble())
+                if (ViewUtil.getText(edtAffiliate).toDouble() < minAffiliate) {
+                    edtAffiliate.error = String.format(getString(R.string.err_affiliate),minAffiliate)
                     mError.append(mContext.resources.getString(R.string.active_enter))
                     mError.append(mContext.resources.getString(R.string.star))
-                    mError.append(String.format(getString(R.string.err_affiliate), price))
+                    mError.append(String.format(getString(R.string.err_affiliate), minAffiliate))
                     valid = false
                 }
                 else

@@ -256,8 +256,8 @@ class BusinessInformationDialogFragment : BaseDialogFragment() {
         }
         btnChat.setOnClickListener {
             // The chat toolbar shows the name and logo from the server response, not from param2.
-            val ToolbarDirect = ToolbarDirect(userData.name, userData.logoAddress)
-            DirectDialogFragment.newInstance(param1!!, false, 0, ToolbarDirect, false).show(childFragmentManager, "DirectDialogFragment")
+            val toolbarDirect = ToolbarDirect(userData.name, userData.logoAddress)
+            DirectDialogFragment.newInstance(param1!!, false, 0, toolbarDirect, false).show(childFragmentManager, "DirectDialogFragment")
         }
     }
 

@@ -323,9 +323,9 @@ class BusinessProfileDialogFragment : BaseDialogFragment(), OnItemClickListener,
                         storyDatum.title = data.pageName
                         mStoryList!!.add(storyDatum)
 
-                        val pageDatumPageDatumListModel = PageDatumListModel()
-                        pageDatumPageDatumListModel.media = mMedia
-                        mYMedia!!.add(pageDatumPageDatumListModel)
+                        val pageDatumListModel = PageDatumListModel()
+                        pageDatumListModel.media = mMedia
+                        mYMedia!!.add(pageDatumListModel)
                     }
                     storiesListModel.media = mYMedia
                 }

@@ -145,8 +145,8 @@ class CartDialogFragment : BaseDialogFragment(), LoadEnd {
                         // is looked up in Util.laJson to get the text for the alert. Only
                         // JSONException is caught.
                         val msg = response.errorBody()!!.string()
-                        val jojo = JSONObject(msg)
-                        val code = jojo.getJSONObject("meta").get("message_code").toString()
+                        val errorJson = JSONObject(msg)
+                        val code = errorJson.getJSONObject("meta").get("message_code").toString()
                         val res = Util.laJson!!.getString(code)
 
                         val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(res, "")

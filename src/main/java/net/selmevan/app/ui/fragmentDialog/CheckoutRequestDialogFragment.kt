@@ -366,10 +366,9 @@ class CheckoutRequestDialogFragment : BaseDialogFragment(), AlertErrorDialogFrag
                     // The first account is stored as JSON and read back into Util.cardData, so
                     // later openings take the cached branch and do not call the server again.
                     sharedPreferencesCartUtil!!.putStringValue("cart", gson.toJson(firstAccount))
-                    val MyObject = sharedPreferencesCartUtil!!.getStringValue("cart", "")
-                    if (MyObject != "") {
-                        val `object` = gson.fromJson<CardData>(MyObject, CardData::class.java)
-                        Util.cardData = `object`
+                    val cachedCard = sharedPreferencesCartUtil!!.getStringValue("cart", "")
+                    if (cachedCard != "") {
+                        Util.cardData = gson.fromJson<CardData>(cachedCard, CardData::class.java)
                     }
 
                 } else {

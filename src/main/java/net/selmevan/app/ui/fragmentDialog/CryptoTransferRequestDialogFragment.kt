@@ -272,8 +272,8 @@ class CryptoTransferRequestDialogFragment : BaseDialogFragment(), AlertErrorDial
 
     private fun getBankList() {
 
-        val minimum = RetroClass.getApiService().accountList(Util.token)
-        minimum.enqueue(object : Callback<BankAccountListModel> {
+        val call = RetroClass.getApiService().accountList(Util.token)
+        call.enqueue(object : Callback<BankAccountListModel> {
             override fun onResponse(call: Call<BankAccountListModel>, response: Response<BankAccountListModel>) {
 
                 if (response.isSuccessful) {
