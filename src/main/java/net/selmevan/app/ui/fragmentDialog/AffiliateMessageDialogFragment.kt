@@ -53,8 +53,7 @@ class AffiliateMessageDialogFragment : BaseDialogFragment() {
         // The message fills two placeholders with 40% and 10% of the amount; for an amount of 1000
         // that would be 400 and 100, thousand-separated. param1 is truncated to a whole number
         // first.
-        val value1F = String.format(value, TextUtils.thousandSeparator(Util.getPercent(40.0, param1!!.toLong())), TextUtils.thousandSeparator(Util.getPercent(10.0, param1!!.toLong())))
-        textView69.text = value1F
+        textView69.text = String.format(value, TextUtils.thousandSeparator(Util.getPercent(40.0, param1!!.toLong())), TextUtils.thousandSeparator(Util.getPercent(10.0, param1!!.toLong())))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView69.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         }

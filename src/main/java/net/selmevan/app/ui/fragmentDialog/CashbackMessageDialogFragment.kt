@@ -42,11 +42,10 @@ class CashbackMessageDialogFragment : BaseDialogFragment() {
         rootView = super.onCreateView(inflater, container, savedInstanceState)!!
         btnNext = rootView.findViewById(R.id.btn_try_again)
         textView69 = rootView.findViewById(R.id.textView69)
-        val getString = String.format(
+        textView69.text = String.format(
             mContext!!.resources.getString(R.string.msg_cashback),
             TextUtils.thousandSeparator(param2!!), param1
         )
-        textView69.text = getString
         if (Build.VERSION.SDK_INT >= 29) {
             textView69.justificationMode = LineBreaker.JUSTIFICATION_MODE_INTER_WORD
         }
