@@ -90,7 +90,7 @@ class BusinessBlueTickDialogFragment : BaseDialogFragment(), View.OnClickListene
 
         // Inter-word justification exists only from API 29. Older devices keep the default
         // alignment.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView70.justificationMode = JUSTIFICATION_MODE_INTER_WORD
         }
         // Only identityStatus 3 counts as done. Every other value, including null, shows the

@@ -46,7 +46,7 @@ class CashbackMessageDialogFragment : BaseDialogFragment() {
             mContext!!.resources.getString(R.string.msg_cashback),
             TextUtils.thousandSeparator(param2!!), param1
         )
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             textView69.justificationMode = LineBreaker.JUSTIFICATION_MODE_INTER_WORD
         }
         btnNext.setOnClickListener { dismiss() }

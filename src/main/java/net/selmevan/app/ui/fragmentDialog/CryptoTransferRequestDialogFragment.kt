@@ -208,7 +208,6 @@ class CryptoTransferRequestDialogFragment : BaseDialogFragment(), AlertErrorDial
                 if (response.isSuccessful) {
 
                     val wage = response.body()!!.data!!.settlementWage
-                    val amount: Int = 0
                     textView60.text = String.format(mContext!!.resources.getString(R.string.msg_minimum_amount_transfer))
                     textView62.text = String.format(mContext!!.resources.getString(R.string.msg_settlement_wage_transfer), TextUtils.thousandSeparator(wage!!))
                     // The amount offered for transfer is the starting amount less the settlement
@@ -224,7 +223,7 @@ class CryptoTransferRequestDialogFragment : BaseDialogFragment(), AlertErrorDial
                     // and covers the settlement wage. Otherwise, the wage panel is hidden and the
                     // button is greyed out.
                     if (param1!! >= 10.0 && mPrice!! >= 0.0) {
-                        constraintLayout21.visibility = if (wage == 0) View.GONE else amount
+                        constraintLayout21.visibility = if (wage == 0) View.GONE else View.VISIBLE
                         btnDiscount.setBackgroundResource(R.drawable.shape_flat_discount_enable)
                         btnDiscount.setTextColor(Color.parseColor("#FFFFFF"))
                         btnDiscount.isEnabled = true
