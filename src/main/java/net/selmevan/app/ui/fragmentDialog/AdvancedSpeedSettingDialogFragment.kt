@@ -153,7 +153,7 @@ class AdvancedSpeedSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFr
         btnQrCode.setOnClickListener {
             val permission = arrayOf(Manifest.permission.CAMERA)
             // The QR scanner needs the camera, so the permission check comes first and its result
-            // is handled by PermissionResponseListener.
+            // is handled by AdvancedSpeedSettingPermissionResponse.
             PermissionHandler().checkPermission(requireActivity(), permission, AdvancedSpeedSettingPermissionResponse(this))
         }
         setView()

@@ -365,8 +365,8 @@ class AffiliateMagnetDialogFragment : BaseFragment() {
     }
 
     /**
-     * Stops playback and rewinds to the start when the fragment is destroyed, then sets Util.shake
-     * for other screens to read.
+     * Stops playback and rewinds to the start when the fragment is destroyed, then sets
+     * Util.isShake for other screens to read.
      */
     override fun onDestroy() {
         if (player != null) {

@@ -231,7 +231,7 @@ class AlertImageDialogFragment : AlertDialogFragment() {
         }
 
 
-        // Clicking a hashtag forwards it to Util.setStaHashTagSearch; '_', '$' and '-' are
+        // Clicking a hashtag stores it in Util.staHashTagSearch; '_', '$' and '-' are
         // accepted as part of a tag.
         mTextHashTagHelper = HashTagHelper.Creator.create(
             ContextCompat.getColor(

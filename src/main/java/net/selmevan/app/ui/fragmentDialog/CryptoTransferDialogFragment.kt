@@ -91,8 +91,8 @@ class CryptoTransferDialogFragment : BaseDialogFragment(), AuthenticationRequest
 
         btnSend.setOnClickListener {
             // A transfer request needs an active bank card and an identity status of exactly 3;
-            // otherwise the user is sent to complete authentication. getBankCardStatus() must not
-            // return null here.
+            // otherwise the user is sent to complete authentication. Util.bankCardStatus must not
+            // be null here.
             if (Util.bankCardStatus!! && Util.identityStatus != null && Util.identityStatus == 3) {
                 // param1 is set only from the arguments, so this dialog must be created through
                 // newInstance, or this line fails.
