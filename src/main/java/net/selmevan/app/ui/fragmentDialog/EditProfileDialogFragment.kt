@@ -534,7 +534,7 @@ class EditProfileDialogFragment : BaseDialogFragment(), SpinnerDialogFragment.On
         }
 
         val permissionHandler = PermissionHandler()
-        permissionHandler.checkPermission(this.baseActivity!! as Activity, permission, object :
+        permissionHandler.checkPermission(this.baseActivity!!, permission, object :
             PermissionHandler.OnPermissionResponse {
             override fun onPermissionGranted() {
                 Util.permissionsStorage = true

@@ -190,7 +190,7 @@ class InvoiceDialogFragment : BaseDialogFragment(), LoadEnd,
         }
 
         invoicePageAdapter =
-            InvoicePageAdapter(mContext, data.items as ArrayList<ShowDatum>, requireActivity().supportFragmentManager, this as LoadEnd)
+            InvoicePageAdapter(mContext, data.items as ArrayList<ShowDatum>, requireActivity().supportFragmentManager, this)
         linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         cartRecycler.layoutManager = linearLayoutManager
         cartRecycler.adapter = invoicePageAdapter
