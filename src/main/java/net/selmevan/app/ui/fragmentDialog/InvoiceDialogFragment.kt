@@ -279,11 +279,10 @@ class InvoiceDialogFragment : BaseDialogFragment(), LoadEnd,
             txtDiscountMinimumPrice.text = ""
         }
         mAmountPayable = amountPayable
-        val exclamationCard =
+        txtAmountPayable.text =
             if (amountPayable >= this.freeShippingAfter!!) mContext.resources.getString(
                 R.string.msg_free
             ) else TextUtils.thousandSeparator(this.shippingCost!! / if (Util.currency!= null && Util.currency == 0) 1 else 10)
-        txtAmountPayable.text = exclamationCard
         // INVISIBLE rather than GONE keeps the currency label's space in the layout when shipping
         // is free.
         txtRialPayable.visibility = if (amountPayable >= this.freeShippingAfter!!) View.INVISIBLE else View.VISIBLE

@@ -89,8 +89,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
                         if (response.isSuccessful) {
                             // A successful response is assumed to carry a body; an empty body
                             // throws here and the dialog stays open with its animations running.
-                            val `object` = response.body()!!
-                            Util.pData = `object`.data
+                            Util.pData = response.body()!!.data
                             // back records how the lookup ended: true when a product was loaded,
                             // false when it failed.
                             back = true
@@ -136,8 +135,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
                     override fun onResponse(call: Call<BasalamModel>, response: Response<BasalamModel>) {
                         if (!isAdded) return
                         if (response.isSuccessful) {
-                            val `object` = response.body()!!
-                            val basalamData = `object`.data
+                            val basalamData = response.body()!!.data
                             // A fresh Data replaces any earlier product, so no field from a
                             // previous lookup survives; only the fields copied below are filled.
                             Util.pData = Data()
