@@ -192,8 +192,7 @@ class LoadingDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.OnF
         fun newInstance(param1: String) =
                 LoadingDialogFragment().apply {
                     arguments = Bundle().apply {
-                        // The key must match ARG_PARAM1, which onCreate reads back.
-                        putString("param1", param1)
+                        putString(ARG_PARAM1, param1)
                     }
                 }
     }
