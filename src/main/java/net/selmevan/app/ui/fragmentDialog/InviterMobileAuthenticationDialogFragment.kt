@@ -128,7 +128,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                 // while the animation plays.
                 btnSendImg.visibility = View.INVISIBLE
                 // The leading "0" is dropped before sending, e.g. 09121234567 becomes 9121234567.
-                // Line 129 adds it back when saving locally.
+                // The success branch below adds it back when saving locally.
                 val shareholderModel = ShareholderModel(
                     ViewUtil.getText(edtInviterMobile)
                         .subSequence(1, ViewUtil.getText(edtInviterMobile).length)
