@@ -187,12 +187,11 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                                     animationView.visibility = View.GONE
                                     btnSendImg.visibility = View.VISIBLE
                                 } else {
-                                    // s1 is the number of field names in "errors".
-                                    val s1 =
+                                    val fieldCount =
                                         (errorsJson.getJSONObject("meta").get("errors") as JSONObject).names().length()
-                                    if (s1 >= 0) {
-                                        for (i in 0..s1) {
-                                            val s2: Any =
+                                    if (fieldCount >= 0) {
+                                        for (i in 0..fieldCount) {
+                                            val fieldName: Any =
                                                 (errorsJson.getJSONObject("meta").get("errors") as JSONObject).names()
                                                     .get(i)
                                             if (baseActivity != null) {
@@ -200,10 +199,10 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                                                 // baseActivity's fragment manager. Other fields go
                                                 // through activity, inside their own JSONException
                                                 // catch.
-                                                if (s2 == "shareholder_phone") {
+                                                if (fieldName == "shareholder_phone") {
                                                     val error =
                                                         (errorsJson.getJSONObject("meta").get("errors") as JSONObject).get(
-                                                            s2.toString()
+                                                            fieldName.toString()
                                                         ) as JSONArray
                                                     // Only the first message in each field's array is
                                                     // shown.
@@ -214,7 +213,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                                                     try {
                                                         val error =
                                                             (errorsJson.getJSONObject("meta").get("errors") as JSONObject).get(
-                                                                s2.toString()
+                                                                fieldName.toString()
                                                             ) as JSONArray
                                                         if (activity != null) {
                                                             if (activity!!.supportFragmentManager != null)
@@ -228,7 +227,7 @@ class InviterMobileAuthenticationDialogFragment : BaseDialogFragment() {
                                                     }
                                                 }
                                             }
-                                            if (i == s1) {
+                                            if (i == fieldCount) {
                                                 break
                                             }
                                         }
