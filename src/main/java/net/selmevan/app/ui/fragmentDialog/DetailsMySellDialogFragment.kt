@@ -420,11 +420,10 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                             // into Util.laJson. A missing key throws JSONException, which is
                             // logged and shows no dialog.
                             val jsonObject = JSONObject(response.errorBody()!!.string())
-                            val s = jsonObject.getJSONObject("meta")["message_code"].toString()
-                            val laJson = Util.laJson
-                            val string = laJson!!.getString(s)
+                            val messageCode = jsonObject.getJSONObject("meta")["message_code"].toString()
+                            val message = Util.laJson!!.getString(messageCode)
                             val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(
-                                string,
+                                message,
                                 ""
                             )
                             alertErrorDialogFragment.show(
@@ -808,11 +807,10 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                         try {
                             val jsonObject =
                                 JSONObject(response.errorBody()!!.string())
-                            val s = jsonObject.getJSONObject("meta")["message_code"].toString()
-                            val laJson = Util.laJson
-                            val string = laJson!!.getString(s)
+                            val messageCode = jsonObject.getJSONObject("meta")["message_code"].toString()
+                            val message = Util.laJson!!.getString(messageCode)
                             val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(
-                                string,
+                                message,
                                 ""
                             )
                             alertErrorDialogFragment.show(
@@ -987,11 +985,10 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                         try {
                             val jsonObject =
                                 JSONObject(response.errorBody()!!.string())
-                            val s = jsonObject.getJSONObject("meta")["message_code"].toString()
-                            val laJson = Util.laJson
-                            val string = laJson!!.getString(s)
+                            val messageCode = jsonObject.getJSONObject("meta")["message_code"].toString()
+                            val message = Util.laJson!!.getString(messageCode)
                             val alertErrorDialogFragment = AlertErrorDialogFragment.newInstance(
-                                string,
+                                message,
                                 ""
                             )
                             alertErrorDialogFragment.show(
