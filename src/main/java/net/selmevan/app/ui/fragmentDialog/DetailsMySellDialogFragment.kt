@@ -614,22 +614,22 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                 // Same split as validate(): method 3 sends a delivery code, every other value
                 // sends a tracking code together with the chosen method.
                 if (method == null || method!! != 3) {
-                    val s1: String = ViewUtil.getText(edtTracking)
+                    val trackingCode: String = ViewUtil.getText(edtTracking)
                     val apiService =  RetroClass.getApiService()
                     val serviceId = data.pageId!!
-                    val trackerModel = TrackerModel(data.id, s1, method)
+                    val trackerModel = TrackerModel(data.id, trackingCode, method)
                     apiService.saveTrackingPostCode(serviceId, trackerModel, Util.token)
                         .enqueue(
                             DetailsMySellTrackingCallback(
-                                s1,
+                                trackingCode,
                                 this@DetailsMySellDialogFragment
                             )
                         )
                 } else {
-                    val s1: String = ViewUtil.getText(edtTrackingMore)
+                    val deliveryCode: String = ViewUtil.getText(edtTrackingMore)
                     val apiService = RetroClass.getApiService()
                     val serviceId = data.pageId!!
-                    val saveDeliveryCodeModel = SaveDeliveryCodeModel(data.id, s1)
+                    val saveDeliveryCodeModel = SaveDeliveryCodeModel(data.id, deliveryCode)
                     apiService
                         .saveDeliveryCode(
                             serviceId,
@@ -638,7 +638,7 @@ class DetailsMySellDialogFragment : BaseDialogFragment(), LoadEnd
                         )
                         .enqueue(
                             DetailsMySellDeliveryCallback(
-                                s1,
+                                deliveryCode,
                                 this@DetailsMySellDialogFragment
                             )
                         )
