@@ -103,19 +103,18 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         rootView = view!!
-        val view1 = rootView
-        btnMenuLeaderboard = view1.findViewById(R.id.btn_menu_leaderboard)
-        animationView1 = view1.findViewById(R.id.animation_view_1)
-        animationView2 = view1.findViewById(R.id.animation_view_2)
-        btnBack = view1.findViewById(R.id.btn_back)
-        txtRule = view1.findViewById(R.id.txt_rule)
-        btnNext = view1.findViewById(R.id.btn_try_again)
-        btnUnregister = view1.findViewById(R.id.btn_unregister)
-        layoutTxtTimerCount = view1.findViewById(R.id.layout_txt_timer_count)
-        dayStart = view1.findViewById(R.id.day)
-        hourStart = view1.findViewById(R.id.hour)
-        minStart = view1.findViewById(R.id.min)
-        secStart = view1.findViewById(R.id.sec)
+        btnMenuLeaderboard = rootView.findViewById(R.id.btn_menu_leaderboard)
+        animationView1 = rootView.findViewById(R.id.animation_view_1)
+        animationView2 = rootView.findViewById(R.id.animation_view_2)
+        btnBack = rootView.findViewById(R.id.btn_back)
+        txtRule = rootView.findViewById(R.id.txt_rule)
+        btnNext = rootView.findViewById(R.id.btn_try_again)
+        btnUnregister = rootView.findViewById(R.id.btn_unregister)
+        layoutTxtTimerCount = rootView.findViewById(R.id.layout_txt_timer_count)
+        dayStart = rootView.findViewById(R.id.day)
+        hourStart = rootView.findViewById(R.id.hour)
+        minStart = rootView.findViewById(R.id.min)
+        secStart = rootView.findViewById(R.id.sec)
 
 
         // A fresh Timer per view; once cancelled, a Timer cannot schedule again.
