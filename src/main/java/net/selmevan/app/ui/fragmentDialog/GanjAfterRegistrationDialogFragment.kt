@@ -234,8 +234,8 @@ class GanjAfterRegistrationDialogFragment : BaseDialogFragment() {
                             val jsonObject = JSONObject(errorResponseBody.string())
                             // The error body carries a meta.message_code key that is looked up in
                             // Util.laJson to find the text shown to the user.
-                            val meta = jsonObject.getJSONObject("meta").get("message_code").toString()
-                            val message = Util.laJson!!.getString(meta)
+                            val messageCode = jsonObject.getJSONObject("meta").get("message_code").toString()
+                            val message = Util.laJson!!.getString(messageCode)
                             AlertErrorDialogFragment.newInstance(message, "")
                                 .show(childFragmentManager, "AlertErrorDialogFragment")
 
