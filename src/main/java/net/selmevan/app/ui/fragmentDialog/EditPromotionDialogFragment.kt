@@ -176,8 +176,8 @@ class EditPromotionDialogFragment : BaseDialogFragment() {
                                     try {
                                         val s = response.errorBody()!!.string()
                                         val jsonObj_ = JSONObject(s)
-                                        val jsonObj_id = jsonObj_.getJSONObject("meta")
-                                        val message = jsonObj_id.get("message_code").toString()
+                                        val meta = jsonObj_.getJSONObject("meta")
+                                        val message = meta.get("message_code").toString()
                                         if (isAdded) {
                                             AlertErrorDialogFragment.newInstance(Util.laJson!!.getString(message), "").show(childFragmentManager, "AlertErrorDialogFragment")
                                         }
