@@ -96,7 +96,7 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                 .addOnScrollChangedListener {
                     // The scroll listener reads the last child of the NestedScrollView, which
                     // holds the list content, to measure how far the bottom is from view.
-                    val view =recyclerContent.getChildAt(recyclerContent.childCount - 1) as View
+                    val view =recyclerContent.getChildAt(recyclerContent.childCount - 1)
                     val diff = view.bottom - (recyclerContent.height + recyclerContent.scrollY)
                     // Loads more only when the last child's bottom exactly meets the visible
                     // bottom edge, and only if the last response held at least 15 items, the page

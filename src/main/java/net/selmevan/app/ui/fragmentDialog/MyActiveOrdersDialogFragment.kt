@@ -126,9 +126,9 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
         btnSend = rootView.findViewById(R.id.btn_send) as ImageView
         btnBack = rootView.findViewById(R.id.btn_back) as ImageView
         activeOrderRecycler = rootView.findViewById(R.id.active_order_recycler) as RecyclerView
-        viewPlaceholder = rootView.findViewById(R.id.view_placeholder) as View
+        viewPlaceholder = rootView.findViewById(R.id.view_placeholder)
         btnPlaceHolder = rootView.findViewById(R.id.btn_place_holder) as TextView
-        viewLoad = rootView.findViewById(R.id.view_load) as View
+        viewLoad = rootView.findViewById(R.id.view_load)
         mProgressBarTitle = rootView.findViewById(R.id.progressBarTitle) as ProgressBar
 
         btnSend.setOnClickListener {

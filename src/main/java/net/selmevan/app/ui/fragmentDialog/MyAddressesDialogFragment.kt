@@ -85,7 +85,7 @@ class MyAddressesDialogFragment : BaseDialogFragment(),OnItemClickListener,LoadM
         btnBack = getRootView().findViewById<View>(R.id.btn_back) as ImageView
         btnSend = getRootView().findViewById<View>(R.id.btn_send) as LinearLayout
         addressRecycler = getRootView().findViewById<View>(R.id.address_recycler) as RecyclerView
-        viewPlaceholder = getRootView().findViewById<View>(R.id.view_placeholder) as View
+        viewPlaceholder = getRootView().findViewById<View>(R.id.view_placeholder)
         btnPlaceHolder = getRootView().findViewById<View>(R.id.btn_place_holder) as TextView
         recyclerLayout = getRootView().findViewById<View>(R.id.recycler_layout) as ConstraintLayout
 

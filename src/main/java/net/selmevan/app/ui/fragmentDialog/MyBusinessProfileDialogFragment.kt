@@ -528,11 +528,11 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
                         if (response.body()!!.buttonData!![i].isPromotion == null || response.body()!!.buttonData!![i].isPromotion != 0) {
                             mButtonDatum = response.body()!!.buttonData!![i]
                         } else {
-                            (mButtonList as ArrayList<ButtonDatum>).add(response.body()!!.buttonData!![i])
+                            mButtonList!!.add(response.body()!!.buttonData!![i])
                         }
                     }
                     recyclerFunction.visibility =
-                        if ((mButtonList as ArrayList<ButtonDatum>).isEmpty()) View.GONE else View.VISIBLE
+                        if (mButtonList!!.isEmpty()) View.GONE else View.VISIBLE
                     setButtonRecycler()
                 } else {
                     try {
@@ -558,7 +558,7 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
     private fun setButtonRecycler() {
         buttonAdapter =
-            ButtonAdapter(mContext!!, mButtonList as ArrayList<ButtonDatum>)
+            ButtonAdapter(mContext!!, mButtonList!!)
         linearLayoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, true)
         recyclerFunction.layoutManager = linearLayoutManager

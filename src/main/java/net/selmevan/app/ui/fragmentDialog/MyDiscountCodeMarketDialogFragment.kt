@@ -169,7 +169,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                         val errCode = jObjError.getJSONObject("meta").get("message_code")
                             .toString()//meta.message_code
                         AlertErrorDialogFragment.newInstance(
-                            Util.laJson!!.getString(errCode) as String, ""
+                            Util.laJson!!.getString(errCode), ""
                         ).show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -218,7 +218,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                         val errCode = jObjError.getJSONObject("meta").get("message_code")
                             .toString()//meta.message_code
                         AlertErrorDialogFragment.newInstance(
-                            Util.laJson!!.getString(errCode) as String, ""
+                            Util.laJson!!.getString(errCode), ""
                         ).show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
