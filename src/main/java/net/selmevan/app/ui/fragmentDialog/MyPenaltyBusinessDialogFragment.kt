@@ -127,7 +127,7 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
         // pageNumber is not sent in this request; it only decides whether an empty result on page
         // 1 shows the placeholder.
         val model = RetroClass.getApiService()!!
-            .listOfPagePenalties(Util!!.pageId!!, Util.token)
+            .listOfPagePenalties(Util.pageId!!, Util.token)
         model.enqueue(object : Callback<PenaltyListModel> {
             override fun onResponse(
                 call: Call<PenaltyListModel>,
@@ -212,7 +212,7 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
     }
 
     private fun setSettled(id: Int?) {
-        val model = PenaltyModel(Util!!.pageId, id)
+        val model = PenaltyModel(Util.pageId, id)
         val responseCall = RetroClass.getApiService()!!.settle(model, Util.token)
         responseCall!!.enqueue(object : Callback<SuccessModel> {
             override fun onResponse(
