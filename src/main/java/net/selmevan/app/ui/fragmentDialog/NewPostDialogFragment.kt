@@ -987,7 +987,7 @@ class NewPostDialogFragment : BaseDialogFragment(), LoadMore, OnItemClickListene
         var pic: String
         if (picMode == 0) {
             // 203 is the request code this handler expects from the CropImage activity result.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
                 if (data != null) {
                     val result = CropImage.getActivityResult(data)

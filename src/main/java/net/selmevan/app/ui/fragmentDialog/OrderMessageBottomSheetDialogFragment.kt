@@ -108,7 +108,7 @@ class OrderMessageBottomSheetDialogFragment : BaseDialogFragment(), View.OnClick
         mProgressBarTitle = rootView.findViewById(R.id.progressBarTitle)
 
         // justificationMode exists only from API 29, so older devices keep the default alignment.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             txtMessage.justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
         }
 
