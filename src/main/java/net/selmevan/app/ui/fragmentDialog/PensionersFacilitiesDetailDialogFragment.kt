@@ -155,11 +155,10 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
     }
 
     private fun setRecyclerView(data: ArrayList<InstallmentsDatum>) {
-        var data2 = data
         // Reverses the response list in place, so the adapter shows the server order backwards.
-        data2.reverse()
+        data.reverse()
 
-        shomaInstallmentAdapter = ShomaInstallmentAdapter(mContext!!, data2,this)
+        shomaInstallmentAdapter = ShomaInstallmentAdapter(mContext!!, data,this)
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         walletListRecycler.layoutManager = linearLayoutManager
         walletListRecycler.adapter = shomaInstallmentAdapter

@@ -159,10 +159,9 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
         txtTotalPrice.text=param1!!.id.toString()
         txtShippingCost.text= "${roozh.day} " +
                 "${mContext!!.resources.getStringArray(R.array.month_persian)[roozh.month - 1]} ${roozh.year}"
-        val time2 =String.format(
+        txtDatePayment.text=String.format(
             Locale.ENGLISH,"%02d:%02d:%02d", hour, minute,second
         )
-        txtDatePayment.text=time2
         // amount must be non-null or this throws; its separated form is what the discount field
         // shows.
         txtTotalPriceDiscount.text = TextUtils.thousandSeparator(param1!!.amount!!)
