@@ -170,8 +170,8 @@ class MyAddressesDialogFragment : BaseDialogFragment(),OnItemClickListener,LoadM
             return
         }
         addressListAdapter = MyAddressListAdapter(mContext!!,data, baseActivity!!.supportFragmentManager)
-        val id = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        addressRecycler.layoutManager = id
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        addressRecycler.layoutManager = linearLayoutManager
         addressRecycler.adapter = addressListAdapter
         addressListAdapter!!.setOnItemClickListener(this)
     }

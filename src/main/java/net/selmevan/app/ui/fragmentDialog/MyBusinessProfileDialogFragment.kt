@@ -332,8 +332,8 @@ class MyBusinessProfileDialogFragment : BaseDialogFragment(),
 
     private fun getPageNameView() {
         val apiService = RetroClass.apiService
-        val call3 = apiService.showPageByEnName(param2!!, token)
-        call3.enqueue(object : Callback<PageModel?> {
+        val call = apiService.showPageByEnName(param2!!, token)
+        call.enqueue(object : Callback<PageModel?> {
             override fun onResponse(call: Call<PageModel?>, response: Response<PageModel?>) {
                 if (response.isSuccessful) {
                     mData = response.body()!!.data!!

@@ -248,10 +248,10 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
             // Called once when the adapter is first set, as well as on user changes.
             override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                 // spinner positions map to action ids starting at 1
-                val xt = position + 1
+                val selectedAction = position + 1
                 // Only ids 1 to 7 are handled here. Any other position leaves action and the field
                 // visibility as they were.
-                when (xt) {
+                when (selectedAction) {
                     1 -> {
                         action = 1
                         titleReaction.text = mContext!!.resources.getString(R.string.title_phone_number)
@@ -297,8 +297,8 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                         viewEdtTitleReactionCall.visibility = View.GONE
                     }
                     6, 7 -> {
-                        action = xt
-                        titleReaction.text = mContext!!.resources.getString(if (xt == 6) R.string.title_eitaa_address else R.string.title_bale_address)
+                        action = selectedAction
+                        titleReaction.text = mContext!!.resources.getString(if (selectedAction == 6) R.string.title_eitaa_address else R.string.title_bale_address)
                         edtTitleReaction.setHint(mContext!!.resources.getString(R.string.hint_telegram))
                         edtTitleReaction.visibility = View.VISIBLE
                         edtTitleReactionCall.visibility = View.GONE
@@ -509,15 +509,15 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
     }
 
     private fun validate(): Boolean {
-        val t1: Boolean
+        val isTitleValid: Boolean
         // An empty title blocks saving. The title error is set, but the reaction check below still
         // runs so both errors can show at once.
         if (ViewUtil.getText(edtTitleButton).length == 0) {
             edtTitleButton.error = mContext!!.resources.getString(R.string.err_title_button)
-            t1 = false
+            isTitleValid = false
         } else {
             edtTitleReaction.error = null
-            t1 = true
+            isTitleValid = true
         }
 
         // This switches on the spinner position, not on action. Position 0 is action 1, the phone
@@ -529,7 +529,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     false
                 } else {
                     edtTitleReactionCall.error = null
-                    t1
+                    isTitleValid
                 }
             }
             1 -> {
@@ -538,7 +538,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     false
                 } else {
                     edtTitleReaction.error = null
-                    t1
+                    isTitleValid
                 }
             }
             2 -> {
@@ -547,7 +547,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     false
                 } else {
                     edtTitleReaction.error = null
-                    t1
+                    isTitleValid
                 }
             }
             3 -> {
@@ -556,7 +556,7 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     false
                 } else {
                     edtTitleReaction.error = null
-                    t1
+                    isTitleValid
                 }
             }
             4, 5, 6 -> {
@@ -565,13 +565,13 @@ class MyButtonPromotionDialogFragment : BaseDialogFragment() {
                     false
                 } else {
                     edtTitleReaction.error = null
-                    t1
+                    isTitleValid
                 }
             }
         }
 
         // Positions with no branch above are judged on the button title alone.
-        return t1
+        return isTitleValid
 
     }
 

@@ -340,13 +340,13 @@ class MyHistoryOrdersDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * b true attaches the business adapter, false the customer adapter; a new LinearLayoutManager
-     * is made on every call.
+     * requestBusiness true attaches the business adapter, false the customer adapter; a new
+     * LinearLayoutManager is made on every call.
      */
-    private fun setRequestRecycler(b: Boolean) {
+    private fun setRequestRecycler(requestBusiness: Boolean) {
         linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         activeOrderRecycler.layoutManager = linearLayoutManager
-        if (b) activeOrderRecycler.adapter = orderBusinessListAdapter
+        if (requestBusiness) activeOrderRecycler.adapter = orderBusinessListAdapter
         else activeOrderRecycler.adapter = orderListAdapter
     }
 

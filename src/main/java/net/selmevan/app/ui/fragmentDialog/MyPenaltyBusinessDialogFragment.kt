@@ -126,9 +126,9 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
 
         // pageNumber is not sent in this request; it only decides whether an empty result on page
         // 1 shows the placeholder.
-        val model = RetroClass.getApiService()!!
+        val call = RetroClass.getApiService()!!
             .listOfPagePenalties(Util.pageId!!, Util.token)
-        model.enqueue(object : Callback<PenaltyListModel> {
+        call.enqueue(object : Callback<PenaltyListModel> {
             override fun onResponse(
                 call: Call<PenaltyListModel>,
                 response: Response<PenaltyListModel>

@@ -178,16 +178,16 @@ class MyProfileDialogFragment : BaseDialogFragment() {
         // Builds "0.33" and "0.75" and parses them as floats. The bias is the share of free
         // horizontal space placed before the view, from 0 (start) to 1 (end), so myView sits about
         // a third of the way across and oneView about three quarters.
-        val str = String.format("0.%s", "33")
-        val str2 = String.format("0.%s", "75")
+        val myViewBias = String.format("0.%s", "33")
+        val oneViewBias = String.format("0.%s", "75")
         val params = myView.layoutParams as ConstraintLayout.LayoutParams
-        params.horizontalBias =  str.toFloat()
+        params.horizontalBias =  myViewBias.toFloat()
         // Assigning the params back is what requests a new layout. Changing the bias on the object
         // alone would not move the view.
         myView.layoutParams = params
 
         val params2 = oneView.layoutParams as ConstraintLayout.LayoutParams
-        params2.horizontalBias =  str2.toFloat()
+        params2.horizontalBias =  oneViewBias.toFloat()
         oneView.layoutParams = params2
 
         getDaberna()

@@ -283,13 +283,13 @@ class MyRejectOrdersDialogFragment : BaseDialogFragment() {
             })
     }
 
-    private fun setRequestRecycler(b: Boolean) {
+    private fun setRequestRecycler(requestBusiness: Boolean) {
         // A new vertical layout manager is created on every call; the flag picks which adapter is
         // attached, matching the request made in setInit.
         linearLayoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         activeOrderRecycler.apply {
             layoutManager = linearLayoutManager
-            if (b) adapter = orderBusinessListAdapter else adapter = orderListAdapter
+            if (requestBusiness) adapter = orderBusinessListAdapter else adapter = orderListAdapter
         }
     }
 

@@ -365,7 +365,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
         // Action 1 keeps its value in the separate phone field; every other action shares
         // edtTitleReaction, so the field read here must match the one shown for the current
         // action.
-        val title = if (action == 1) {
+        val reaction = if (action == 1) {
             ViewUtil.getText(edtTitleReactionCall)
         } else {
             ViewUtil.getText(edtTitleReaction)
@@ -374,7 +374,7 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
         // The mapping back into ButtonDatum in onResponse relies on this order.
         val buttonPageSend = ButtonPageModel(
             action,
-            title,
+            reaction,
             ViewUtil.getText(edtTitleButton),
             Util.organColor,
             ViewUtil.getText(edtTitleOrder).toIntOrNull() ?: param1!!.order,
@@ -439,14 +439,14 @@ class NewButtonPageDialogFragment : BaseDialogFragment() {
     }
 
     private fun newButton() {
-        val title = if (action == 1) {
+        val reaction = if (action == 1) {
             ViewUtil.getText(edtTitleReactionCall)
         } else {
             ViewUtil.getText(edtTitleReaction)
         }
         val buttonPageSend = ButtonPageModel(
             action,
-            title,
+            reaction,
             ViewUtil.getText(edtTitleButton),
             Util.organColor,
             ViewUtil.getText(edtTitleOrder).toIntOrNull(),

@@ -128,12 +128,12 @@ class PensionersFacilitiesDetailDialogFragment : BaseDialogFragment() ,OnItemCli
                         // as a key in Util.laJson to get the text shown to the user.
                         val jsonObj = JSONObject(response.errorBody()!!.string())
                             .getJSONObject("meta")
-                        val i = jsonObj.get("message_code").toString()
+                        val messageCode = jsonObj.get("message_code").toString()
                         // The alert is shown only while the fragment is resumed, so a late
                         // response after the dialog is paused or closed shows nothing.
                         if (isResumed)
                             AlertErrorDialogFragment.newInstance(
-                                Util.laJson!!.getString(i),
+                                Util.laJson!!.getString(messageCode),
                                 ""
                             ).show(childFragmentManager, AlertErrorDialogFragment::class.java.simpleName)
                     } catch (e: JSONException) {
