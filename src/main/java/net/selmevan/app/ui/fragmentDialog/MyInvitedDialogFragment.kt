@@ -61,7 +61,7 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
     private var currentDay: Int? = null
     private var mList: List<Datum>? = null
     private var mPageNumber = 1
-    private var finalI = 0
+    private var animatedDay = 0
 
 
     companion object {
@@ -170,11 +170,11 @@ class MyInvitedDialogFragment : BaseDialogFragment(), OnItemClickListener {
                             // progress bar only change there. In a 31-day month the bar climbs to
                             // 30 in 30 ms steps, about 0.9 s, and the loop ends when the count
                             // reaches 31.
-                            if (++finalI == maxDays) {
+                            if (++animatedDay == maxDays) {
                                 continueOrStop = false
                             } else {
                                 daysLeftProgressBar.progress =
-                                    finalI
+                                    animatedDay
                             }
                         }
                     } catch (ex: Exception) {
