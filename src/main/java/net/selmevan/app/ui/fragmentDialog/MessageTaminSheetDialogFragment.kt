@@ -58,7 +58,7 @@ class MessageTaminSheetDialogFragment : BaseDialogFragment(),
     ): View? {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // The base class inflates the layout named by the layout property; the non-null assertion
+        // The base class inflates the layout named by getLayout(); the non-null assertion
         // fails if that inflation returns null.
         rootView = view!!
 

@@ -199,7 +199,7 @@ class NewAddressDialogFragment: BaseDialogFragment(), SpinnerDialogFragment.OnFr
                             try {
                                 // The error body is expected to be JSON holding meta.message_code.
                                 // That code is a key into the localized message table from
-                                // Util.getLaJson. A body that doesn't parse is only logged, and no
+                                // Util.laJson. A body that doesn't parse is only logged, and no
                                 // dialog is shown.
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val error: String = jObjError.getJSONObject("meta").get("message_code").toString()
