@@ -641,7 +641,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             .setPrimaryTextColour(Color.parseColor(""))
             .setAnimationInterpolator(FastOutSlowInInterpolator())
             .setPromptStateChangeListener { prompt: MaterialTapTargetPrompt?, state: Int ->
-                if (state == 3 || state == 8) {
+                if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                     showButton()
                 }
             }
@@ -666,7 +666,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             .setPrimaryTextColour(Color.parseColor(""))
             .setAnimationInterpolator(FastOutSlowInInterpolator())
             .setPromptStateChangeListener { prompt: MaterialTapTargetPrompt?, state: Int ->
-                if (state == 3 || state == 8) {
+                if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                     showBusiness()
                 }
             }
@@ -691,7 +691,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             .setPrimaryTextColour(Color.parseColor(""))
             .setAnimationInterpolator(FastOutSlowInInterpolator())
             .setPromptStateChangeListener { prompt: MaterialTapTargetPrompt?, state: Int ->
-                if (state == 3 || state == 8) {
+                if (state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED || state == MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                     showDescription()
                 }
             }
