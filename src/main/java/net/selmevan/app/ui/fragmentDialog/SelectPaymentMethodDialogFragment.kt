@@ -634,7 +634,7 @@ class SelectPaymentMethodDialogFragment : BaseDialogFragment(), LoadMore,
                         if (baseActivity != null) {
                             baseActivity!!.finish()
                             val i = Intent(
-                                "android.intent.action.VIEW",
+                                Intent.ACTION_VIEW,
                                 Uri.parse(response.body()!!.checkoutData!!.paymentUrl)
                             )
                             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
