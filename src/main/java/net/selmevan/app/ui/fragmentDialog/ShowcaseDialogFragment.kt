@@ -153,12 +153,12 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
                 mContext,
                 mPostList!!,
                 requireActivity(),
-                this as OnLoadHashTag,
+                this,
                 baseActivity!!
             )
         archivePostListAdapter = ArchivePostListAdapter(
             mContext, mArchivePostList!!,
-            requireActivity(), this as LoadMore, this as OnLoadHashTag
+            requireActivity(), this, this
         )
 
         setInit()
