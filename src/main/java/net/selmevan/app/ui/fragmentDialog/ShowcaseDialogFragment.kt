@@ -1964,12 +1964,12 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
      * The parameter is the list position that AffiliateMessageDialogFragment received, not the
      * post id.
      */
-    override fun onFragmentAffiliateInteraction(param3: Int) {
+    override fun onFragmentAffiliateInteraction(position: Int) {
         if (param2 != null && param2 == 3) {
-            invitationAText(archivePostListAdapter!!.getItem(param3))
+            invitationAText(archivePostListAdapter!!.getItem(position))
 
         } else
-            invitationText(postListAdapter!!.getItem(param3))
+            invitationText(postListAdapter!!.getItem(position))
     }
 
     /**
