@@ -322,12 +322,12 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
         mTextHashTagHelper!!.handle(descriptionDetails)
         descriptionDetails.setEllipsis(mContext!!.resources.getString(R.string.btn_more))
         descriptionDetails.text = mDatum!!.description
-        val options1 = RequestOptions().transforms(FitCenter(), RoundedCorners(28))
+        val options = RequestOptions().transforms(FitCenter(), RoundedCorners(28))
         Glide.with(mContext!!)
                 .load(mDatum!!.pageLogo)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(false)
-                .apply(options1)
+                .apply(options)
                 .placeholder(R.drawable.ic_placeholder_page)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imgAvatarContainer)
@@ -342,8 +342,8 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
                 // Integer percentage, truncated. For example, beforeDiscount 200000 and
                 // amountPayable 150000 give (50000 * 100) / 200000 = 25, and "%%%s" turns that
                 // into "%25".
-                val a: Int = (((mDatum!!.beforeDiscount!! - mDatum!!.amountPayable!!) * 100) / mDatum!!.beforeDiscount!!).toInt()
-                txtProductDiscount.text = String.format("%%%s", a)
+                val percent: Int = (((mDatum!!.beforeDiscount!! - mDatum!!.amountPayable!!) * 100) / mDatum!!.beforeDiscount!!).toInt()
+                txtProductDiscount.text = String.format("%%%s", percent)
             } else {
                 txtProductDiscount.visibility = View.GONE
             }
@@ -606,10 +606,10 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
         // Follows the same discount rule as setView. The discount template is used only when
         // beforeDiscount is non-null and non-zero, otherwise the plain post template. The amount
         // here isn't scaled by currency.
-        val s1 = if (item.beforeDiscount != null) {
+        val invitation = if (item.beforeDiscount != null) {
             if (item.beforeDiscount != 0.toLong()) {
-                val a = (((item.beforeDiscount!! - item.amountPayable!!) * 100) / item.beforeDiscount!!).toInt()
-                String.format(resources.getString(R.string.msg_invitation_discount), item.title, item.pageName, String.format("%%%s", a), TextUtils.thousandSeparator(item.amountPayable!!), item.pageEnName, item.id, Util.userId)
+                val percent = (((item.beforeDiscount!! - item.amountPayable!!) * 100) / item.beforeDiscount!!).toInt()
+                String.format(resources.getString(R.string.msg_invitation_discount), item.title, item.pageName, String.format("%%%s", percent), TextUtils.thousandSeparator(item.amountPayable!!), item.pageEnName, item.id, Util.userId)
             } else {
                 String.format(resources.getString(R.string.msg_invitation_post), item.title, item.pageName, TextUtils.thousandSeparator(item.amountPayable!!), item.pageEnName, item.id, Util.userId)
             }
@@ -618,7 +618,7 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
         }
         val share = Intent()
         share.action = Intent.ACTION_SEND
-        share.putExtra(Intent.EXTRA_TEXT, s1)
+        share.putExtra(Intent.EXTRA_TEXT, invitation)
         share.type = "text/plain"
         startActivity(Intent.createChooser(share, mContext!!.resources.getString(R.string.msg_send_to)))
     }
