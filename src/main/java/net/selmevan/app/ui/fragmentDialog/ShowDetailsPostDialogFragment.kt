@@ -351,14 +351,13 @@ class ShowDetailsPostDialogFragment : BaseDialogFragment(), View.OnClickListener
             txtProductDiscount.visibility = View.GONE
         }
         txtTimeAgo.text = TimeAgo(mContext!!).timeAgo(mDatum!!.createdAt!!, true)
-        val a = if (mDatum!!.hasInventory!!) {
+        txtPrice.text = if (mDatum!!.hasInventory!!) {
             // With Util.currency 0 the amount is shown as stored. Otherwise it is divided by 10
             // using integer division, e.g. 150005 becomes 15000.
             TextUtils.thousandSeparator(mDatum!!.amountPayable!! / if (Util.currency == 0) 1 else 10)
         } else {
             mContext!!.getResources().getString(R.string.title_delete_amount)
         }
-        txtPrice.text = a
         txtRial.visibility = if (mDatum!!.hasInventory!!) View.VISIBLE else View.GONE
         txtRial.text = Util.getBase(mContext!!)
         // The buy button reacts to taps only when watcherConfirm is 2. It is visible whenever
