@@ -229,20 +229,20 @@ class SearchAdminDialogFragment : BaseDialogFragment(), OnItemClickListener,
                 val listSize =
                     postListAdapter!!.itemCount
                 if (!datum.isEmpty()) {
-                    var datum1: Datum? = null
+                    var currentItem: Datum? = null
                     // Same "next item" rule as in setRecycler, but clamped at the end: with 10
                     // items and pos 9, item 9 itself is used instead of the missing index 10.
                     if (pos + 1 >= listSize) {
-                        datum1 = postListAdapter?.getItem(pos)
+                        currentItem = postListAdapter?.getItem(pos)
                     } else {
-                        datum1 = postListAdapter?.getItem(pos + 1)
+                        currentItem = postListAdapter?.getItem(pos + 1)
                     }
-                    datum1!!
+                    currentItem!!
                     // A post without an id cannot be counted or matched. changeVideo(0) is used as
                     // the value for "no post selected".
-                    if (datum1.id != null) {
-                        Util.dbu.productCountDao().addProductId(datum1.id!!)
-                        postListAdapter!!.changeVideo(datum1.id!!)
+                    if (currentItem.id != null) {
+                        Util.dbu.productCountDao().addProductId(currentItem.id!!)
+                        postListAdapter!!.changeVideo(currentItem.id!!)
                     } else {
 
                         postListAdapter?.changeVideo(0)
