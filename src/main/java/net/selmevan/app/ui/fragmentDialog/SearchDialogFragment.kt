@@ -695,9 +695,9 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
                 postListAdapter.stopVideo()
 
                 val cashback = postListAdapter.getItem(position).cashBack
-                val afterDiscount = postListAdapter.getItem(position).cashBackAmount
+                val cashBackAmount = postListAdapter.getItem(position).cashBackAmount
 
-                val cashbackMessage = CashbackMessageDialogFragment.newInstance(cashback!!, afterDiscount!!)
+                val cashbackMessage = CashbackMessageDialogFragment.newInstance(cashback!!, cashBackAmount!!)
                 cashbackMessage.show(requireActivity().supportFragmentManager, "CashbackMessageDialogFragment")
             }
 
@@ -857,8 +857,8 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
 
         postListAdapter.stopVideo()
         Util.hashTagSearch = true
-        val populationFilterDialogFragment = SearchDialogFragment()
-        populationFilterDialogFragment.show(requireActivity().supportFragmentManager, "SearchDialogFragment")
+        val searchDialogFragment = SearchDialogFragment()
+        searchDialogFragment.show(requireActivity().supportFragmentManager, "SearchDialogFragment")
     }
 
     override fun onFragmentAffiliateInteraction(position: Int) {
