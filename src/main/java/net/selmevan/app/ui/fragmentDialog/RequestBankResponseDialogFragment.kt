@@ -91,12 +91,12 @@ class RequestBankResponseDialogFragment() : BaseDialogFragment() {
 
                     try {
                         val mainObject = JSONObject(response.errorBody()!!.string())
-                        val errorMessage = mainObject.getJSONObject("meta")
-                        val dataModel = errorMessage.get("message_code").toString()
+                        val meta = mainObject.getJSONObject("meta")
+                        val messageCode = meta.get("message_code").toString()
 
                         // The server message_code is looked up as a key in Util.laJson to find the
                         // message text shown to the user.
-                        val message = Util.laJson!!.getString(dataModel)
+                        val message = Util.laJson!!.getString(messageCode)
 
                         val newFragment = AlertErrorDialogFragment.newInstance(message, "")
                         newFragment.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
