@@ -85,8 +85,7 @@ class RequestBankResponseDialogFragment() : BaseDialogFragment() {
                 if (response.isSuccessful) {
                     // A successful response is expected to carry both a body and inquiryData; if
                     // either is null the non-null assertion throws.
-                    val inquiryData = response.body()!!
-                    setView(inquiryData.inquiryData!!)
+                    setView(response.body()!!.inquiryData!!)
                 } else {
 
                     try {
