@@ -126,8 +126,8 @@ class RequestAccountBankAuthenticationDialogFragment : BaseDialogFragment() {
                     try {
                         // A parse failure is caught and only logged, so no error dialog is shown
                         // and the button is still restored below.
-                        val gson = response.errorBody()!!.string()
-                        val jsonObject = JSONObject(gson)
+                        val errorBody = response.errorBody()!!.string()
+                        val jsonObject = JSONObject(errorBody)
                         // The error body is expected to carry its text under meta.message.
                         val message = jsonObject.getJSONObject("meta")["message"].toString()
                         AlertErrorDialogFragment.newInstance(
