@@ -168,9 +168,9 @@ class ReceptorsDialogFragment : BaseDialogFragment(), OnItemClickListener {
                         // look up its text in Util.laJson.
                         if (response.code() != 429) {
                             try {
-                                val jsonObject1 = JSONObject(response.errorBody()!!.string())
-                                val `object` = jsonObject1.getJSONObject("meta")
-                                val message = `object`["message_code"]
+                                val jsonObject = JSONObject(response.errorBody()!!.string())
+                                val meta = jsonObject.getJSONObject("meta")
+                                val message = meta["message_code"]
                                     .toString()
                                 // The alert is shown only while baseActivity exists, since the
                                 // callback can arrive after the host has gone.

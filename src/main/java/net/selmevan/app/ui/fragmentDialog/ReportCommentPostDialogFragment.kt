@@ -150,12 +150,12 @@ class ReportCommentPostDialogFragment : BaseDialogFragment() {
                                 // The error body carries a message code that is looked up in the localized messages
                                 val responseBody = response.errorBody()!!.string()
                                 val jsonObject = JSONObject(responseBody)
-                                val jsonObject1 = jsonObject.getJSONObject("meta")
-                                val message: Any = jsonObject1.get("message_code")
+                                val meta = jsonObject.getJSONObject("meta")
+                                val message: Any = meta.get("message_code")
                                 // laJson must already be loaded; a missing key throws
                                 // JSONException, which is caught, so no alert is shown.
-                                val getVal1 = Util.laJson!!.getString(message.toString())
-                                AlertErrorDialogFragment.newInstance(getVal1, "")
+                                val errorMessage = Util.laJson!!.getString(message.toString())
+                                AlertErrorDialogFragment.newInstance(errorMessage, "")
                                     .show(childFragmentManager, "AlertErrorDialogFragment")
                             } catch (e: JSONException) {
                                 // Any JSON problem in the error body is only logged; the user sees
