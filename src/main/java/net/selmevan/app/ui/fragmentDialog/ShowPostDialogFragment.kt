@@ -155,8 +155,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             flagView = it.getBoolean(ARG_PARAM3)
             mode = it.getInt(ARG_PARAM4)
         }
-        val activity = mContext!!
-        otherProductAdapter = OtherProductAdapter(activity, ArrayList<Datum>())
+        otherProductAdapter = OtherProductAdapter(mContext!!, ArrayList<Datum>())
         setFullScreen(true)
         setToolbar(true)
     }
