@@ -669,10 +669,6 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
     }
 
     /**
-     * isNewListAdapter true replaces the list, as for a first page. False appends, as for a later
-     * page. Either way the whole list is redrawn.
-     */
-    /**
      * Each countdown status has its own start time and mode: 2 uses checkoutTime, 4 uses
      * sellerConfirmTime and 6 uses deliveryDate; other statuses have no countdown (null). The
      * matching field must be non-null for that status, or the !! throws.
@@ -684,6 +680,10 @@ class CartListAdapter(private val mContext: Context, private val recyclerView: R
         else -> null
     }
 
+    /**
+     * isNewListAdapter true replaces the list, as for a first page. False appends, as for a later
+     * page. Either way the whole list is redrawn.
+     */
     fun addItems(data: List<Datum>, isNewListAdapter: Boolean) {
 
         if (isNewListAdapter) {
