@@ -196,7 +196,7 @@ class PostHomeAdapter(
             val postHomeAdapter = PostHomeAdapter(recyclerView, childFragmentManager)
             // Three columns; span sizes come from Util.postList, which must be non-null before
             // layout begins.
-            recyclerView.layoutManager = (SpannedGridLayoutManager(
+            recyclerView.layoutManager = SpannedGridLayoutManager(
                 { position ->
                     if (Util.postList!!.contains(position)) {
                         SpannedGridLayoutManager.SpanInfo(2, 2)
@@ -206,7 +206,7 @@ class PostHomeAdapter(
                 },
                 3,
                 1f
-            ) as RecyclerView.LayoutManager?)!!
+            )
 
             recyclerView.adapter = postHomeAdapter
             return postHomeAdapter
