@@ -17,9 +17,7 @@ class SnackbarUi : ISnackBarUi {
     override fun make(view: View?, message: CharSequence?, duration: Int): Snackbar {
         // Both arguments are force-unwrapped, so a null view or message throws instead of skipping
         // the snackbar.
-        val snackbar = Snackbar.make(view!!, message!!, duration)
-
-        return snackbar
+        return Snackbar.make(view!!, message!!, duration)
     }
 
     override fun showSnackbar(view: View?, message: CharSequence?) {
