@@ -61,8 +61,7 @@ class MyCommentsListAdapter(
         // it.
         holder.textView63.visibility = if (isCustomer != null && isCustomer == 1) View.VISIBLE else View.GONE
         val score = myList[holder.absoluteAdapterPosition].score
-        // A score of 0 hides the rating row but keeps its space. A null score leaves it visible,
-        // yet the !! on the score further down still throws.
+        // A score of 0 hides the rating row but keeps its space. A null score leaves it visible.
         holder.txtNationalCodeLayout.visibility = if (score != null && score == 0) View.INVISIBLE else View.VISIBLE
         holder.txtTitle.isSelected = true
         holder.txtTitle.text = myList[holder.absoluteAdapterPosition].postTitle
