@@ -19,14 +19,14 @@ object PresentationTools {
     // region UI Classes
 
     private val messageUI: IMessageUI
-        get() = MessageUi.instance as IMessageUI
+        get() = MessageUi.instance
 
 
     private val errorMessageUI: IMessageUI
-        get() = ErrorMessageUi.instance as IMessageUI
+        get() = ErrorMessageUi.instance
 
     private val successMessageUI: IMessageUI
-        get() = SuccessMessageUi.instance as IMessageUI
+        get() = SuccessMessageUi.instance
 
 
     /**
@@ -42,7 +42,7 @@ object PresentationTools {
 
 
     private val snackbarUI: ISnackBarUi
-        get() = SnackbarUi.instance as ISnackBarUi
+        get() = SnackbarUi.instance
 
 
     /**
@@ -50,8 +50,8 @@ object PresentationTools {
      */
     fun getSnackbarUi(messageType: MessageType?): ISnackBarUi {
         return when (messageType) {
-            MessageType.Error -> ErrorSnackbarUi.instance as ISnackBarUi
-            MessageType.Success -> SuccessSnackbarUi.instance as ISnackBarUi
+            MessageType.Error -> ErrorSnackbarUi.instance
+            MessageType.Success -> SuccessSnackbarUi.instance
             else -> this.snackbarUI
         }
     }
