@@ -2,20 +2,18 @@ package net.selmevan.app.tools
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 
 object NetworkUtil {
     @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
-        // The "connectivity" string is the ConnectivityManager service name, so the cast holds on
-        // every API level.
-        val systemService = context.getSystemService("connectivity") as ConnectivityManager
-        return if (Build.VERSION.SDK_INT >= 23) {
+        val systemService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val networkCapabilities =
                 systemService.getNetworkCapabilities(systemService.activeNetwork)
-            // Capability 12 is NET_CAPABILITY_INTERNET; a null result means no active network,
-            // which counts as offline.
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            // A null result means no active network, which counts as offline.
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 true
             } else {
                 false
