@@ -127,7 +127,7 @@ class TimeAgo(var context: Context) {
      * Holds the last positive remaining span in ms. It is left unchanged once the target has
      * passed, so showTimeCount can return an earlier value or 0.
      */
-    var th3: Long = 0
+    var remainingMillis: Long = 0
 
     // dateToCount is a Persian date as "yyyy/MM/dd HH:mm:ss"; multiples is a number of days added to it
     fun setTimer(dateToCount: String, multiples: Int): String {
@@ -168,7 +168,7 @@ class TimeAgo(var context: Context) {
             timeCountAsString = getTime(time - time_now)
         }
         if (time > time_now) {
-            th3 = time - time_now
+            remainingMillis = time - time_now
         }
         return timeCountAsString
     }
@@ -202,13 +202,13 @@ class TimeAgo(var context: Context) {
         val time_now = Date(System.currentTimeMillis()).time
 
         if (time > time_now) {
-            // The returned text is discarded; only th3 is used.
+            // The returned text is discarded; only remainingMillis is used.
             getTime(time - time_now)
         }
         if (time > time_now) {
-            th3 = time - time_now
+            remainingMillis = time - time_now
         }
-        return th3
+        return remainingMillis
     }
 
     // Returns the remaining time as "days-hours-minutes-seconds"
