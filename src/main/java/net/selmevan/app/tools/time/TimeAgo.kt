@@ -244,7 +244,6 @@ class TimeAgo(var context: Context) {
         val hour: Long = timerCount / (1000 * 60 * 60) % 24
         val day: Long = timerCount / (1000 * 60 * 60 * 24)
 
-        val dateAsString = String.format(Locale.ENGLISH, "%02d%02d%02d%02d", day, hour, minute, second)
-        return dateAsString
+        return String.format(Locale.ENGLISH, "%02d%02d%02d%02d", day, hour, minute, second)
     }
 }
