@@ -451,13 +451,12 @@ object Util {
      */
     fun appInstalledOrNot(context: Context, uri: String): Boolean {
         val pm: PackageManager = context.packageManager
-        val app_installed: Boolean = try {
+        return try {
             pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        return app_installed
     }
 
     /**
