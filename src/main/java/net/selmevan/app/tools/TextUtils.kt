@@ -51,11 +51,11 @@ object TextUtils {
         formatter.applyPattern("#,###,###,###.00000000")
 
         // values below one are formatted without a leading zero
-        val number1 = formatter.format(value).split(".")[0]
+        val integerPart = formatter.format(value).split(".")[0]
         // Splitting on "." depends on the '.' decimal separator fixed by Locale.US. For a negative
         // value below one, the part before the point is "-", not empty, so no zero is added: -0.5
         // gives "-.50000000".
-        return if (number1 == "")
+        return if (integerPart == "")
             "0" + formatter.format(value)
         else
             formatter.format(value)
