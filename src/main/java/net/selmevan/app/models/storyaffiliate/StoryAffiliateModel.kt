@@ -23,10 +23,10 @@ class StoryAffiliateModel {
             val gson = Gson()
             // A TypeToken is not needed for a non-generic class, but it yields the same result as
             // passing the class.
-            val listUserType = object : TypeToken<StoryAffiliateModel>() {}.type
+            val modelType = object : TypeToken<StoryAffiliateModel>() {}.type
             // Returns null for empty input and throws JsonSyntaxException on malformed JSON,
             // despite the non-null return type.
-            return gson.fromJson(json, listUserType)
+            return gson.fromJson(json, modelType)
         }
     }
 
