@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 
 public interface Fetch {
 
-    Fetch enqueue(Request request, Func<Request> func, Func<Error> func2);
+    Fetch enqueue(Request request, Func<Request> onEnqueued, Func<Error> onEnqueueError);
 
     Fetch addListener(FetchListener listener);
 
@@ -51,11 +51,11 @@ public interface Fetch {
         }
 
         @Override
-        public Fetch enqueue(final Request request, final Func<Request> func, final Func<Error> func2) {
+        public Fetch enqueue(final Request request, final Func<Request> onEnqueued, final Func<Error> onEnqueueError) {
             final Download download = new Download() {
             };
             main.post(() -> {
-                if (func != null) func.call(request);
+                if (onEnqueued != null) onEnqueued.call(request);
                 for (FetchListener l : listeners) {
                     l.onAdded(download);
                     l.onQueued(download, false);
