@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 
 class SplashActivity : BaseActivity() {
     private val hideHandler = Handler(Looper.getMainLooper())
-    private var id2: String? = ""
+    private var id: String? = ""
     private var type: String? = ""
 
     private val hidePart2Runnable = Runnable {
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
         // The "id" and "type" extras are kept so startApp can pass them on to MainActivity
         // unchanged; missing extras stay empty strings.
         intent.extras?.let { args ->
-            id2 = args.getString("id")
+            id = args.getString("id")
             type = args.getString("type")
         }
 
@@ -111,7 +111,7 @@ class SplashActivity : BaseActivity() {
         finish()
 
         val intent = Intent(applicationContext, MainActivity::class.java)
-        intent.putExtra("id", id2)
+        intent.putExtra("id", id)
         intent.putExtra("type", type)
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
