@@ -43,7 +43,7 @@ class PermissionHandler {
             }
         }
         val filter = IntentFilter("PERMISSION_RECEIVER")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)
