@@ -59,8 +59,8 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
 
     private fun getToolbar(): Boolean = mToolbar
 
-    fun setToolbar(fullScreen: Boolean) {
-        mToolbar = fullScreen
+    fun setToolbar(hasToolbar: Boolean) {
+        mToolbar = hasToolbar
         setupStyle()
     }
 

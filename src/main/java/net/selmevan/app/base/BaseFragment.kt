@@ -71,8 +71,8 @@ abstract class BaseFragment : Fragment() {
 
     private fun getToolbar(): Boolean = mToolbar
 
-    fun setToolbar(fullScreen: Boolean) {
-        mToolbar = fullScreen
+    fun setToolbar(hasToolbar: Boolean) {
+        mToolbar = hasToolbar
     }
 
     fun setShared(key: String, value: String) {
