@@ -2,6 +2,7 @@ package net.selmevan.app.ui.activities
 
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.airbnb.lottie.LottieAnimationView
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.waitFor
@@ -27,6 +28,8 @@ class SplashActivityTest {
 
     /** Plays the splash to its end and returns the screen it starts, if any. */
     private fun route(splash: SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()): String? {
+        // Lottie reads the animation on a thread of its own; it plays, and can end, only once it is there
+        waitFor { splash.findViewById<LottieAnimationView>(R.id.splash_view).composition != null }
         idle(3000)
         return shadowOf(splash).nextStartedActivity?.component?.className
     }
