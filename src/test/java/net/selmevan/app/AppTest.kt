@@ -71,10 +71,14 @@ object AppTest {
     /** Runs the main looper, letting its clock move on by [ms]. */
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets the network threads and the main looper run until [done] holds, failing after [timeoutMs]. */
+    /**
+     * Lets the network threads and the main looper run until [done] holds, failing after [timeoutMs]. What [done] reads
+     * may not be there yet (a fragment the pager makes later, a list a reply fills): until the timeout, its error counts
+     * as not done, and after it, the error is the failure.
+     */
     fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
+        while (!runCatching(done).getOrElse { if (System.currentTimeMillis() < end) false else throw it }) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
             idle(20)

@@ -46,15 +46,14 @@ class TabsTest {
         AppTest.signIn(api)
         before()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppTest.waitFor { homeList()?.adapter?.itemCount ?: 0 > 0 && Util.mVideoList?.isNotEmpty() == true && Util.melalStatus != null }
+        AppTest.waitFor { homeList().adapter?.itemCount ?: 0 > 0 && Util.mVideoList!!.isNotEmpty() && Util.melalStatus != null }
     }
 
     private inline fun <reified T : Fragment> frag(fm: androidx.fragment.app.FragmentManager = activity.supportFragmentManager) =
         fm.fragments.filterIsInstance<T>().first()
 
-    /** The home tab's post list, once the pager has made the home tab and it has added its MainFragment. */
-    private fun homeList(): RecyclerView? = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-        ?.childFragmentManager?.fragments?.filterIsInstance<MainFragment>()?.firstOrNull()?.view?.findViewById(R.id.recycler_refreshable_container)
+    private fun homeList(): RecyclerView = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>()
+        .first().requireView().findViewById(R.id.recycler_refreshable_container)
 
     private fun tab(id: Int) {
         activity.findViewById<BottomNavigationView>(R.id.main_navigation).selectedItemId = id
@@ -72,12 +71,12 @@ class TabsTest {
             api.posts.archived.add(1) // Green Grocer's Apples, archived: in no buyer's list
         }
         val main = frag<HomeFragment>().childFragmentManager.fragments.filterIsInstance<MainFragment>().first()
-        assertEquals(api.data.posts.size - 1, homeList()!!.adapter!!.itemCount)
+        assertEquals(api.data.posts.size - 1, homeList().adapter!!.itemCount)
         assertEquals(setOf(2, 3, 4), Util.mVideoList!!.map { it.postId }.toSet()) // the mag tab's clips
         assertEquals(api.data.banners.size, main.requireView().findViewById<ViewPager2>(R.id.sliderView).adapter!!.itemCount)
 
         // slot 4 holds the explore box's bid post (MainActivity's bid/post_list); a tap logs the click, then opens it
-        homeList()!!.row(4).findViewById<View>(R.id.img_refreshable_container).performClick()
+        homeList().row(4).findViewById<View>(R.id.img_refreshable_container).performClick()
         AppTest.waitFor { main.childFragmentManager.findFragmentByTag("ShowPostDialogFragment") is ShowPostDialogFragment }
         assertEquals(1, api.data.bidClicks[1])
         // page/{id}/post/page_list_full: the tapped post, and its page's other posts in the strip
@@ -104,7 +103,7 @@ class TabsTest {
         AppTest.signIn(api)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        AppTest.waitFor { homeList()?.adapter?.itemCount ?: 0 > 0 }
+        AppTest.waitFor { homeList().adapter?.itemCount ?: 0 > 0 }
         controller.recreate()
         activity = controller.get()
         AppTest.idle(100)
