@@ -23,6 +23,7 @@ class Page(val id: Int, val name: String, val enName: String) {
     var status = "active"                       // a requested page is "pending" until approved
     var provinceId = 1                          // as its page request chose (PROVINCES, ProfileRoutes.kt)
     var views = 0
+    var sellScore: Number = 4                   // sell_score in its rows; may be fractional
     val createdAt = stamp()                     // a seeded page's is the server's start
 }
 

@@ -76,7 +76,7 @@ private fun ApiServer.pageShow(p: Page): Map<String, Any?> = mapOf(
 )
 
 private fun ApiServer.pageRow(p: Page) = mapOf("id" to p.id, "name" to p.name, "en_name" to p.enName,
-    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to 4, "invoices_count" to posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices())
+    "logo_address" to mediaUrl("page${p.id}.png"), "sell_score" to p.sellScore, "invoices_count" to posts.sales.filter { data.post(it.postId).pageId == p.id }.invoices())
 
 
 /** A page of posts with what the post screens read beside the post: not grabbed from another shop. */

@@ -20,7 +20,7 @@ class MentionDatum {
     var logoAddress: String? = null
     @SerializedName("sell_score")
     @Expose
-    var sellScore: Int? = null
+    var sellScore: Double? = null
     @SerializedName("id")
     @Expose
     var id: Int? = null

@@ -71,6 +71,14 @@ class PostsTest {
     }
 
     @Test
+    fun mentionSearchListsAPageWhoseSellScoreIsFractional(): Unit = o.run {
+        api.data.page(1).sellScore = 4.5
+        val comments = open(CommentPostDialogFragment.newInstance(feedPost(1), null), "CommentPostDialogFragment")
+        comments.requireView().findViewById<EditText>(R.id.editText).setText("@gr")
+        waitFor { "Green Grocer" in texts(comments.requireView().findViewById(R.id.mention_recycler)) }
+    }
+
+    @Test
     fun replyAndReportGoToTheTappedComment(): Unit = o.run {
         api.posts.comments.add(Comment(1, 1, me().id, "Are they sweet?", 4))
         val comments = open(CommentPostDialogFragment.newInstance(feedPost(1), null), "CommentPostDialogFragment", "Are they sweet?")
