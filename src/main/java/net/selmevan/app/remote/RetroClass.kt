@@ -43,7 +43,6 @@ class RetroClass {
                         .addInterceptor { chain: Interceptor.Chain ->
                             val request = chain.request()
                                 .newBuilder()
-                                .header("Content-Encoding", "gzip")
                                 .build()
                             val response = chain.proceed(request)
                             // Uses the final request URL, so the path is whatever follows baseUrl;
