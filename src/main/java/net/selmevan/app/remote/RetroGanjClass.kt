@@ -39,7 +39,6 @@ class RetroGanjClass {
                         .addInterceptor { chain: Interceptor.Chain ->
                             val request = chain.request()
                                 .newBuilder()
-                                .header("Content-Encoding", "gzip")
                                 .build()
                             val response = chain.proceed(request)
                             // Any unauthorized response sends the user back to login
