@@ -215,11 +215,11 @@ internal fun ApiServer.businessRoutes() {
     // Penalties: settling one takes its amount from the owner's rial wallet
     get("penalty/page/{page_id}/list") { r ->
         val page = ownPage(r, r.int("page_id"))
-        ok(business.penalties.filter { it.pageId == page.id }.map {
+        paged(business.penalties.filter { it.pageId == page.id }, r.int("page")) {
             mapOf("id" to it.id, "invoice_id" to it.invoiceId, "invoice_amount" to it.invoiceAmount, "penalty_percent" to it.percent,
                 "penalty_amount" to it.invoiceAmount * it.percent / 100, "is_settled" to if (it.settledAt == null) 0 else 1,
                 "created_at" to utc(it.createdAt), "settled_at" to it.settledAt)
-        })
+        }
     }
     post("penalty/settle") { r ->
         val page = ownPage(r, r.int("page_id"))

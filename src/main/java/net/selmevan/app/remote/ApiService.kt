@@ -2196,6 +2196,7 @@ interface ApiService {
     @GET("penalty/page/{page_id}/list")
     fun listOfPagePenalties(
             @Path("page_id") page_id: Int?,
+            @Query("page") page: Int?,
             @Header("Authorization") authorization: String
     ): Call<PenaltyListModel>
 

@@ -109,10 +109,9 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
                 // first page never triggers another request.
                 if (!recyclerView.canScrollVertically(1) && mDiscountList!!.size >= 15 &&
                     mProgressBar!!.visibility != View.VISIBLE) {
-                    // The page counter advances at the bottom only while no request is in flight,
-                    // as shown by the progress bar.
-                    mPageNumber = mPageNumber + 1
-                    getList(mPageNumber, false)
+                    // The next page is asked for at the bottom only while no request is in flight,
+                    // as shown by the progress bar; the page counter advances once it loads.
+                    getList(mPageNumber + 1, false)
                 }
             }
         })
@@ -124,16 +123,16 @@ class MyPenaltyBusinessDialogFragment : BaseDialogFragment(), OnItemClickListene
         mProgressBar!!.isIndeterminate = true
         mProgressBar!!.visibility = View.VISIBLE
 
-        // pageNumber is not sent in this request; it only decides whether an empty result on page
-        // 1 shows the placeholder.
+        // pageNumber is the page asked for; an empty result on page 1 shows the placeholder.
         val call = RetroClass.getApiService()!!
-            .listOfPagePenalties(Util.pageId!!, Util.token)
+            .listOfPagePenalties(Util.pageId!!, pageNumber, Util.token)
         call.enqueue(object : Callback<PenaltyListModel> {
             override fun onResponse(
                 call: Call<PenaltyListModel>,
                 response: Response<PenaltyListModel>
             ) {
                 if (response.isSuccessful) {
+                    mPageNumber = pageNumber
                     mDiscountList = ArrayList()
                     // The field is replaced by the response list, so its size (used by the scroll
                     // listener's 15-item check) reflects the last page received, not the total

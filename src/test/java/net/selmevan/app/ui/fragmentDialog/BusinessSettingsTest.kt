@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.PageButton
+import apiserver.Penalty
 import apiserver.business
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
@@ -325,6 +326,17 @@ class BusinessSettingsTest {
         // the list is read again: the penalty shows as paid
         waitFor { list.row(0).findViewById<View>(R.id.status_payment).visibility == View.VISIBLE }
         assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.btn_payment).visibility)
+    }
+
+    @Test
+    fun penaltiesScrolledToTheBottomLoadTheNextPage(): Unit = o.run {
+        (2..25).forEach { api.business.penalties.add(Penalty(it, 1, 40 + it, 100000, 10)) }
+        val list = open(settings(), R.id.layout_penalty, "MyPenaltyBusinessDialogFragment").list(R.id.discount_recycler)
+        waitFor { list.adapter?.itemCount == 20 }
+        list.row(0)
+        list.smoothScrollBy(0, 100000)   // the user scrolls to the bottom of the first page
+        waitFor { list.adapter!!.itemCount > 20 }
+        assertEquals(25, list.adapter!!.itemCount)
     }
 
     @Test
