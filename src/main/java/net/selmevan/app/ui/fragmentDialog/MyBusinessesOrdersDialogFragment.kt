@@ -218,6 +218,8 @@ class MyBusinessesOrdersDialogFragment : BaseDialogFragment() {
                 viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
                 isLoading = false
+                if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                    .show(childFragmentManager, "AlertErrorDialogFragment")
             }
         })
     }

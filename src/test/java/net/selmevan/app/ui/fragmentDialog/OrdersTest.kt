@@ -325,6 +325,20 @@ class OrdersTest {
     }
 
     @Test
+    fun ordersManagerListShowsTheFailureWhenTheServerIsDown() {
+        seller()
+        MyOrdersManagerDialogFragment().show(fm, "MyOrdersManagerDialogFragment")
+        idle()
+        val manager = shown<MyOrdersManagerDialogFragment>(fm, "MyOrdersManagerDialogFragment")
+        api.stop()
+        tap(manager.requireView().findViewById(R.id.layout_orders_awaiting_approval))
+        idle()
+        val pending = shown<MyBusinessesOrdersDialogFragment>(manager.childFragmentManager, "MyBusinessesOrdersDialogFragment")
+        shown<AlertErrorDialogFragment>(pending.childFragmentManager, "AlertErrorDialogFragment")
+        assertEquals(View.GONE, pending.requireView().findViewById<View>(R.id.view_load).visibility)
+    }
+
+    @Test
     fun anOrdersDetailsKeepTheirTotalsWhenItsRowsBindAgain() {
         val inv = order(1 to 2, 2 to 1)
         start("9130000000", "id" to inv.id.toString(), "type" to "4")   // the push that opens one order
