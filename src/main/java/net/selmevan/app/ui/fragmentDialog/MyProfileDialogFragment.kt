@@ -231,6 +231,9 @@ class MyProfileDialogFragment : BaseDialogFragment() {
                 }
 
                 override fun onFailure(call: Call<DabernaModel>, t: Throwable) {
+                    activity?.let {
+                        AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "").show(it.supportFragmentManager, "AlertErrorDialogFragment" )
+                    }
                 }
             })
     }
