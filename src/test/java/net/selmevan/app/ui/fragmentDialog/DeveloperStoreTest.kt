@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import apiserver.business
+import apiserver.wallet
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.texts
@@ -99,6 +100,23 @@ class DeveloperStoreTest {
         waitFor { api.business.stores[1]!!.budget == 100000L }
         assertEquals(50000L, me().balance)
         waitFor { texts(store.requireView()).any { it.replace(",", "").contains("100000") || it.replace(",", "").contains("10000") } }
+    }
+
+    @Test
+    fun largeRialAmountIsChargedExactly(): Unit = o.run {
+        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
+        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        charge.type(R.id.edt_amount, "20,000,001")
+        charge.view(R.id.btn_try_again).performClick()
+        // closing the alert charges the empty rial wallet with the amount
+        error("RequestTradingAccountDialogFragment")
+        waitFor { api.wallet.gatewayPayments.values.map { it.second } == listOf(20_000_001L) }
+        me().balance = 20_000_001
+        val again = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        again.type(R.id.edt_amount, "20,000,001")
+        again.view(R.id.btn_try_again).performClick()
+        waitFor { api.business.stores[1]!!.budget == 20_000_001L }
     }
 
     @Test
