@@ -598,14 +598,14 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Reads the count back from the label; this needs plain digits, so a separator added by
-     * thousandSeparator would make toInt() fail once the count reaches thousands.
+     * Reads the count back from the label; the separators thousandSeparator added are stripped
+     * before toInt().
      */
     fun changeFavorite(b: Boolean) {
         val i = if (b)
-            ViewUtil.getText(txtLike).toInt() + 1
+            ViewUtil.getText(txtLike).replace(",", "").toInt() + 1
         else
-            ViewUtil.getText(txtLike).toInt() - 1
+            ViewUtil.getText(txtLike).replace(",", "").toInt() - 1
         txtLike.text = TextUtils.thousandSeparator(i)
     }
 

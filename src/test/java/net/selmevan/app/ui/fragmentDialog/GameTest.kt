@@ -219,6 +219,19 @@ class GameTest {
     }
 
     @Test
+    fun likingTheAdPostCountsOnPastAThousand() {
+        api.data.post(1).likes = 999
+        lobby()
+        startMatch()
+        val board = pickTwo()
+        board.findViewById<View>(cards[rightCard(board) - 1]).performClick()
+        waitFor { board.findViewById<View>(R.id.recycler_showcase).visibility == View.VISIBLE }
+        assertEquals("1,000", text(board, R.id.txt_like))
+        board.findViewById<View>(R.id.img_like).performClick()
+        waitFor { text(board, R.id.txt_like) == "1,001" }
+    }
+
+    @Test
     fun unansweredQuestionClosesWhenItsTimeIsUp() {
         lobby()
         game.questionMillis = 300
