@@ -32,6 +32,7 @@ import net.selmevan.app.models.kalabarg.KalabargConfirmModel
 import net.selmevan.app.models.kalabarg.KalabargData
 import net.selmevan.app.tools.KeyboardUtils
 import net.selmevan.app.tools.TextUtils
+import net.selmevan.app.tools.ViewUtil
 import net.selmevan.app.ui.adapters.KalabargListAdapter
 
 class MyKalabargConfirmDialogFragment : BaseDialogFragment() {
@@ -146,9 +147,9 @@ class MyKalabargConfirmDialogFragment : BaseDialogFragment() {
             animationView1.playAnimation()
 
             // The confirmation is saved in shared Util state before the payment dialog opens. This
-            // order lets the payment flow read the credit amount, the kalabarg id and the text
-            // passed to newInstance.
-            Util.mKalabargConfirmModel = KalabargConfirmModel(param1!!.creditAmount, param1!!.kalabargId, param2)
+            // order lets the payment flow read the credit amount, the kalabarg id and the code
+            // typed here.
+            Util.mKalabargConfirmModel = KalabargConfirmModel(param1!!.creditAmount, param1!!.kalabargId, ViewUtil.getText(edtCode))
 
             SelectPaymentMethodDialogFragment.newInstance(Util.invoiceModel!!)
                 .show(

@@ -397,6 +397,9 @@ class CartTest {
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals("12,000 " + Util.getBase(activity), rows.getChildAt(0).findViewById<TextView>(R.id.txt_price).text.toString())
         assertEquals("12,000", voucher.requireView().findViewById<TextView>(R.id.txt_kalabarg_price).text.toString())
+        // the confirm screen's dial sends a fresh code, which the user types there
+        api.carts.kalabargs["9120000000"] = "67890" to 150_000L
+        voucher.requireView().findViewById<EditText>(R.id.edt_code).setText("67890")
         tap(voucher.requireView().findViewById(R.id.btn_code_done))
         idle()
         val pay = shown<SelectPaymentMethodDialogFragment>(fm, "SelectPaymentMethodDialogFragment")
