@@ -172,11 +172,11 @@ class MyKalabargConfirmDialogFragment : BaseDialogFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-                // Any non-empty input hides the keyboard and shows the done button. Clearing the
-                // field hides the button again, so a confirm is only possible while the field has
-                // text.
+                // Any non-empty input shows the done button; a code arriving all at once, such as
+                // one pasted, also hides the keyboard. Clearing the field hides the button again,
+                // so a confirm is only possible while the field has text.
                 if (edtCode!!.length() > 0) {
-                    KeyboardUtils.hideKeyboard(requireActivity())
+                    if (count > 1) KeyboardUtils.hideKeyboard(requireActivity())
                     btnCodeDone.visibility = View.VISIBLE
                 } else {
                     btnCodeDone.visibility = View.GONE

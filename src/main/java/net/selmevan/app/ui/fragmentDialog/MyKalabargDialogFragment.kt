@@ -199,11 +199,11 @@ class MyKalabargDialogFragment : BaseDialogFragment(), AlertErrorDialogFragment.
 
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // The keyboard is hidden on the first character typed, which suits a code arriving
-                // all at once, such as one pasted or set by showText. The done button is shown
+                // The keyboard is hidden only for a code arriving all at once, such as one pasted
+                // or set by showText, so one typed by hand keeps it. The done button is shown
                 // only while the field is non-empty.
                 if (edtCode.length() > 0) {
-                    KeyboardUtils.hideKeyboard(requireActivity())
+                    if (count > 1) KeyboardUtils.hideKeyboard(requireActivity())
                     btnCodeDone.visibility = View.VISIBLE
                 } else {
                     btnCodeDone.visibility = View.GONE

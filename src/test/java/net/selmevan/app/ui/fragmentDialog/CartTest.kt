@@ -2,6 +2,7 @@ package net.selmevan.app.ui.fragmentDialog
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -28,12 +29,14 @@ import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.Util
+import net.selmevan.app.models.kalabarg.KalabargData
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.adapters.CartListAdapter
 import net.selmevan.app.ui.fragment.HomeFragment
 import net.selmevan.app.ui.fragment.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -411,6 +414,26 @@ class CartTest {
         idle()
         shown<DetailsMyBuyDialogFragment>(pay.childFragmentManager, "DetailsMyBuyDialogFragment")
         assertEquals(500_000 - (120_000L + 2 * 75_000 + 20_000 - 120_000), me().balance)
+    }
+
+    /** A voucher code typed by hand, a character at a time, keeps the keyboard up; one that arrives whole puts it away. */
+    @Test
+    fun kalabargCodeTypedByHandKeepsTheKeyboardUp() {
+        start()
+        val imm = activity.getSystemService(InputMethodManager::class.java)
+        val data = KalabargData().apply { creditAmount = 12_000; assignedCredits = emptyList() }
+        listOf(MyKalabargDialogFragment.newInstance(0), MyKalabargConfirmDialogFragment.newInstance(data, "")).forEach { dialog ->
+            dialog.show(fm, "Kalabarg")
+            idle()
+            val field = dialog.requireView().findViewById<EditText>(R.id.edt_code)
+            imm.showSoftInput(field, 0)
+            "54321".forEach { field.append(it.toString()) }
+            assertTrue(shadowOf(imm).isSoftInputVisible)
+            field.setText("54321")
+            assertFalse(shadowOf(imm).isSoftInputVisible)
+            dialog.dismiss()
+            idle()
+        }
     }
 
     @Test
