@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.text.format.DateFormat
@@ -16,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.FileProvider
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -246,7 +246,8 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
     }
 
     private fun openScreenshot(imageFile: File) {
-        val uri = Uri.fromFile(imageFile)
+        // Another app may read the file only through the app's FileProvider (AndroidManifest.xml).
+        val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", imageFile)
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(
@@ -255,6 +256,7 @@ class PensionersInvoiceDialogFragment : BaseDialogFragment() {
         )
 
         shareIntent.type = "image/*"
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(shareIntent, "Share images to.."))
     }
 

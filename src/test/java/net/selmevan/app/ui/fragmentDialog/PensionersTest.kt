@@ -1,5 +1,8 @@
 package net.selmevan.app.ui.fragmentDialog
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -170,6 +173,20 @@ class PensionersTest {
         val detail = shown<PensionersFacilitiesDetailDialogFragment>(details.childFragmentManager, "PensionersFacilitiesDetailDialogFragment")
         val alert = shown<AlertErrorDialogFragment>(detail.childFragmentManager, "AlertErrorDialogFragment")
         assertTrue(Util.laJson!!.getString("404-1") in texts(alert.requireView()))
+    }
+
+    @Test
+    fun invoiceDetailsShareTheirScreenshotAsAnImageTheChosenAppMayRead() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val purchase = Datum().apply { id = 9; storeName = "Family Market"; amount = 2_000_000; createdAt = "2024-03-21T09:05:07.000000Z" }
+        val details = show(PensionersInvoiceDetailsDialogFragment.newInstance(purchase))
+        click(details.requireView(), R.id.constraintLayout2)
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val image = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        // Android 7 and later refuse to hand another app a file:// address: a content:// one, with read access granted
+        assertEquals("content", image.scheme)
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        activity.contentResolver.query(image, null, null, null, null)!!.use { assertTrue(it.moveToFirst() && it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0) }
     }
 
     @Test
