@@ -159,10 +159,9 @@ class SpinnerDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMor
         } else if (param1 == mContext.resources.getString(R.string.hint_choose_city)) {
             edtSearch.visibility = View.GONE
             mCityList = ArrayList()
-            // The city adapter is built only when param2 is neither null nor the literal text
-            // "null". Callers may pass String.valueOf of a null value, which gives that literal
-            // text.
-            if (param2 != null && param2 != "null") mCitySpinnerAdapter = ProvinceSpinnerAdapter(mContext, mCityList!!, Integer.valueOf(param2!!), this)
+            // A param2 that is null or the literal text "null" preselects no city, as "0" does.
+            // Callers may pass String.valueOf of a null value, which gives that literal text.
+            mCitySpinnerAdapter = ProvinceSpinnerAdapter(mContext, mCityList!!, if (param2 != null && param2 != "null") Integer.valueOf(param2!!) else 0, this)
             getCityList(mCityPage)
             setCityRecycler()
         }

@@ -152,6 +152,15 @@ class MenuDialogsTest {
     }
 
     @Test
+    fun cityPickerWithNoCityToPreselectListsTheCountysCities() {
+        SpinnerDialogFragment.newInstance(activity.getString(R.string.hint_choose_city), "null", "1-101", "", "")
+            .show(activity.supportFragmentManager, "SpinnerDialogFragment")
+        idle()
+        val picker = shown<SpinnerDialogFragment>(activity.supportFragmentManager, "SpinnerDialogFragment")
+        waitFor { "City 101-1" in texts(picker.requireView()) }
+    }
+
+    @Test
     fun logoutWipesCachesAndOpensLogin() {
         Util.mMenu = false
         Util.dbu.likesDao().addLikeId(5)
