@@ -119,6 +119,8 @@ class CategoryFragment : BaseDialogFragment(), ReceiveDialogFragment.OnFragmentI
                     // A successful reply with a null body or null data throws here instead of
                     // leaving the status unchanged.
                     melalStatus = response.body()!!.data!!.status
+                    // The reply's message is what the minicart tile shows at status 1.
+                    melalMessage = response.body()!!.meta?.message
 
                 } else {
                     try {

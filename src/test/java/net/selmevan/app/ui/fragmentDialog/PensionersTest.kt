@@ -214,6 +214,19 @@ class PensionersTest {
     }
 
     @Test
+    fun servicesHubAtMelalStatusOneShowsTheReplysMessage() {
+        api.bank.melal[1] = 1
+        val calls = api.calls.count { it == "GET bank_account/melal_status" }
+        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
+        val hub = show(CategoryFragment.newInstance(rial))
+        waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
+        idle(100)
+        click(hub.requireView(), R.id.minicart_layout)
+        val alert = shown<AlertErrorDialogFragment>(hub.childFragmentManager, "AlertErrorDialogFragment")
+        assertTrue("ok" in texts(alert.requireView()))   // the stand-in's reply message
+    }
+
+    @Test
     fun servicesHubClosedBeforeThePensionersReplyArrivesStaysClosed() {
         val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
         val hub = show(CategoryFragment.newInstance(rial))
