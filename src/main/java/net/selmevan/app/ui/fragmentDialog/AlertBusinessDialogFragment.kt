@@ -207,6 +207,13 @@ class AlertBusinessDialogFragment : AppCompatDialogFragment() {
         baseActivity = null
     }
 
+    override fun onDestroyView() {
+        // The host's theme has no action bar, so the toolbar taken in onCreateView is let go
+        // rather than kept bound after the dialog's view is gone.
+        if (mTitle.length > 0 && mToolbar) baseActivity?.setSupportActionBar(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         val dialog = dialog
         // The window is only available once the dialog exists, so sizing happens in onResume

@@ -208,6 +208,13 @@ open class AlertDialogFragment : AppCompatDialogFragment() {
         baseActivity = null
     }
 
+    override fun onDestroyView() {
+        // The host's theme has no action bar, so the toolbar taken in onCreateView is let go
+        // rather than kept bound after the dialog's view is gone.
+        if (mTitle.isNotEmpty() && mToolbar) baseActivity?.setSupportActionBar(null)
+        super.onDestroyView()
+    }
+
 
     override fun onResume() {
         // The window exists only once the dialog has been created, so sizing is done here rather

@@ -28,6 +28,7 @@ import net.selmevan.app.ui.fragment.MenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -220,5 +221,17 @@ class MenuDialogsTest {
         idle()
         assertTrue(confirmed)
         assertEquals("Wrong price", Util.descriptionError)
+    }
+
+    @Test
+    fun businessAlertWithATitledToolbarLeavesTheHostWithoutItWhenClosed() {
+        AlertBusinessDialogFragment.Builder(activity).setTitle("Report").setToolbar(true).setMode(false)
+            .build().show(activity.supportFragmentManager, "titled")
+        idle()
+        val dialog = shown<AlertBusinessDialogFragment>(activity.supportFragmentManager, "titled")
+        assertEquals("Report", activity.supportActionBar!!.title)
+        dialog.dismiss()
+        idle()
+        assertNull(activity.supportActionBar)
     }
 }
