@@ -307,10 +307,12 @@ class PostSearchListAdapter(
             viewHolder.sliderView.visibility = View.INVISIBLE
 
             // Only the row whose index equals mPosition builds a player. A new SimpleExoPlayer is
-            // created on each such bind and overwrites the single shared field. Every other row
-            // that binds stops and rewinds whatever player that field currently holds.
+            // created on each such bind and replaces the single shared field, releasing the one it
+            // held. Every other row that binds stops and rewinds whatever player that field
+            // currently holds.
             if (viewHolder.absoluteAdapterPosition == mPosition) {
                 if (myList[viewHolder.absoluteAdapterPosition].media!![0].cdnUrl != null) {
+                    player?.release()
                     player = ExoPlayerFactory.newSimpleInstance(
                         mContext,
                         DefaultTrackSelector(),

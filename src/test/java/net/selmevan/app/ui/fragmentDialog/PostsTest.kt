@@ -11,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Comment
 import apiserver.createPost
+import apiserver.mediaUrl
 import apiserver.postJson
 import apiserver.posts
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
 import net.selmevan.app.AppTest
 import net.selmevan.app.AppTest.idle
 import net.selmevan.app.AppTest.shown
@@ -20,6 +24,7 @@ import net.selmevan.app.AppTest.texts
 import net.selmevan.app.AppTest.views
 import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
+import net.selmevan.app.database.search.SearchProductHistoryModel
 import net.selmevan.app.definitions.Util
 import net.selmevan.app.ui.activities.CallBackActivity
 import org.junit.Assert.assertEquals
@@ -189,6 +194,20 @@ class PostsTest {
         idle(2100) // the search button is enabled again two seconds after a reply
         search(again, "zzz")
         waitFor { again.requireView().findViewById<View>(R.id.view_placeholder_product).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun likeOnTheSearchsPlayingVideoReleasesThePlayerItReplaces(): Unit = o.run {
+        // the last search's saved results: the tea cup, with a clip
+        val cup = api.postJson(api.data.post(6)) + mapOf("media" to listOf(mapOf("id" to 6, "type" to 1, "media_address" to api.mediaUrl("post6.png"), "cdn_url" to api.mediaUrl("clip6.mp4"))))
+        Util.dbu.searchProductHistoryDao().setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = Gson().toJson(mapOf("data" to listOf(cup))) })
+        val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment", "Tea cup")
+        val video = views(s.requireView(), R.id.vod_video).last() as PlayerView   // the row's own; its slider's page holds one before it
+        val first = video.player as ExoPlayer
+        click(s, R.id.img_like)
+        waitFor { api.data.post(6).likes == 1 }
+        texts(s.requireView())   // the liked row is bound again, with a new player
+        waitFor { !first.playbackLooper.thread.isAlive }
     }
 
     @Test
