@@ -123,8 +123,6 @@ class GameCategoryAdapter(private val mContext: Context, private val mList: List
     }
 
     override fun getItemCount(): Int {
-        // The row count is fixed at three whatever the size of mList, so mList needs at least
-        // three entries or binding throws IndexOutOfBoundsException.
-        return 3
+        return mList.size
     }
 }

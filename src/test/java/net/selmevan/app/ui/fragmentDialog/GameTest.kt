@@ -15,6 +15,7 @@ import net.selmevan.app.AppTest.waitFor
 import net.selmevan.app.R
 import net.selmevan.app.definitions.SocketService
 import net.selmevan.app.definitions.Util
+import net.selmevan.app.models.game.Category
 import net.selmevan.app.remote.Constants
 import net.selmevan.app.ui.activities.MainActivity
 import net.selmevan.app.ui.fragment.GameMainDialogFragment
@@ -95,15 +96,19 @@ class GameTest {
     private val cards = listOf(R.id.card_answer_1, R.id.card_answer_2, R.id.card_answer_3, R.id.card_answer_4)
     private val answers = listOf(R.id.answer_1, R.id.answer_2, R.id.answer_3, R.id.answer_4)
 
-    /** The category screen: picks its first two categories, then waits for the first question on the board. */
-    private fun pickTwo(): View {
+    /** The category screen's list, laid out on a phone screen's height: it fills what the rows above leave. */
+    private fun categoryList(): RecyclerView {
         val categories = shown<GameCategoryDialogFragment>(fm, "GameCategoryDialogFragment")
         waitFor { categories.view != null }
-        // A phone screen's height: its list fills what the rows above leave
         val root = categories.requireView()
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
-        val list = root.findViewById<RecyclerView>(R.id.recyclerView2)
+        return root.findViewById(R.id.recyclerView2)
+    }
+
+    /** The category screen: picks its first two categories, then waits for the first question on the board. */
+    private fun pickTwo(): View {
+        val list = categoryList()
         assertEquals(listOf("Geography", "Science", "History"), (0 until list.childCount).map { text(list.getChildAt(it), R.id.txt_description) })
         list.getChildAt(0).findViewById<View>(R.id.view_parent).performClick()
         list.getChildAt(1).findViewById<View>(R.id.view_parent).performClick()
@@ -175,6 +180,15 @@ class GameTest {
         val rows = board2.findViewById<RecyclerView>(R.id.recycler_local)
         assertEquals(4, rows.adapter!!.itemCount)
         assertTrue("Sara" in texts(rows.getChildAt(0)))
+    }
+
+    @Test
+    fun categoryScreenListsTheCategoriesItIsGiven() {
+        SocketService.categories_picked = arrayListOf("Sport", "Math").mapIndexedTo(ArrayList()) { i, n -> Category().apply { id = i + 4; name = n } }
+        GameCategoryDialogFragment().show(fm, "GameCategoryDialogFragment")
+        idle()
+        val two = categoryList()
+        assertEquals(listOf("Sport", "Math"), (0 until two.childCount).map { text(two.getChildAt(it), R.id.txt_description) })
     }
 
     @Test
