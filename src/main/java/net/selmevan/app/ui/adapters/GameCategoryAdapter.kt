@@ -70,6 +70,9 @@ class GameCategoryAdapter(private val mContext: Context, private val mList: List
         // Toggles the selection; the visual check state only changes while fewer than two are selected
         holder.viewParent.setOnClickListener { view: View ->
 
+            // Once two rows are checked, a tap on an unchecked row is refused
+            if (!mList[holder.absoluteAdapterPosition].isCheck!! && count == 2) return@setOnClickListener
+
             if (mList[holder.absoluteAdapterPosition].isCheck!!){
                 mList[holder.absoluteAdapterPosition].isCheck = false
                 if (count > 0){
@@ -81,8 +84,6 @@ class GameCategoryAdapter(private val mContext: Context, private val mList: List
             }else{
                 mList[holder.absoluteAdapterPosition].isCheck = true
 
-                // isCheck becomes true even when two rows are already checked; only the count and
-                // the check visuals stay unchanged then.
                 if (count < 2){
                     count++
                     holder.imgCheckBoxContainer.setBackgroundResource(R.drawable.shape_flat_game_check_box_on)

@@ -183,12 +183,23 @@ class GameTest {
     }
 
     @Test
-    fun categoryScreenListsTheCategoriesItIsGiven() {
+    fun categoryScreenListsTheCategoriesItIsGivenAndTakesNoThirdOnceTwoAreChecked() {
+        // a screen given two categories lists the two
         SocketService.categories_picked = arrayListOf("Sport", "Math").mapIndexedTo(ArrayList()) { i, n -> Category().apply { id = i + 4; name = n } }
         GameCategoryDialogFragment().show(fm, "GameCategoryDialogFragment")
         idle()
         val two = categoryList()
         assertEquals(listOf("Sport", "Math"), (0 until two.childCount).map { text(two.getChildAt(it), R.id.txt_description) })
+        shown<GameCategoryDialogFragment>(fm, "GameCategoryDialogFragment").dismiss()
+        idle()
+        lobby()
+        startMatch()
+        val rows = categoryList().let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.view_parent) } }
+        rows[0].performClick()
+        rows[1].performClick()
+        rows[2].performClick()   // a third while two are checked
+        rows[0].performClick()   // the first unchecked again
+        assertEquals(listOf(false, true, false), SocketService.categories_picked!!.map { it.isCheck })
     }
 
     @Test
