@@ -105,7 +105,7 @@ class ImageListAdapter(private val mContext: Context, mList: List<Medias>) :
 
     override fun onBindViewHolder(@NonNull holder: ImageListViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Empty address means the add tile: the second icon is hidden, and a tap on the image
-        // reports the click instead of showing a picture.
+        // reports the click instead of showing a picture. A picture's tap reports nothing.
         if (myList[holder.absoluteAdapterPosition].address == "") {
             holder.imgProductDiscount.visibility = View.GONE
             holder.imgRefreshableContainer.setBackgroundResource(R.drawable.shape_flat_logo_border_2)
@@ -118,6 +118,7 @@ class ImageListAdapter(private val mContext: Context, mList: List<Medias>) :
         } else {
             holder.imgProductDiscount.visibility = View.VISIBLE
             holder.imgRefreshableContainer.setBackgroundResource(R.color.transparent)
+            holder.imgRefreshableContainer.setOnClickListener(null)
             // Images are center-cropped to fill the square, then given 16 px rounded corners. The
             // original bytes are cached on disk.
             val options = RequestOptions()
