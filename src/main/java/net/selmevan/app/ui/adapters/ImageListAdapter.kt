@@ -79,7 +79,8 @@ class ImageListAdapter(private val mContext: Context, mList: List<Medias>) :
 
     /**
      * Removing down to one entry leaves only the add tile, so the list is rebuilt with a single
-     * fresh tile and the whole view refreshed. Otherwise only the removed row is animated.
+     * fresh tile and the whole view refreshed. Otherwise the removed row is animated and the rows
+     * after it are bound again, so their listeners report their new positions.
      */
     fun deleteItem(position: Int) {
         myList.removeAt(position)
@@ -87,7 +88,10 @@ class ImageListAdapter(private val mContext: Context, mList: List<Medias>) :
             myList = ArrayList()
             myList.add(Medias(0, ""))
             notifyDataSetChanged()
-        } else notifyItemRemoved(position)
+        } else {
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, myList.size - position)
+        }
     }
 
     /**
@@ -137,8 +141,8 @@ class ImageListAdapter(private val mContext: Context, mList: List<Medias>) :
         holder.imgPlayMovie.visibility =
             if (myList[holder.absoluteAdapterPosition].type != null && myList[holder.absoluteAdapterPosition].type == 1
             ) View.VISIBLE else View.GONE
-        // The listeners capture the bind-time position, which can go stale after notifyItemRemoved
-        // until the row is bound again.
+        // The listeners capture the bind-time position; deleteItem binds the rows after a removed
+        // one again so that it stays current.
         holder.imgProductDiscount.setOnClickListener { view ->
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(view, position)

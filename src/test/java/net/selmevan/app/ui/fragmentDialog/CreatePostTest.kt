@@ -189,6 +189,28 @@ class CreatePostTest {
     }
 
     @Test
+    fun productWizardDeletingAPictureLeavesTheNextOneToTapAndDelete() {
+        val sent = resendFromThePictures { wizard ->
+            val grid = wizard.requireView().findViewById<RecyclerView>(R.id.recycler_image_list)
+            fun row(i: Int, id: Int): View { texts(grid); return grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById(id) }
+            // a third picture through the grid's empty slot, after side.png
+            row(1, R.id.img_refreshable_container).performClick()
+            idle()
+            o.click(shown<AddProductNormalManagerDialogFragment>(wizard.childFragmentManager, "AddProductNormalManagerDialogFragment"), R.id.layout_charge_bank)
+            pickImage("third.png")
+            row(0, R.id.img_product_discount).performClick()   // deletes side.png
+            idle()
+            // third.png, now first: a tap on it opens no chooser, and its delete button deletes it
+            row(0, R.id.img_refreshable_container).performClick()
+            idle()
+            assertNull(wizard.childFragmentManager.findFragmentByTag("AddProductNormalManagerDialogFragment"))
+            row(0, R.id.img_product_discount).performClick()
+            idle()
+        }
+        assertEquals(listOf("main.png"), sent)
+    }
+
+    @Test
     fun productWizardRefusesAPriceUnder10000(): Unit = o.run {
         val (_, wizard) = wizardToDetails()
         type(wizard, R.id.edt_price, "9000")
