@@ -200,6 +200,7 @@ class PostsTest {
     fun likeOnTheSearchsPlayingVideoReleasesThePlayerItReplaces(): Unit = o.run {
         // the last search's saved results: the tea cup, with a clip
         val cup = api.postJson(api.data.post(6)) + mapOf("media" to listOf(mapOf("id" to 6, "type" to 1, "media_address" to api.mediaUrl("post6.png"), "cdn_url" to api.mediaUrl("clip6.mp4"))))
+        Util.dbu.searchProductHistoryDao().delete()   // the one row an earlier search saved
         Util.dbu.searchProductHistoryDao().setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = Gson().toJson(mapOf("data" to listOf(cup))) })
         val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment", "Tea cup")
         val video = views(s.requireView(), R.id.vod_video).last() as PlayerView   // the row's own; its slider's page holds one before it
