@@ -67,5 +67,5 @@ class AdminData {
 
     @SerializedName("sell_score")
     @Expose
-    var sellScore: Int? = null
+    var sellScore: Double? = null
 }

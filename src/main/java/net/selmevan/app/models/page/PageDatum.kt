@@ -33,5 +33,5 @@ class PageDatum {
      */
     @SerializedName("sell_score")
     @Expose
-        var sellScore: Int? = null
+        var sellScore: Double? = null
 }

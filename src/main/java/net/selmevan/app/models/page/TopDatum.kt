@@ -25,5 +25,5 @@ class TopDatum {
 
     @SerializedName("sell_score")
     @Expose
-        var sellScore: Int? = null
+        var sellScore: Double? = null
 }

@@ -31,6 +31,6 @@ class TopListDatum {
 
     @SerializedName("sell_score")
     @Expose
-    var sellScore: Int? = null
+    var sellScore: Double? = null
 
 }
