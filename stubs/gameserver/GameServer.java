@@ -79,6 +79,17 @@ public class GameServer {
     }
 
     public GameServer start() {
+        for (int tries = 1; ; tries++) {
+            try {
+                return listen();
+            } catch (Exception e) {   // the free port was taken by another socket before the bind
+                if (!(e instanceof java.net.BindException) || tries == 5) throw e;
+                server.stop();
+            }
+        }
+    }
+
+    private GameServer listen() {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(freePort());
