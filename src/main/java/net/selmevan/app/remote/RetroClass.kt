@@ -42,8 +42,6 @@ class RetroClass {
                         .retryOnConnectionFailure(false)
                         .addInterceptor { chain: Interceptor.Chain ->
                             val request = chain.request()
-                                .newBuilder()
-                                .build()
                             val response = chain.proceed(request)
                             // Uses the final request URL, so the path is whatever follows baseUrl;
                             // for example ".../auth/otp_confirm" gives "auth/otp_confirm".

@@ -38,8 +38,6 @@ class RetroGanjClass {
                         .retryOnConnectionFailure(false)
                         .addInterceptor { chain: Interceptor.Chain ->
                             val request = chain.request()
-                                .newBuilder()
-                                .build()
                             val response = chain.proceed(request)
                             // Any unauthorized response sends the user back to login
                             if (response.code == 401) {
