@@ -85,6 +85,16 @@ class PensionersTest {
         return dialog
     }
 
+    /** The rial wallet's services hub, once it has the stand-in's Melal status. */
+    private fun hubWithMelalStatus(): CategoryFragment {
+        val calls = api.calls.count { it == "GET bank_account/melal_status" }
+        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
+        val hub = show(CategoryFragment.newInstance(rial))
+        waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
+        idle(100)
+        return hub
+    }
+
     @Test
     fun purchasesOnCreditOpenTheirInvoiceAndItsInstallments() {
         api.bank.purchases[phone] = mutableListOf(
@@ -193,11 +203,7 @@ class PensionersTest {
     fun servicesHubFollowsTheStandInsMelalStatusOpensThePensionersCreditAndHandsOnItsWallet() {
         api.bank.melal[1] = 2
         api.addBankAccount(api.data.users.getValue(phone), "IR050750000000001234567890")
-        val calls = api.calls.count { it == "GET bank_account/melal_status" }
-        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
-        val hub = show(CategoryFragment.newInstance(rial))
-        waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
-        idle(100)
+        val hub = hubWithMelalStatus()
         click(hub.requireView(), R.id.minicart_layout)
         val account = shown<AccountBankDialogFragment>(hub.childFragmentManager, "AccountBankDialogFragment").requireView()
         waitFor { "IR050750000000001234567890" in texts(account) }
@@ -216,11 +222,7 @@ class PensionersTest {
     @Test
     fun servicesHubAtMelalStatusOneShowsTheReplysMessage() {
         api.bank.melal[1] = 1
-        val calls = api.calls.count { it == "GET bank_account/melal_status" }
-        val rial = net.selmevan.app.models.wallet.Datum().apply { id = 1; typeId = 1; usableBalance = "30000"; bitrate = 10.0 }
-        val hub = show(CategoryFragment.newInstance(rial))
-        waitFor { api.calls.count { it == "GET bank_account/melal_status" } > calls }
-        idle(100)
+        val hub = hubWithMelalStatus()
         click(hub.requireView(), R.id.minicart_layout)
         val alert = shown<AlertErrorDialogFragment>(hub.childFragmentManager, "AlertErrorDialogFragment")
         assertTrue("ok" in texts(alert.requireView()))   // the stand-in's reply message
