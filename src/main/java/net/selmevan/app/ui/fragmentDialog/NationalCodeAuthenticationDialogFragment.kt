@@ -187,7 +187,8 @@ class NationalCodeAuthenticationDialogFragment : BaseDialogFragment(),
             }
 
             override fun onFailure(call: Call<IdentityStatusModel?>, t: Throwable) {
-
+                if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                    .show(childFragmentManager, "AlertErrorDialogFragment")
             }
         })
     }
@@ -375,7 +376,7 @@ class NationalCodeAuthenticationDialogFragment : BaseDialogFragment(),
 
 
                 // The loading animation set above is cleared in onResponse whether or not the
-                // fragment is resumed. onFailure does not clear it.
+                // fragment is resumed, and in onFailure.
                 RetroClass.getApiService().addNationalCode(model, Util.token)!!
                     .enqueue(object : Callback<NationalCodeModel?> {
                         override fun onResponse(
@@ -555,6 +556,10 @@ class NationalCodeAuthenticationDialogFragment : BaseDialogFragment(),
                                 .e(
                                     "onFailure: "
                                 )
+                            animationView.visibility = View.GONE
+                            btnSendImg.visibility = View.VISIBLE
+                            if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                                .show(childFragmentManager, "AlertErrorDialogFragment")
                         }
                     })
 
