@@ -100,9 +100,10 @@ class AddTokenDialogFragment : BaseDialogFragment() {
                     }
                 }
 
-                // Network failures are ignored: no message, and the dialog stays open.
+                // Network failures show their message, and the dialog stays open.
                 override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                    if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                        .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                 }
             })
 

@@ -51,6 +51,18 @@ class DeveloperStoreTest {
     }
 
     @Test
+    fun tokenRequestShowsTheFailureWhenTheServerIsDown(): Unit = o.run {
+        val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
+        val tokens = open(dev, R.id.layout_communication_key, "MyTokenListDialogFragment")
+        waitFor { tokens.view(R.id.view_placeholder).visibility == View.VISIBLE }
+        val add = open(tokens, R.id.btn_send, "AddTokenDialogFragment")
+        add.type(R.id.edt_admin_phone, "https://shop.example/notify")
+        api.stop()
+        add.view(R.id.btn_send_img).performClick()
+        assertTrue(error().isNotEmpty())
+    }
+
+    @Test
     fun webServiceScreensOpenTheTokensAndTheHelp(): Unit = o.run {
         val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
         val incoming = open(dev, R.id.layout_inbound_web_services, "IncomingWebServiceDialogFragment")
