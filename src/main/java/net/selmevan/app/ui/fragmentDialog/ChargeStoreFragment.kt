@@ -122,7 +122,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
 
         // Shows the loading animation and disables the button before any request, so a second tap
         // cannot send a second charge. Every path that ends the request must restore it; the
-        // success path dismisses instead, and onFailure here leaves it disabled.
+        // success path dismisses instead.
         btnNext.setOnClickListener {
             animationView.visibility = View.VISIBLE
             btnNext.text = ""
@@ -193,7 +193,11 @@ class ChargeStoreFragment : BaseDialogFragment(),
                         }
 
                         override fun onFailure(call: Call<SuccessModel>, t: Throwable) {
-
+                            animationView.visibility = View.GONE
+                            btnNext.text = mContext!!.resources.getString(R.string.btn_credit)
+                            btnNext.isEnabled = true
+                            if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                                .show(childFragmentManager, "AlertErrorDialogFragment")
                         }
                     })
             } else {
@@ -345,7 +349,8 @@ class ChargeStoreFragment : BaseDialogFragment(),
                 }
 
                 override fun onFailure(call: Call<WalletListModel>, t: Throwable) {
-
+                    if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                        .show(childFragmentManager, "AlertErrorDialogFragment")
                 }
             })
     }
@@ -434,6 +439,8 @@ class ChargeStoreFragment : BaseDialogFragment(),
                     animationView.visibility = View.GONE
                     btnNext.text = mContext!!.resources.getString(R.string.btn_credit)
                     btnNext.isEnabled = true
+                    if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "")
+                        .show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                 }
             })
     }
