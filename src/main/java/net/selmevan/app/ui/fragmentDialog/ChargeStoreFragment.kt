@@ -187,7 +187,9 @@ class ChargeStoreFragment : BaseDialogFragment(),
                                     } catch (e: JSONException) {
                                         e.printStackTrace()
                                     }
-
+                                    animationView.visibility = View.GONE
+                                    btnNext.text = mContext!!.resources.getString(R.string.btn_credit)
+                                    btnNext.isEnabled = true
                                 }
                             }
                         }

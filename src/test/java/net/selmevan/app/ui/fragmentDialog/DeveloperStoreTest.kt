@@ -128,6 +128,18 @@ class DeveloperStoreTest {
     }
 
     @Test
+    fun storeChargeTheServerRefusesCanBeSentAgain(): Unit = o.run {
+        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
+        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
+        charge.type(R.id.edt_amount, "0")
+        charge.view(R.id.btn_try_again).performClick()
+        assertEquals(message("422-1"), error())
+        assertTrue(charge.view(R.id.btn_try_again).isEnabled)
+        assertEquals(View.GONE, charge.view(R.id.animation_view_1).visibility)
+    }
+
+    @Test
     fun largeRialAmountIsChargedExactly(): Unit = o.run {
         val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
         val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
