@@ -161,6 +161,9 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
                 viewLoad.visibility=View.GONE
                 mProgressBarTitle.isVisible=false
                 isLoading = false
+                if (pageNumber > 1 && this@MerchantAccountRequestsDialogFragment.pageNumber == pageNumber)
+                    this@MerchantAccountRequestsDialogFragment.pageNumber--
+                if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "").show(childFragmentManager, "AlertErrorDialogFragment")
             }
 
         })
@@ -200,7 +203,8 @@ class MerchantAccountRequestsDialogFragment : BaseDialogFragment() ,OnItemClickL
         recyclerRequest.adapter=requestListAdapter
         requestListAdapter!!.onItemClickListener = this
 
-        // The first fetch always starts at page 1; pageNumber only grows as the user scrolls.
+        // The first fetch always starts at page 1; pageNumber grows as the user scrolls and steps back
+        // when that page fails, so it is asked for again.
         getRequestList(pageNumber,false)
     }
 

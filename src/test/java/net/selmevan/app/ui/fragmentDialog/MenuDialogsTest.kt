@@ -85,6 +85,16 @@ class MenuDialogsTest {
         shown<MerchantAccountRequestsDialogFragment>(menu.childFragmentManager, "MerchantAccountRequestsDialogFragment")
     }
 
+    @Test
+    fun requestListShowsTheFailureWhenTheServerIsDown() {
+        api.stop()
+        MerchantAccountRequestsDialogFragment().show(activity.supportFragmentManager, "MerchantAccountRequestsDialogFragment")
+        idle()
+        val list = shown<MerchantAccountRequestsDialogFragment>(activity.supportFragmentManager, "MerchantAccountRequestsDialogFragment")
+        shown<AlertErrorDialogFragment>(list.childFragmentManager, "AlertErrorDialogFragment")
+        assertEquals(View.GONE, list.requireView().findViewById<View>(R.id.view_load).visibility)
+    }
+
     /** Opens the request list (with one active page, so the form does not open by itself) and then the form. */
     private fun openForm(): Pair<MerchantAccountRequestsDialogFragment, SendRequestTradingAccountDialogFragment> {
         api.data.pages[0].ownerId = me().id
