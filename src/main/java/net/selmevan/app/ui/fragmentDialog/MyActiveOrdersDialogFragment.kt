@@ -105,8 +105,8 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
                 if (!recyclerView.canScrollVertically(1) && !isLoadingPage) {
                     // The threshold is checked against the list of the current mode.
                     if ((if (param1!!) mRequestBusinessList!!.size else mRequestList!!.size) >= 15) {
-                        // pageNumber is bumped before the request completes and is never rolled
-                        // back, so a failed call skips that page on the next scroll.
+                        // pageNumber is bumped before the request completes and is rolled back
+                        // on failure, so a failed page is asked for again on the next scroll.
                         isLoadingPage = true
                         pageNumber += 1
                         if (param1!!)
@@ -209,10 +209,12 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
 
             override fun onFailure(call: Call<OrderBusinessListModel>, t: Throwable) {
                 isLoadingPage = false
-                // On a network failure the progress bar and viewLoad are hidden and no message is
+                if (pageNumberParam > 1 && pageNumber == pageNumberParam) pageNumber--
+                // On a network failure the progress bar and viewLoad are hidden and the failure is
                 // shown.
                 viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
+                if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "").show(childFragmentManager, "AlertErrorDialogFragment")
             }
         })
     }
@@ -252,8 +254,10 @@ class MyActiveOrdersDialogFragment : BaseDialogFragment() {
 
             override fun onFailure(call: Call<OrderListModel>, t: Throwable) {
                 isLoadingPage = false
+                if (pageNumberParam > 1 && pageNumber == pageNumberParam) pageNumber--
                 viewLoad.visibility = View.GONE
                 mProgressBarTitle.visibility = View.GONE
+                if (isAdded) AlertErrorDialogFragment.newInstance(t.localizedMessage ?: "", "").show(childFragmentManager, "AlertErrorDialogFragment")
             }
         })
     }

@@ -339,6 +339,17 @@ class OrdersTest {
     }
 
     @Test
+    fun sellersActiveOrdersShowTheFailureWhenTheServerIsDown() {
+        seller()
+        api.stop()
+        MyActiveOrdersDialogFragment.newInstance(true).show(fm, "again")
+        idle()
+        val active = shown<MyActiveOrdersDialogFragment>(fm, "again")
+        shown<AlertErrorDialogFragment>(active.childFragmentManager, "AlertErrorDialogFragment")
+        assertEquals(View.GONE, active.requireView().findViewById<View>(R.id.view_load).visibility)
+    }
+
+    @Test
     fun anOrdersDetailsKeepTheirTotalsWhenItsRowsBindAgain() {
         val inv = order(1 to 2, 2 to 1)
         start("9130000000", "id" to inv.id.toString(), "type" to "4")   // the push that opens one order
