@@ -168,7 +168,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                         val jObjError = JSONObject(errorRes)
                         val errCode = jObjError.getJSONObject("meta").get("message_code")
                             .toString()//meta.message_code
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(errCode), ""
                         ).show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
@@ -217,7 +217,7 @@ class MyDiscountCodeMarketDialogFragment : BaseDialogFragment(), OnItemClickList
                         val jObjError = JSONObject(errorRes)
                         val errCode = jObjError.getJSONObject("meta").get("message_code")
                             .toString()//meta.message_code
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(errCode), ""
                         ).show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {

@@ -61,6 +61,16 @@ class MiniCoinTest {
     }
 
     @Test
+    fun myCodesClosedBeforeTheServersRefusalArrives(): Unit = o.run {
+        api.data.tokens.clear()   // the session has ended on the server: the list is refused
+        val codes = MyDiscountCodeMarketDialogFragment.newInstance(true)
+        codes.showNow(fm, "MyDiscountCodeMarketDialogFragment")
+        val bar = codes.requireView().findViewById<View>(R.id.progressBar)
+        codes.dismiss(); fm.executePendingTransactions()   // closed before the reply comes
+        waitFor { bar.visibility == View.GONE }   // the list's reply has come
+    }
+
+    @Test
     fun rialExchangeFromTheSendMenuConvertsCoins(): Unit = o.run {
         api.move(coins(), 12.0, "Reward")
         Util.mChangeRate = 1000
