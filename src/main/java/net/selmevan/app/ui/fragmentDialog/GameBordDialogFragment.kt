@@ -483,8 +483,8 @@ class GameBordDialogFragment : BaseDialogFragment(), View.OnClickListener {
         } else {
             tab.visibility = View.GONE
         }
-        // media is asserted non-null here even though the check above allowed null.
-        SliderProductAdapter.build(requireActivity(), sliderView, tab, datum.media!!, false, 1)
+        // A null media list is shown as an empty slider, as the check above treats it as no media.
+        SliderProductAdapter.build(requireActivity(), sliderView, tab, datum.media ?: listOf(), false, 1)
         // The view count shown is one more than the stored value, as is the like count below.
         txtViewer.text = TextUtils.thousandSeparator(datum.productView!! + 1)
         if (datum.isProduct == null || datum.isProduct != 1) {

@@ -257,6 +257,17 @@ class GameTest {
     }
 
     @Test
+    fun adPostWithoutAMediaListIsShownAfterTheQuestion() {
+        lobby()
+        Util.mPostList!![0].media = null
+        startMatch()
+        val board = pickTwo()
+        board.findViewById<View>(cards[rightCard(board) - 1]).performClick()
+        waitFor { board.findViewById<View>(R.id.recycler_showcase).visibility == View.VISIBLE }
+        assertEquals(api.data.post(1).title, text(board, R.id.txt_title))
+    }
+
+    @Test
     fun unansweredQuestionClosesWhenItsTimeIsUp() {
         lobby()
         game.questionMillis = 300
