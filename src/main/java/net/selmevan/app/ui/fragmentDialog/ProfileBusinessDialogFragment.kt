@@ -336,10 +336,11 @@ class ProfileBusinessDialogFragment : BaseDialogFragment(), View.OnClickListener
             txtUserName.text = mData!!.enName
             edtDescription.setText(mData!!.pageDescription)
             edtDescription.setSelection(ViewUtil.getText(edtDescription).length)
-            val freeShippingTest = mData!!.freeShippingAfter!!
-            edtFreePrice.setText(TextUtils.thousandSeparator(freeShippingTest))
-            val priceTest = mData!!.shippingCost!!
-            edtPriceCode.setText(TextUtils.thousandSeparator(priceTest))
+            // An unset (null) amount leaves its field empty.
+            val freeShippingTest = mData!!.freeShippingAfter
+            edtFreePrice.setText(if (freeShippingTest != null) TextUtils.thousandSeparator(freeShippingTest) else "")
+            val priceTest = mData!!.shippingCost
+            edtPriceCode.setText(if (priceTest != null) TextUtils.thousandSeparator(priceTest) else "")
             edtFreePrice.setSelection(ViewUtil.getText(edtFreePrice).length)
             edtPriceCode.setSelection(ViewUtil.getText(edtPriceCode).length)
             // organColor may come with or without a leading '#'. parseColor needs the '#', so it

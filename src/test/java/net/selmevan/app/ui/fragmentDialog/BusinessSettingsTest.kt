@@ -68,6 +68,15 @@ class BusinessSettingsTest {
     }
 
     @Test
+    fun profileEditOpensForAPageWithNoShippingAmountsSet(): Unit = o.run {
+        val edit = open(settings(), R.id.layout_edit_profile, "EditMyProfileDialogFragment")
+        Util.mData.freeShippingAfter = null
+        Util.mData.shippingCost = null
+        val profile = open(edit, R.id.layout_btn_setting_profile, "ProfileBusinessDialogFragment")
+        assertEquals(listOf("", ""), listOf(R.id.edt_free_price, R.id.edt_price_code).map { profile.requireView().findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
     fun addingAPostNeedsAVerifiedIdentity(): Unit = o.run {
         val page = openPage()
         Util.identityStatus = 0
