@@ -219,13 +219,9 @@ class AdvancedEditSettingDialogFragment : BaseDialogFragment(), SpinnerDialogFra
         if (Util.mEditData!!.amountPayable != null)
             edtPrice.setSelection(ViewUtil.getText(edtPrice).length)
 
-        // A stored inventory of 0 is shown as "1". This means an untouched form sends inventory 1,
-        // not 0.
-        edtCount.setText(
-            if (Util.mEditData!!.inventory == 0)
-                "1"
-            else Util.mEditData!!.inventory.toString()
-        )
+        // The stored inventory is shown as it is, so an untouched form sends it back unchanged. A
+        // stored 0 stays 0, and setEditView asks to confirm it as out of stock.
+        edtCount.setText(Util.mEditData!!.inventory.toString())
         edtCount.setSelection(ViewUtil.getText(edtCount).length)
 
         // beforeDiscount of null or zero or less shows as empty. An empty field means setEdit

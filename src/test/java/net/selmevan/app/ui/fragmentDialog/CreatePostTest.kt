@@ -347,6 +347,21 @@ class CreatePostTest {
     }
 
     @Test
+    fun advancedEditOfASoldOutPostKeepsItSoldOut(): Unit = o.run {
+        api.createPost.details(api.data.post(7)).inventory = 0
+        val edit = openEditor(7)
+        click(edit, R.id.txt_setting_advanced)
+        val advanced = shown<AdvancedEditSettingDialogFragment>(fm, "AdvancedEditSettingDialogFragment")
+        assertEquals("0", advanced.requireView().findViewById<EditText>(R.id.edt_count).text.toString())
+        // only the price changes: the owner confirms that the post stays out of stock
+        type(advanced, R.id.edt_price, "260000")
+        click(advanced, R.id.btn_send)
+        shown<DialogFragment>(advanced.childFragmentManager, "confirmDialog").requireView().findViewById<View>(R.id.btn_positive).performClick()
+        waitFor { fm.findFragmentByTag("AdvancedEditSettingDialogFragment") == null }
+        assertEquals(260000L to 0, api.data.post(7).price to api.createPost.details[7]!!.inventory)
+    }
+
+    @Test
     fun advancedEditShowsPriceAndServerErrors(): Unit = o.run {
         api.createPost.details(api.data.post(7)).shareAmount = 50
         val edit = openEditor(7)
