@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import net.selmevan.app.R
 import net.selmevan.app.base.BaseDialogFragment
 import net.selmevan.app.definitions.Util
@@ -102,13 +104,21 @@ class GanjCodeDialogFragment : BaseDialogFragment() {
         }
 
         btnBack.setOnClickListener {
-            // Shown on the activity's manager, not childFragmentManager, so it stays up after this
-            // dialog's dismiss() below.
-            GanjAfterRegistrationDialogFragment.newInstance(true, false).show(
-                requireActivity().supportFragmentManager,
-                "GanjAfterRegistrationDialogFragment"
-            )
-            dismiss()
+            // The after-registration dialog this one was reached from (directly, or through the
+            // question and success dialogs) is still open: closing the dialog nested in it goes
+            // back to it. Only when none is open is one shown, on the activity's manager, not
+            // childFragmentManager, so it stays up after this dialog's dismiss() below.
+            var top: Fragment = this
+            while (top.parentFragment != null && top.parentFragment !is GanjAfterRegistrationDialogFragment)
+                top = top.parentFragment!!
+            if (top.parentFragment == null) {
+                top = this
+                GanjAfterRegistrationDialogFragment.newInstance(true, false).show(
+                    requireActivity().supportFragmentManager,
+                    "GanjAfterRegistrationDialogFragment"
+                )
+            }
+            (top as DialogFragment).dismiss()
         }
 
         return rootView

@@ -207,6 +207,24 @@ class GanjTest {
     }
 
     @Test
+    fun backFromTheCodeReturnsToTheOpenRegisteredScreen() {
+        api.ganj.running = true
+        api.ganj.registered[me] = 1
+        api.ganj.passed[me] = 1
+        Util.needPassword = true
+        val points = treasure()
+        val after = shown<GanjAfterRegistrationDialogFragment>(points.childFragmentManager, "GanjAfterRegistrationDialogFragment")
+        after.requireView().findViewById<View>(R.id.btn_try_again).performClick()
+        idle()
+        val code = shown<GanjCodeDialogFragment>(after.childFragmentManager, "GanjCodeDialogFragment")
+        code.requireView().findViewById<View>(R.id.btn_back).performClick()
+        idle()
+        assertTrue(after.childFragmentManager.findFragmentByTag("GanjCodeDialogFragment") == null)
+        assertTrue(fm.findFragmentByTag("GanjAfterRegistrationDialogFragment") == null) // no second one over it
+        assertTrue(after.isResumed)
+    }
+
+    @Test
     fun leaderboardsRankPlayersGenerallyAndInMyProvinceAndShowAPlayersDetails() {
         user("9121111111", "sara", 2, 3)
         user("9122222222", "reza", 1, 1)
