@@ -101,8 +101,8 @@ internal fun ApiServer.postRoutes() {
         val page = ownPage(r, r.int("page_id"))
         feed(data.posts.filter { it.pageId == page.id && it.id in posts.archived }, r.int("page"))
     }
-    get("post/top_like_list") { r -> r.user; feed(shown.sortedByDescending { it.likes }, 1) }
-    get("post/top_comment_list") { r -> r.user; feed(shown.sortedByDescending { it.comments.size }, 1) }
+    get("post/top_like_list") { r -> r.user; feed(shown.sortedByDescending { it.likes }, r.int("page")) }
+    get("post/top_comment_list") { r -> r.user; feed(shown.sortedByDescending { it.comments.size }, r.int("page")) }
     get("post/top_sell_list") { r ->
         r.user
         val days = when (r.param("range")) { "yearly" -> 365L; "monthly" -> 30L; else -> 7L }

@@ -1433,6 +1433,7 @@ interface ApiService {
 
     @GET("post/top_like_list")
     fun topLikeList(
+            @Query("page") page: Int?,
             @Header("Authorization") authorization: String
     ): Call<ListOfPostsModel>
 
@@ -1469,6 +1470,7 @@ interface ApiService {
 
     @GET("post/top_comment_list")
     fun topCommentList(
+            @Query("page") page: Int?,
             @Header("Authorization") authorization: String
     ): Call<ListOfPostsModel>
 

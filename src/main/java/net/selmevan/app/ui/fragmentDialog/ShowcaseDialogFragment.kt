@@ -748,7 +748,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
         animationView.playAnimation()
         load = true
         RetroClass.getApiService()
-            .topLikeList(Util.token).enqueue(object : Callback<ListOfPostsModel> {
+            .topLikeList(pageNumber, Util.token).enqueue(object : Callback<ListOfPostsModel> {
                 override fun onFailure(call: Call<ListOfPostsModel>, t: Throwable) {
                     animationView.visibility = View.GONE
                     load = false
@@ -794,7 +794,7 @@ class ShowcaseDialogFragment : BaseDialogFragment(), OnItemClickListener, LoadMo
         animationView.playAnimation()
         load = true
         RetroClass.getApiService()
-            .topCommentList(Util.token).enqueue(object : Callback<ListOfPostsModel> {
+            .topCommentList(pageNumber, Util.token).enqueue(object : Callback<ListOfPostsModel> {
                 override fun onFailure(call: Call<ListOfPostsModel>, t: Throwable) {
                     animationView.visibility = View.GONE
                     load = false
