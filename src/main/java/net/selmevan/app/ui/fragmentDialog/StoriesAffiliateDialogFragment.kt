@@ -53,7 +53,8 @@ import timber.log.Timber
 
 /**
  * This dialog shows affiliate stories in full screen with a progress bar per item and a buy button
- * for the current post. The back button deletes the current entry of the passed story list.
+ * for the current post. The back button deletes the entry of the passed story list at the current
+ * index, when that list has one there.
  */
 class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView.StoriesListener {
     private var counter: Int = 0
@@ -341,6 +342,9 @@ class StoriesAffiliateDialogFragment : BaseDialogFragment(), StoriesProgressView
 
 
     private fun deleteStory() {
+        // counter indexes postAffiliate; an item past the end of the passed story list has no
+        // entry there to delete.
+        if (counter >= myStoryListModel!!.data!!.size) return
         RetroClass.getApiService()
             .deleteStory(myStoryListModel!!.data!![counter].id!!, Util.token)
             .enqueue(object : Callback<SuccessModel?> {

@@ -363,6 +363,21 @@ class PostsTest {
         open(stories, "StoriesAffiliateDialogFragment", "Affiliate picks") // its products come from assets/affiliate.json
     }
 
+    @Test
+    fun affiliateProductPastThePassedStoriesHasNoStoryToDelete(): Unit = o.run {
+        val story = net.selmevan.app.models.pageStory.Datum().apply { id = 1; imageAddress = api.url + "media/story1.png"; storyType = 0 }
+        val stories = open(StoriesAffiliateDialogFragment.newInstance(net.selmevan.app.models.pageStory.MyStoryListModel().apply { data = mutableListOf(story) }, api.url + "media/page3.png", "Tea House"), "StoriesAffiliateDialogFragment", "Affiliate picks")
+        val v = stories.requireView()
+        v.findViewById<View>(R.id.skip).performClick() // the second product of assets/affiliate.json; one story was passed
+        waitFor { "Sample product two" in texts(v) }
+        v.findViewById<View>(R.id.btn_back).performClick()
+        idle()
+        assertFalse(api.calls.any { it.startsWith("DELETE page_story") })
+        v.findViewById<View>(R.id.reverse).performClick()
+        v.findViewById<View>(R.id.btn_back).performClick()
+        waitFor { "DELETE page_story/1" in api.calls }
+    }
+
     /** A post as the feeds hand it on (with the shares the post screens read). */
     private fun feedPost(id: Int) = com.google.gson.Gson().fromJson(
         com.google.gson.Gson().toJson(o.api.postJson(o.api.data.post(id)) + mapOf("cash_back" to 0, "share_amount" to 0, "is_grabbed" to 0)),
