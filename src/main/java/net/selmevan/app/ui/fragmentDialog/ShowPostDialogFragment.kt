@@ -1055,6 +1055,8 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             }
             R.id.sliderView, R.id.txt_avatar_container, R.id.view_parent -> {
                 id = otherProductAdapter.getItem(position).id
+                postPageNumber = 1
+                pagePageNumber = 1
                 when (mode) {
                     1 -> {
                         getListFull(postPageNumber, true)

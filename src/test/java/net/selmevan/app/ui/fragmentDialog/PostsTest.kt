@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import apiserver.Comment
+import apiserver.Post
 import apiserver.createPost
 import apiserver.mediaUrl
 import apiserver.postJson
@@ -112,6 +113,24 @@ class PostsTest {
         click(showcase, R.id.img_like)
         waitFor { api.data.post(2).likes == 0 }
         waitFor { !Util.dbu.likesDao().isLikeExist(2) }
+    }
+
+    /** The feed of Green Grocer's herbs, the page given 20 posts more so that the strip of its other posts takes a second page; and that strip. */
+    private fun feedWithLongStrip(): Pair<ShowPostDialogFragment, RecyclerView> = o.run {
+        repeat(20) { api.data.posts.add(Post(100 + it, 1, "Plum $it", 1000)) }
+        val feed = open(ShowPostDialogFragment.newInstance(1, 2, true, 1), "ShowPostDialogFragment", "Fresh herbs")
+        feed to feed.requireView().findViewById(R.id.recycler_online_avatar_container)
+    }
+
+    @Test
+    fun productTappedInTheStripAfterItsSecondPageOpensInTheFeed(): Unit = o.run {
+        val (feed, strip) = feedWithLongStrip()
+        strip.smoothScrollBy(-100000, 0) // to its end (on the left, right to left): the next page
+        waitFor { strip.adapter!!.itemCount == 22 }
+        strip.scrollToPosition(0)
+        texts(feed.requireView())
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.view_parent).performClick() // Apples
+        waitFor { feed.requireView().findViewById<TextView>(R.id.txt_title).text == "Apples 1 kg" }
     }
 
     @Test
