@@ -837,6 +837,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             ) {
                 if (response.isSuccessful) {
                     Util.dbu.likesDao().add(Likes(id!!))
+                    likeStat = true
                 } else {
                     try {
                         val jObjError =
@@ -867,6 +868,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             ) {
                 if (response.isSuccessful) {
                     Util.dbu.likesDao().delete(id!!)
+                    likeStat = false
                 } else {
                     try {
                         val jObjError =

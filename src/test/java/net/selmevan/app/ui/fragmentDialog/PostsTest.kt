@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ToggleButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +114,17 @@ class PostsTest {
         click(showcase, R.id.img_like)
         waitFor { api.data.post(2).likes == 0 }
         waitFor { !Util.dbu.likesDao().isLikeExist(2) }
+    }
+
+    @Test
+    fun likeThenUnlikeInThePostFeedLeavesTheHeartEmpty(): Unit = o.run {
+        val feed = open(ShowPostDialogFragment.newInstance(1, 2, true, 1), "ShowPostDialogFragment", "Fresh herbs")
+        click(feed, R.id.layout_like)
+        waitFor { Util.dbu.likesDao().isLikeExist(2) }
+        idle(2500) // the like takes a tap again two seconds after one
+        click(feed, R.id.layout_like)
+        waitFor { !Util.dbu.likesDao().isLikeExist(2) }
+        assertFalse(feed.requireView().findViewById<ToggleButton>(R.id.img_like).isChecked)
     }
 
     /** The feed of Green Grocer's herbs, the page given 20 posts more so that the strip of its other posts takes a second page; and that strip. */
