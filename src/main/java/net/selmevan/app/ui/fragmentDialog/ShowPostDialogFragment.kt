@@ -90,6 +90,8 @@ class ShowPostDialogFragment : BaseDialogFragment(),
     private var pagePageNumber = 1
     private var postPageNumber = 1
     private var pageGtinNumber: Long? = null
+    private var isLoadingPosts = false
+    private var isLoadingGtin = false
 
     private lateinit var btnSend: ImageView
     private lateinit var btnBack: ImageView
@@ -214,7 +216,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
         recyclerPage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!recyclerView.canScrollVertically(1) && mPostList!!.size >= 15) {
+                if (!isLoadingGtin && !recyclerView.canScrollVertically(1) && mPostList!!.size >= 15) {
                     pagePageNumber++
                     getGtin(pagePageNumber)
                 }
@@ -226,7 +228,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollHorizontally(-1)) {
-                    if (mPostList!!.size >= 15) {
+                    if (mPostList!!.size >= 15 && !isLoadingPosts) {
                         postPageNumber++
                         when (mode) {
                             1 -> {
@@ -261,6 +263,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             mProgressBar.visibility = View.VISIBLE
             layoutScroll.visibility = View.GONE
         }
+        isLoadingPosts = true
         RetroClass.apiService.fullListOfPagePosts(
             param1,
             id,
@@ -271,6 +274,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 call: Call<ListOfPostsModel?>,
                 response: Response<ListOfPostsModel?>
             ) {
+                isLoadingPosts = false
                 if (response.isSuccessful) {
                     mPostList = ArrayList()
                     mPostList!!.addAll(response.body()!!.data!!)
@@ -302,6 +306,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 call: Call<ListOfPostsModel?>,
                 t: Throwable
             ) {
+                isLoadingPosts = false
                 animationView.visibility = View.GONE
             }
         })
@@ -320,6 +325,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
             mProgressBar.visibility = View.VISIBLE
             layoutScroll.visibility = View.GONE
         }
+        isLoadingPosts = true
         RetroClass.apiService.exploreClick(
             id,
             postPageNumber,
@@ -329,6 +335,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 call: Call<ListOfPostsModel?>,
                 response: Response<ListOfPostsModel?>
             ) {
+                isLoadingPosts = false
                 if (response.isSuccessful) {
                     mPostList = ArrayList()
                     mPostList!!.addAll(response.body()!!.data!!)
@@ -360,7 +367,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 call: Call<ListOfPostsModel?>,
                 t: Throwable
             ) {
-
+                isLoadingPosts = false
             }
         })
     }
@@ -545,12 +552,14 @@ class ShowPostDialogFragment : BaseDialogFragment(),
     }
 
     private fun getGtin(pagePageNumber: Int) {
+        isLoadingGtin = true
         RetroClass.apiService.gtinListOfPosts(pagePageNumber, pageGtinNumber, Util.token
         ).enqueue(object : Callback<GtinListModel?> {
             override fun onResponse(
                 call: Call<GtinListModel?>,
                 response: Response<GtinListModel?>
             ) {
+                isLoadingGtin = false
                 if (response.isSuccessful) {
                     mGtinListAdapter.updateItem(response.body()!!.data!!, false)
                 } else {
@@ -571,7 +580,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                 call: Call<GtinListModel?>,
                 t: Throwable
             ) {
-
+                isLoadingGtin = false
             }
         })
     }

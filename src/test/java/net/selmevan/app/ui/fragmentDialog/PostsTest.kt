@@ -146,6 +146,18 @@ class PostsTest {
     }
 
     @Test
+    fun stripPulledTwiceWhileItsNextPageLoadsAsksForItOnce(): Unit = o.run {
+        val (feed, strip) = feedWithLongStrip()
+        strip.scrollToPosition(18) // its end
+        texts(feed.requireView())
+        strip.smoothScrollBy(-1000, 0)
+        strip.stopScroll() // a touch stops it before the page comes
+        waitFor { strip.adapter!!.itemCount == 22 }
+        idle(500)
+        assertEquals(2, api.calls.count { it == "GET page/1/post/page_list_full" })
+    }
+
+    @Test
     fun ownerArchivesAPostFromItsMenu(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
