@@ -350,6 +350,8 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
         // non-null and within that array's bounds.
         holder.textStatus.text = mContext.resources.getStringArray(R.array.watcherConfirm)[myList[holder.absoluteAdapterPosition].watcherConfirm!!]
         holder.txtStatus.visibility = View.GONE
+        holder.viewTxtStatus.background = null
+        holder.viewTxtStatus.setOnClickListener(null)
         // shareAmount is compared as text, so only the exact string "0.00000000" counts as zero. A
         // value like "0" still shows the affiliate button.
         holder.viewAffiliateCashback.visibility = if (myList[holder.absoluteAdapterPosition].cashBack != 0L && myList[holder.absoluteAdapterPosition].shareAmount != "0.00000000") View.VISIBLE else View.GONE

@@ -158,6 +158,20 @@ class PostsTest {
     }
 
     @Test
+    fun rowThatShowedARejectedPostShowsTheNextWithoutItsStrip(): Unit = o.run {
+        val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
+        val adapter = showcase.requireView().findViewById<RecyclerView>(R.id.recycler_showcase).adapter as net.selmevan.app.ui.adapters.PostListAdapter
+        val posts = (0 until adapter.itemCount).map { adapter.getItem(it) }
+        posts.forEach { it.watcherConfirm = 3 }   // all rejected by the reviewer
+        adapter.updateItem(posts, true)
+        texts(showcase.requireView())
+        posts.forEach { it.watcherConfirm = 2 }   // then approved, and the rows bound again
+        adapter.updateItem(posts, true)
+        texts(showcase.requireView())
+        assertTrue(views(showcase.requireView(), R.id.view_txt_status).none { it.background != null || it.hasOnClickListeners() })
+    }
+
+    @Test
     fun ownerArchivesAPostFromItsMenu(): Unit = o.run {
         api.data.pages[0].ownerId = me().id
         Util.pageId = 1
