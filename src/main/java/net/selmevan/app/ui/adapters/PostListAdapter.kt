@@ -327,7 +327,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
             holder.txtSell.visibility = View.VISIBLE
             holder.imageView41.visibility = View.VISIBLE
             holder.txtSell.visibility = if (myList[holder.absoluteAdapterPosition].sellCount != null && myList[holder.absoluteAdapterPosition].sellCount == 0) View.GONE else View.VISIBLE
-            holder.txtSell.text = TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].sellCount!!)
+            holder.txtSell.text = myList[holder.absoluteAdapterPosition].sellCount?.let { TextUtils.thousandSeparator(it) } ?: ""
         } else {
             holder.txtSell.visibility = View.GONE
             holder.imageView41.visibility = View.GONE
@@ -451,7 +451,7 @@ class PostListAdapter(private val mContext: Context, mList: List<Datum>,private 
             }
         }
         holder.txtComment.visibility = if (myList[holder.absoluteAdapterPosition].commentCount != null && myList[holder.absoluteAdapterPosition].commentCount == 0) View.GONE else View.VISIBLE
-        holder.txtComment.text = TextUtils.thousandSeparator(myList[holder.absoluteAdapterPosition].commentCount!!)
+        holder.txtComment.text = myList[holder.absoluteAdapterPosition].commentCount?.let { TextUtils.thousandSeparator(it) } ?: ""
         holder.txtSell.setOnClickListener { view: View ->
             if (onItemClickListener != null) {
                 onItemClickListener!!.onItemClick(view, position)

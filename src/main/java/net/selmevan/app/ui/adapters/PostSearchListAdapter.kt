@@ -366,7 +366,7 @@ class PostSearchListAdapter(
                 View.VISIBLE
 
         viewHolder.txtSell.text =
-            TextUtils.thousandSeparator(myList[viewHolder.absoluteAdapterPosition].sellCount!!)
+            myList[viewHolder.absoluteAdapterPosition].sellCount?.let { TextUtils.thousandSeparator(it) } ?: ""
 
 
         // '_', '$' and '-' are also accepted inside a hashtag
@@ -566,7 +566,7 @@ class PostSearchListAdapter(
                 View.VISIBLE
 
         viewHolder.txtComment.text =
-            TextUtils.thousandSeparator(myList[viewHolder.absoluteAdapterPosition].commentCount!!)
+            myList[viewHolder.absoluteAdapterPosition].commentCount?.let { TextUtils.thousandSeparator(it) } ?: ""
 
 
         viewHolder.txtSell.setOnClickListener {

@@ -269,6 +269,21 @@ class PostsTest {
     }
 
     @Test
+    fun postsWithNoSellOrCommentCountAreListed(): Unit = o.run {
+        // the last search's saved results: the tea cup, sent without its two counts
+        val cup = api.postJson(api.data.post(6)) - listOf("sell_count", "comment_count")
+        Util.dbu.searchProductHistoryDao().delete()
+        Util.dbu.searchProductHistoryDao().setSearchProductHistoryModel(SearchProductHistoryModel().apply { jSon = Gson().toJson(mapOf("data" to listOf(cup))) })
+        val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment", "Tea cup")
+        assertEquals(listOf("", ""), listOf(R.id.txt_sell, R.id.txt_comment).map { (views(s.requireView(), it).single() as TextView).text.toString() })
+        // and the showcase's rows, bound again for such posts
+        val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
+        val adapter = showcase.requireView().findViewById<RecyclerView>(R.id.recycler_showcase).adapter as net.selmevan.app.ui.adapters.PostListAdapter
+        adapter.updateItem((0 until adapter.itemCount).map { adapter.getItem(it).apply { sellCount = null; commentCount = null } }, true)
+        assertTrue("Fresh herbs" in texts(showcase.requireView()))
+    }
+
+    @Test
     fun tappedHashtagSearchesTheTagsPosts(): Unit = o.run {
         val details = open(ShowDetailsPostDialogFragment.newInstance(feedPost(6)), "ShowDetailsPostDialogFragment", "Tea cup")
         val description = details.requireView().findViewById<TextView>(R.id.description_details)
