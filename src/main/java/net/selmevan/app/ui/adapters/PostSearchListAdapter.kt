@@ -213,17 +213,18 @@ class PostSearchListAdapter(
                 }
                 // The delayed restore reads the list again through absoluteAdapterPosition when it
                 // fires two seconds later, not the position captured at bind. If the row was
-                // removed or rebound meanwhile, it reads whatever item now sits there, or gets
-                // NO_POSITION.
+                // rebound meanwhile, it reads whatever item now sits there; a row that has left the
+                // list (NO_POSITION) gets its text when it is bound again.
                 Handler(Looper.getMainLooper()).postDelayed({
                     viewHolder.animationView.visibility = View.GONE
-                    viewHolder.btnSellProduct.text =
-                        if (myList[viewHolder.absoluteAdapterPosition].hasInventory!!)
-                            TextUtils.thousandSeparator(myList[viewHolder.absoluteAdapterPosition].amountPayable!! / if (Util.currency == null || Util.currency != 0) 10 else 1) + " " + Util.getBase(
-                                mContext
-                            )
-                        else
-                            mContext.resources.getString(R.string.title_delete_amount)
+                    if (viewHolder.absoluteAdapterPosition != RecyclerView.NO_POSITION)
+                        viewHolder.btnSellProduct.text =
+                            if (myList[viewHolder.absoluteAdapterPosition].hasInventory!!)
+                                TextUtils.thousandSeparator(myList[viewHolder.absoluteAdapterPosition].amountPayable!! / if (Util.currency == null || Util.currency != 0) 10 else 1) + " " + Util.getBase(
+                                    mContext
+                                )
+                            else
+                                mContext.resources.getString(R.string.title_delete_amount)
                     viewHolder.btnFilter = false
 
                 }, 2000)

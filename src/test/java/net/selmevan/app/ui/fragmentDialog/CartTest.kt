@@ -511,6 +511,24 @@ class CartTest {
     }
 
     @Test
+    fun aBuyFromSearchFollowedAtOnceByANewSearchKeepsTheScreen() {
+        start()
+        SearchDialogFragment.newInstance("", "").show(fm, "SearchDialogFragment")
+        idle()
+        val s = shown<SearchDialogFragment>(fm, "SearchDialogFragment").requireView()
+        fun search(text: String) { s.findViewById<EditText>(R.id.search_text).setText(text); s.findViewById<View>(R.id.btn_search).performClick() }
+        search("tea")
+        waitFor { texts(s).containsAll(listOf("Green tea 100 g", "Tea cup")) }
+        idle(2100)   // the search button is enabled again two seconds after a reply
+        texts(s)   // laid out as on a screen
+        AppTest.views(s, R.id.btn_sell_product)[1].performClick()   // the second row's buy
+        search("cup")   // a single hit, before the buy's button has come back
+        waitFor { me().cart.isNotEmpty() && "Green tea 100 g" !in texts(s) }
+        idle(2100)
+        assertEquals(listOf("7,500 Toman"), AppTest.views(s, R.id.btn_sell_product).map { (it as TextView).text.toString() })
+    }
+
+    @Test
     fun unreachableReceiverPostalCodeAndPagePaymentScreensOpenDirectly() {
         start(6 to 1)
         val a = address()
