@@ -396,6 +396,7 @@ class ArchivePostListAdapter(
         holder.textStatus.text =
             mContext.resources.getStringArray(R.array.watcherConfirm)[myList[holder.absoluteAdapterPosition].watcherConfirm!!]
         holder.txtStatus.visibility = View.GONE
+        holder.viewTxtStatus.background = null
         holder.viewAffiliateCashback.visibility =
             if ((myList[holder.absoluteAdapterPosition].cashBack == null || myList[holder.absoluteAdapterPosition].cashBack != 0L) && myList[holder.absoluteAdapterPosition].shareAmount != "0.00000000") View.VISIBLE else View.GONE
         holder.btnSellAffiliate.visibility =
