@@ -305,6 +305,12 @@ class CreatePostTest {
         return o.open(EditPostDialogFragment.newInstance(postId, 1), "EditPostDialogFragment")
     }
 
+    /** The post's editor, and its advanced settings opened from it. */
+    private fun openAdvanced(postId: Int): AdvancedEditSettingDialogFragment = o.run {
+        click(openEditor(postId), R.id.txt_setting_advanced)
+        shown(fm, "AdvancedEditSettingDialogFragment")
+    }
+
     @Test
     fun editPostSendsTheNewTextAndRefusesAnEmptyTitle(): Unit = o.run {
         var edited = false
@@ -326,9 +332,7 @@ class CreatePostTest {
 
     @Test
     fun advancedEditChangesPriceCashbackAndAffiliate(): Unit = o.run {
-        val edit = openEditor(7)
-        click(edit, R.id.txt_setting_advanced)
-        val advanced = shown<AdvancedEditSettingDialogFragment>(fm, "AdvancedEditSettingDialogFragment")
+        val advanced = openAdvanced(7)
         assertEquals("Fruit", advanced.requireView().findViewById<TextView>(R.id.edt_category_main).text.toString())
         type(advanced, R.id.edt_price, "250000")
         type(advanced, R.id.edt_cash_back, "10")
@@ -349,9 +353,7 @@ class CreatePostTest {
     @Test
     fun advancedEditOfASoldOutPostKeepsItSoldOut(): Unit = o.run {
         api.createPost.details(api.data.post(7)).inventory = 0
-        val edit = openEditor(7)
-        click(edit, R.id.txt_setting_advanced)
-        val advanced = shown<AdvancedEditSettingDialogFragment>(fm, "AdvancedEditSettingDialogFragment")
+        val advanced = openAdvanced(7)
         assertEquals("0", advanced.requireView().findViewById<EditText>(R.id.edt_count).text.toString())
         // only the price changes: the owner confirms that the post stays out of stock
         type(advanced, R.id.edt_price, "260000")
@@ -364,9 +366,7 @@ class CreatePostTest {
     @Test
     fun advancedEditShowsPriceAndServerErrors(): Unit = o.run {
         api.createPost.details(api.data.post(7)).shareAmount = 50
-        val edit = openEditor(7)
-        click(edit, R.id.txt_setting_advanced)
-        val advanced = shown<AdvancedEditSettingDialogFragment>(fm, "AdvancedEditSettingDialogFragment")
+        val advanced = openAdvanced(7)
         // a price under 10,000 is refused before the post is sent
         type(advanced, R.id.edt_price, "5000")
         click(advanced, R.id.btn_send)

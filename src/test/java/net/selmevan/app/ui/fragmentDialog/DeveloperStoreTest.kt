@@ -30,6 +30,9 @@ class DeveloperStoreTest {
 
     private fun other() = o.open(o.settings(), R.id.layout_developer_settings, "OtherSettingsDialogFragment")
 
+    /** The store's details, opened from the page's web-service settings. */
+    private fun store() = o.open(o.open(other(), R.id.layout_developer_web, "OtherWebDialogFragment"), R.id.layout_wallet_settings, "StoreDetailsFragment")
+
     @Test
     fun tokenIsMadeListedAndDeleted(): Unit = o.run {
         val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
@@ -93,8 +96,7 @@ class DeveloperStoreTest {
 
     @Test
     fun storeBudgetIsChargedFromTheWallet(): Unit = o.run {
-        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
-        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val store = store()
         waitFor { store.requireView().findViewById<android.widget.TextView>(R.id.txt_wallet).text == "0" }
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
         charge.view(R.id.btn_try_again).performClick()
@@ -116,8 +118,7 @@ class DeveloperStoreTest {
 
     @Test
     fun storeChargeShowsTheFailureWhenTheServerIsDownAndCanBeSentAgain(): Unit = o.run {
-        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
-        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val store = store()
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
         charge.type(R.id.edt_amount, "100,000")
         api.stop()
@@ -129,8 +130,7 @@ class DeveloperStoreTest {
 
     @Test
     fun storeChargeTheServerRefusesCanBeSentAgain(): Unit = o.run {
-        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
-        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val store = store()
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
         charge.type(R.id.edt_amount, "0")
         charge.view(R.id.btn_try_again).performClick()
@@ -141,8 +141,7 @@ class DeveloperStoreTest {
 
     @Test
     fun largeRialAmountIsChargedExactly(): Unit = o.run {
-        val web = open(other(), R.id.layout_developer_web, "OtherWebDialogFragment")
-        val store = open(web, R.id.layout_wallet_settings, "StoreDetailsFragment")
+        val store = store()
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
         charge.type(R.id.edt_amount, "20,000,001")
         charge.view(R.id.btn_try_again).performClick()
