@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import net.selmevan.app.definitions.Constants
 
 @Dao
@@ -12,7 +11,7 @@ interface PageCountDao {
     /**
      * Returns the page ids of every row, one entry per row, duplicates included.
      */
-    @Query("SELECT pages_id FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
+    @Query("SELECT page_id FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
     fun getPageIdList(): List<Int>
 
     /**
@@ -27,6 +26,6 @@ interface PageCountDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_PAGE_COUNT}")
     fun delete()
 
-    @Update
+    @Query("INSERT INTO ${Constants.DATA_TABLE_PAGE_COUNT}(page_id) VALUES (:categoryId)")
     fun addPageId(categoryId: Int)
 }
