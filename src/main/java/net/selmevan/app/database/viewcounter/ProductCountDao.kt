@@ -4,7 +4,6 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 import net.selmevan.app.definitions.Constants
 
 @Dao
@@ -12,7 +11,7 @@ interface ProductCountDao {
     /**
      * Returns the product ids of every row, one per row, duplicates kept.
      */
-    @Query("SELECT product_ids FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
+    @Query("SELECT product_id FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
     fun getProductIdList(): List<Int>
 
     /**
@@ -27,6 +26,6 @@ interface ProductCountDao {
     @Query("DELETE FROM ${Constants.DATA_TABLE_PRODUCT_COUNT}")
     fun delete()
 
-    @Update
+    @Query("INSERT INTO ${Constants.DATA_TABLE_PRODUCT_COUNT}(product_id) VALUES (:productId)")
     fun addProductId(productId: Int)
 }
