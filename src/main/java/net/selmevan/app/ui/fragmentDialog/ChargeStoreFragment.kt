@@ -160,7 +160,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
                                     // onFragmentInteraction runs when the alert closes and resets
                                     // the button.
                                     bottomSheetFragment.setListener(this@ChargeStoreFragment)
-                                    bottomSheetFragment.show(
+                                    if (isAdded) bottomSheetFragment.show(
                                         requireActivity().supportFragmentManager,
                                         "RequestTradingAccountDialogFragment"
                                     )
@@ -180,7 +180,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
                                             Util.laJson!!.getString(code)
                                         val nameFragment =
                                             AlertErrorDialogFragment.newInstance(erorr, "")
-                                        nameFragment.show(
+                                        if (isAdded) nameFragment.show(
                                             childFragmentManager,
                                             "AlertErrorDialogFragment"
                                         )
@@ -328,9 +328,9 @@ class ChargeStoreFragment : BaseDialogFragment(),
                             val jObjError =
                                 JSONObject(response.errorBody()!!.string()).getJSONObject("meta")
                             val code = jObjError.get("message_code").toString()
-                            // The response can arrive after the fragment's child manager is
-                            // destroyed, and showing a dialog on it then would fail.
-                            if(!childFragmentManager.isDestroyed) {
+                            // The response can arrive after the fragment is closed, and showing a
+                            // dialog then would fail.
+                            if(isAdded) {
                                 val erorr =
                                     Util.laJson!!.getString(code)
                                 val nameFragment =
@@ -409,7 +409,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
                                     mContext!!.resources.getString(R.string.err_port_closed),
                                     ""
                                 )
-                            errorFragment.show(
+                            if (isAdded) errorFragment.show(
                                 requireActivity().supportFragmentManager,
                                 "AlertErrorDialogFragment"
                             )
@@ -422,7 +422,7 @@ class ChargeStoreFragment : BaseDialogFragment(),
                             val erorr =
                                 Util.laJson!!.getString(code)
                             val nameFragment = AlertErrorDialogFragment.newInstance(erorr, "")
-                            nameFragment.show(
+                            if (isAdded) nameFragment.show(
                                 requireActivity().supportFragmentManager,
                                 "AlertErrorDialogFragment"
                             )

@@ -140,6 +140,16 @@ class DeveloperStoreTest {
     }
 
     @Test
+    fun storeChargeClosedBeforeTheServersRefusalArrives(): Unit = o.run {
+        val store = store()
+        val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment") as ChargeStoreFragment
+        charge.type(R.id.edt_amount, "100,000")   // more than the empty rial wallet holds: refused with 400
+        charge.view(R.id.btn_try_again).performClick()
+        charge.dismiss(); store.childFragmentManager.executePendingTransactions()   // closed before the reply comes
+        waitFor { charge.paramCharge == true }   // the refusal has come
+    }
+
+    @Test
     fun largeRialAmountIsChargedExactly(): Unit = o.run {
         val store = store()
         val charge = open(store, R.id.title_btn_charge, "ChargeStoreFragment")
