@@ -49,7 +49,7 @@ fun ApiServer.postJson(p: Post): Map<String, Any?> {
         "page_name" to page.name, "page_en_name" to page.enName, "page_logo" to mediaUrl("page${page.id}.png"),
         "product_like" to p.likes, "product_view" to p.views, "comment_count" to p.comments.size,
         "sell_count" to sellCount(p.id), "created_at" to utc(p.createdAt), "watcher_confirm" to 2, "cash_back" to d.cashBack,
-        "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId],
+        "product_category_id" to d.categoryId, "product_category_name" to posts.categories[d.categoryId], "iran_code" to d.iranCode,
         "share_amount" to "${d.shareAmount}.00000000" // the affiliate share in the decimal form the adapters compare
     )
 }
@@ -172,6 +172,14 @@ internal fun ApiServer.startRoutes() {
     // a known product category narrows the list (OnlinePageDialogFragment); the feeds send 0, the market tab its own id
     get("post/list") { r ->
         r.user
+        // the sellers of one product (ShowPostDialogFragment's gtin list): the posts of that iran_code, each with its page, the time in Persian
+        val gtin = r.param("gtin")
+        if (gtin != null) return@get paged(shown.filter { createPost.details(it).iranCode == gtin }, r.int("page")) { p ->
+            val page = data.page(p.pageId)
+            postJson(p) + mapOf("created_at" to persian(p.createdAt, "/"), "is_grabbed" to 0, "ext_url" to "",
+                "page" to mapOf("id" to page.id, "name" to page.name, "en_name" to page.enName, "logo_address" to mediaUrl("page${page.id}.png"),
+                    "sell_score" to page.sellScore, "shipping_cost" to profile(page).shippingCost))
+        }
         val category = r.int("product_caregory_id")?.takeIf { it in posts.categories }
         postList(shown.filter { category == null || posts.inCategory(createPost.details(it).categoryId, category) }, r.int("page"))
     }

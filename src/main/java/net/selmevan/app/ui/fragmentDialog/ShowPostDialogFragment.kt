@@ -216,7 +216,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
         recyclerPage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if (!isLoadingGtin && !recyclerView.canScrollVertically(1) && mPostList!!.size >= 15) {
+                if (!isLoadingGtin && !recyclerView.canScrollVertically(1) && mGtinListAdapter.itemCount >= 15 * pagePageNumber) {
                     pagePageNumber++
                     getGtin(pagePageNumber)
                 }

@@ -158,6 +158,18 @@ class PostsTest {
     }
 
     @Test
+    fun sellersListAtItsEndAsksForItsNextPageThoughTheStripIsShort(): Unit = o.run {
+        // the herbs' national code shared by 25 Tea House posts: 26 sellers, a full first page; Green Grocer's strip has three posts
+        api.createPost.details(api.data.post(2)).iranCode = "6260000000002"
+        repeat(25) { Post(100 + it, 3, "Herbs $it", 30000).let { p -> api.data.posts.add(p); api.createPost.details(p).iranCode = "6260000000002" } }
+        val feed = open(ShowPostDialogFragment.newInstance(1, 2, true, 1), "ShowPostDialogFragment", "Fresh herbs")
+        val sellers = feed.requireView().findViewById<RecyclerView>(R.id.recycler_page)
+        waitFor { sellers.adapter?.itemCount == 20 }
+        sellers.smoothScrollBy(0, 100000) // to its end: the next page
+        waitFor { sellers.adapter!!.itemCount == 26 }
+    }
+
+    @Test
     fun rowThatShowedARejectedPostShowsTheNextWithoutItsStrip(): Unit = o.run {
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
         val adapter = showcase.requireView().findViewById<RecyclerView>(R.id.recycler_showcase).adapter as net.selmevan.app.ui.adapters.PostListAdapter
