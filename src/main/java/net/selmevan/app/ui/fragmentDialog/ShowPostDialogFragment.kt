@@ -294,7 +294,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                         val newInstance = AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(error), ""
                         )
-                        newInstance.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
+                        if (isAdded) newInstance.show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -354,7 +354,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                         val jObjError =
                             JSONObject(response.errorBody()!!.string()).getJSONObject("meta")
                         val error = jObjError["message_code"].toString()
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(error), ""
                         ).show(requireActivity().supportFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {
@@ -567,7 +567,7 @@ class ShowPostDialogFragment : BaseDialogFragment(),
                         val jObjError =
                             JSONObject(response.errorBody()!!.string()).getJSONObject("meta")
                         val error = jObjError["message_code"].toString()
-                        AlertErrorDialogFragment.newInstance(
+                        if (isAdded) AlertErrorDialogFragment.newInstance(
                             Util.laJson!!.getString(error), ""
                         ).show(childFragmentManager, "AlertErrorDialogFragment")
                     } catch (e: JSONException) {

@@ -170,6 +170,15 @@ class PostsTest {
     }
 
     @Test
+    fun feedClosedBeforeTheServersRefusalArrives(): Unit = o.run {
+        val feed = ShowPostDialogFragment.newInstance(1, 99, true, 1)   // a post gone from the page: the list is refused
+        feed.showNow(fm, "ShowPostDialogFragment")
+        val animation = feed.requireView().findViewById<View>(R.id.animation_view_1)
+        feed.dismiss(); fm.executePendingTransactions()   // closed before the reply comes
+        waitFor { animation.visibility == View.GONE }   // the list's reply has come
+    }
+
+    @Test
     fun rowThatShowedARejectedPostShowsTheNextWithoutItsStrip(): Unit = o.run {
         val showcase = open(ShowcaseDialogFragment.newInstance(1, 1, 2, true, 0), "ShowcaseDialogFragment", "Fresh herbs")
         val adapter = showcase.requireView().findViewById<RecyclerView>(R.id.recycler_showcase).adapter as net.selmevan.app.ui.adapters.PostListAdapter
