@@ -217,12 +217,14 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
                 // Only postData is kept from the cached model. It replaces the shared list that
                 // was reset above.
                 Util.searchProductHistory = gson.fromJson(jsonString, PostSearchModel::class.java).postData as ArrayList<Datum>
+                // The last page the cached list holds, saved with it, so paging goes on after it.
+                postPageNumber = sharedPreferencesUtil.getIntValue("post_page", 1)
 
                 setPostRecycler(Util.searchProductHistory, true)
 
                 postListAdapter.updateItem(Util.searchProductHistory, true)
 
-                // postPageNumber is still 1 here, so this scrolls to position 0.
+                // Scrolls to the first item of the last cached page, as when that page loaded.
                 searchRecyclerViewProduct.scrollToPosition((postPageNumber - 1) * 15)
 
                 setRecycler(Util.searchProductHistory)
@@ -515,12 +517,16 @@ class SearchDialogFragment : BaseDialogFragment(), OnItemClickListener, PostMenu
                 if (response.isSuccessful) {
 
                     postPageNumber = pageNumber
+                    sharedPreferencesUtil.putIntValue("post_page", pageNumber)
 
                     Util.searchProductHistory = ArrayList()
 
                     // The shared list is replaced by just this response's items. The adapter
                     // receives them through updateItem together with clearList.
                     Util.searchProductHistory = response.body()!!.postData as ArrayList<Datum>
+                    // A later page is cached after the rows already shown, so the cache holds the
+                    // whole list and reopening shows all pages loaded.
+                    if (!clearList) response.body()!!.postData = (0 until postListAdapter.itemCount).map { postListAdapter.getItem(it) } + Util.searchProductHistory
                     val jsonString = gson.toJson(response.body())
 
                     val searchProductHistoryModel = SearchProductHistoryModel()

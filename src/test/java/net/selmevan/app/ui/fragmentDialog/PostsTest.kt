@@ -275,6 +275,27 @@ class PostsTest {
     }
 
     @Test
+    fun searchReopenedAfterItsThirdPageShowsAllThreeAndAsksForTheFourth(): Unit = o.run {
+        repeat(45) { api.data.posts.add(Post(100 + it, 1, "Plum $it", 1000)) } // the stand-in's pages of 20: 20, 20 and 5
+        val s = open(SearchDialogFragment.newInstance("", ""), "SearchDialogFragment")
+        search(s, "plum")
+        val list = s.requireView().findViewById<RecyclerView>(R.id.search_RecyclerView_product)
+        for (n in listOf(20, 40, 45)) {
+            waitFor { list.adapter?.itemCount == n && !s.load }
+            list.smoothScrollBy(0, 1000000) // to the end: the next page
+        }
+        s.dismiss(); idle()
+        val rows = open(SearchDialogFragment.newInstance("", ""), "again").requireView().findViewById<RecyclerView>(R.id.search_RecyclerView_product)
+        val adapter = rows.adapter as net.selmevan.app.ui.adapters.PostSearchListAdapter
+        val all = (0 until 45).map { "Plum $it" }
+        assertEquals(all, (0 until adapter.itemCount).map { adapter.getItem(it).title }) // all three pages, not the third alone
+        val calls = api.calls.size
+        rows.smoothScrollBy(0, 1000000)
+        waitFor { "GET post/search_list" in api.calls.drop(calls) && !shown<SearchDialogFragment>(fm, "again").load }
+        assertEquals(all, (0 until adapter.itemCount).map { adapter.getItem(it).title }) // page 4 asked (none left), not page 2 again
+    }
+
+    @Test
     fun likeOnTheSearchsPlayingVideoReleasesThePlayerItReplaces(): Unit = o.run {
         // the last search's saved results: the tea cup, with a clip
         val cup = api.postJson(api.data.post(6)) + mapOf("media" to listOf(mapOf("id" to 6, "type" to 1, "media_address" to api.mediaUrl("post6.png"), "cdn_url" to api.mediaUrl("clip6.mp4"))))
