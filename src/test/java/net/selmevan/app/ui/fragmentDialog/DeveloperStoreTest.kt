@@ -33,11 +33,13 @@ class DeveloperStoreTest {
     /** The store's details, opened from the page's web-service settings. */
     private fun store() = o.open(o.open(other(), R.id.layout_developer_web, "OtherWebDialogFragment"), R.id.layout_wallet_settings, "StoreDetailsFragment")
 
+    /** The page's token list, opened from the developer settings, once its empty list has come. */
+    private fun tokens() = o.open(o.open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment"), R.id.layout_communication_key, "MyTokenListDialogFragment")
+        .also { with(o) { waitFor { it.view(R.id.view_placeholder).visibility == View.VISIBLE } } }
+
     @Test
     fun tokenIsMadeListedAndDeleted(): Unit = o.run {
-        val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
-        val tokens = open(dev, R.id.layout_communication_key, "MyTokenListDialogFragment")
-        waitFor { tokens.view(R.id.view_placeholder).visibility == View.VISIBLE }
+        val tokens = tokens()
         val add = open(tokens, R.id.btn_send, "AddTokenDialogFragment")
         add.type(R.id.edt_admin_phone, "not an address")
         add.view(R.id.btn_send_img).performClick()
@@ -55,9 +57,7 @@ class DeveloperStoreTest {
 
     @Test
     fun tokenRequestShowsTheFailureWhenTheServerIsDown(): Unit = o.run {
-        val dev = open(other(), R.id.layout_developer_settings, "DeveloperSettingsDialogFragment")
-        val tokens = open(dev, R.id.layout_communication_key, "MyTokenListDialogFragment")
-        waitFor { tokens.view(R.id.view_placeholder).visibility == View.VISIBLE }
+        val tokens = tokens()
         val add = open(tokens, R.id.btn_send, "AddTokenDialogFragment")
         add.type(R.id.edt_admin_phone, "https://shop.example/notify")
         api.stop()
